@@ -1,0 +1,26 @@
+package com.belvatia.module_base.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+class FragmentAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
+    private var fragmentList: MutableList<Fragment> = mutableListOf()
+    fun setFragmentList(fragmentList: List<Fragment>) {
+        // The cast requires the caller to pass an ArrayList. Any other List throws
+        // ClassCastException here.
+        this.fragmentList = fragmentList as ArrayList<Fragment>
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int {
+        return fragmentList.size
+    }
+
+    /**
+     * Returns the stored instance at that index, not a new one.
+     */
+    override fun createFragment(position: Int): Fragment {
+        return fragmentList[position]
+    }
+}

@@ -1,0 +1,12 @@
+package com.belvatia.module_base.model
+
+/**
+ * name is lateinit, but the init block always assigns it, so it is set once construction finishes.
+ */
+open class ShareModel(var id: Int, name: String, var iconResId: Int) {
+    lateinit var name: String
+
+    init {
+        this.name = name
+    }
+}

@@ -1,0 +1,13 @@
+package com.belvatia.user.activity
+
+import com.belvatia.net.vmodel.CommentViewModel
+import kotlin.jvm.functions.Function0
+
+/**
+ * Builds a new CommentViewModel on every invoke.
+ */
+private object DynamicDetailActivityCommentViewModel2 : Function0<CommentViewModel> {
+  override fun invoke(): CommentViewModel {
+    return CommentViewModel()
+  }
+}

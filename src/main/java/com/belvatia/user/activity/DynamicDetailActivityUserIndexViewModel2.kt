@@ -1,0 +1,13 @@
+package com.belvatia.user.activity
+
+import com.belvatia.net.vmodel.UserIndexViewModel
+import kotlin.jvm.functions.Function0
+
+/**
+ * Builds a new UserIndexViewModel on every invoke.
+ */
+private object DynamicDetailActivityUserIndexViewModel2 : Function0<UserIndexViewModel> {
+  override fun invoke(): UserIndexViewModel {
+    return UserIndexViewModel()
+  }
+}

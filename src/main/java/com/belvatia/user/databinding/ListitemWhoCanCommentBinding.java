@@ -1,0 +1,104 @@
+package com.belvatia.user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.belvatia.user.R;
+
+/**
+ * 谁可以评论 Item
+ */
+public final class ListitemWhoCanCommentBinding implements ViewBinding {
+    /**
+     * A RelativeLayout root; bind casts the passed view to this type.
+     */
+    @NonNull
+    private final RelativeLayout rootView;
+
+    @NonNull
+    public final ImageView ivSelect;
+
+    @NonNull
+    public final TextView tvDesc;
+
+    @NonNull
+    public final TextView tvName;
+
+    /**
+     * Only bind calls this, after all three lookups have succeeded.
+     */
+    private ListitemWhoCanCommentBinding(@NonNull RelativeLayout rootView,
+            @NonNull ImageView ivSelect, @NonNull TextView tvDesc, @NonNull TextView tvName) {
+        this.rootView = rootView;
+        this.ivSelect = ivSelect;
+        this.tvDesc = tvDesc;
+        this.tvName = tvName;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ListitemWhoCanCommentBinding inflate(@NonNull LayoutInflater inflater) {
+        // With no parent, the root element's layout_* attributes are not applied.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ListitemWhoCanCommentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached; the parent only supplies layout params. attachToParent true needs a
+        // non-null parent or addView throws.
+        View root = inflater.inflate(R.layout.listitem_who_can_comment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ListitemWhoCanCommentBinding bind(@NonNull View rootView) {
+        // Breaks out with the id of the first required view that is missing.
+        int id;
+        // The id is assigned before each lookup so the break reports the failing id. Order:
+        // iv_select, tv_desc, tv_name.
+        missingId: {
+            id = R.Id.iv_select;
+            ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
+            if (ivSelect == null) {
+                break missingId;
+            }
+
+            id = R.Id.tv_desc;
+            TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+            if (tvDesc == null) {
+                break missingId;
+            }
+
+            id = R.Id.tv_name;
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
+            if (tvName == null) {
+                break missingId;
+            }
+
+            // A root that is not a RelativeLayout throws ClassCastException here, after all three
+            // views were found.
+            return new ListitemWhoCanCommentBinding((RelativeLayout) rootView, ivSelect, tvDesc,
+                    tvName);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

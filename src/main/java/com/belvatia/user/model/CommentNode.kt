@@ -1,0 +1,41 @@
+package com.belvatia.user.model
+
+import com.chad.library.adapter.base.entity.node.BaseNode
+
+class CommentNode  : BaseNode(){
+
+    var childNodes: MutableList<BaseNode>  = ArrayList()
+    /**
+     * Held apart from childNodes. The tree never reads it.
+     */
+    var srcChildNodes: List<BaseNode>  = ArrayList()
+    var isLink = false
+    var cardId: String = ""
+    var userName: String ? = ""
+    var nickName: String ? = ""
+    var faceImg: String ? = ""
+    var company: String ? = ""
+    var department: String ? = ""
+    var position: String ? = ""
+    var remark: String ? = ""
+    var memberLevelId: String = ""
+    var gender: String ? = ""
+    var isConcern: String ? = ""
+    var thumbup: String ? = ""
+    var isCollect: String ? = ""
+    var id: String ? = ""
+    var content: String ? = ""
+    var likes: String ? = ""
+    var repay: String ? = ""
+
+    var pics: String ? = ""
+    var createTime: String ? = ""
+    var dateTimeStr: String ? = ""
+
+    /**
+     * The adapter's tree reads childNodes through this override, so changes to that list change
+     * what expands under this comment.
+     */
+    override val childNode: MutableList<BaseNode>?
+        get() = childNodes
+}

@@ -1,0 +1,23 @@
+package com.belvatia.user.model
+
+class VipEvaluateModel {
+    var nickName = ""
+    var avatarUrl = ""
+    var sign = ""
+    var desc = ""
+    var isAuth = "0"
+    var isVip = "0"
+
+    /**
+     * The Int avatar is kept separate from avatarUrl and is reached only through these accessors.
+     */
+    private var avatar = 0
+
+    fun getAvatar(): Int {
+        return avatar
+    }
+
+    fun setAvatar(avatar: Int) {
+        this.avatar = avatar
+    }
+}

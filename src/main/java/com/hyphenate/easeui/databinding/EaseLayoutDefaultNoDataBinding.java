@@ -1,0 +1,67 @@
+package com.hyphenate.easeui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.hyphenate.easeui.R;
+
+/**
+ * Binding for a layout with a single required text view, used when there is no data.
+ */
+public final class EaseLayoutDefaultNoDataBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView tvNoData;
+
+  private EaseLayoutDefaultNoDataBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView tvNoData) {
+    this.rootView = rootView;
+    this.tvNoData = tvNoData;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EaseLayoutDefaultNoDataBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EaseLayoutDefaultNoDataBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. It is added to only when attachToParent is
+    // true, so a null parent with true throws.
+    View root = inflater.inflate(R.layout.ease_layout_default_no_data, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EaseLayoutDefaultNoDataBinding bind(@NonNull View rootView) {
+    // One lookup only, so a missing view throws here at once, naming its resource.
+    int id = R.id.tv_no_data;
+    TextView tvNoData = (TextView) rootView.findViewById(id);
+    if (tvNoData == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    // The root must be a RelativeLayout or this cast throws ClassCastException.
+    return new EaseLayoutDefaultNoDataBinding((RelativeLayout) rootView, tvNoData);
+  }
+}

@@ -1,0 +1,59 @@
+package com.hyphenate.easeui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.hyphenate.easeui.R;
+
+/**
+ * Binding with no child views. It only wraps the root of the layout.
+ */
+public final class EaseLayoutEmptyListInvisibleBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  private EaseLayoutEmptyListInvisibleBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EaseLayoutEmptyListInvisibleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EaseLayoutEmptyListInvisibleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. A null parent with attachToParent true throws
+    // at addView.
+    View root = inflater.inflate(R.layout.ease_layout_empty_list_invisible, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EaseLayoutEmptyListInvisibleBinding bind(@NonNull View rootView) {
+    // No child lookup exists to fail on a null root, and casting null succeeds. This check stops a
+    // binding from holding a null root.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The root must be a RelativeLayout.
+    return new EaseLayoutEmptyListInvisibleBinding((RelativeLayout) rootView);
+  }
+}

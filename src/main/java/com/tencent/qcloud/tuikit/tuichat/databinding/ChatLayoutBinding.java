@@ -1,0 +1,216 @@
+package com.tencent.qcloud.tuikit.tuichat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.tencent.qcloud.tuicore.component.NoticeLayout;
+import com.tencent.qcloud.tuicore.component.TitleBarLayout;
+import com.tencent.qcloud.tuikit.tuichat.R;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.input.InputView;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MessageRecyclerView;
+
+/**
+ * Binding for chat_layout with a RelativeLayout root and thirteen required children. The
+ * recording, forwarding and notice views must all be present in the layout whatever their
+ * visibility, because bind checks presence only.
+ */
+public final class ChatLayoutBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView chatAtTextView;
+
+  @NonNull
+  public final NoticeLayout chatGroupApplyLayout;
+
+  @NonNull
+  public final InputView chatInputLayout;
+
+  @NonNull
+  public final MessageRecyclerView chatMessageLayout;
+
+  @NonNull
+  public final NoticeLayout chatNoticeLayout;
+
+  @NonNull
+  public final TitleBarLayout chatTitleBar;
+
+  @NonNull
+  public final Button deleteButton;
+
+  @NonNull
+  public final Button forwardButton;
+
+  @NonNull
+  public final LinearLayout forwardLayout;
+
+  @NonNull
+  public final ImageView recordingIcon;
+
+  @NonNull
+  public final TextView recordingTips;
+
+  @NonNull
+  public final View viewLine;
+
+  @NonNull
+  public final RelativeLayout voiceRecordingView;
+
+  private ChatLayoutBinding(@NonNull RelativeLayout rootView, @NonNull TextView chatAtTextView,
+      @NonNull NoticeLayout chatGroupApplyLayout, @NonNull InputView chatInputLayout,
+      @NonNull MessageRecyclerView chatMessageLayout, @NonNull NoticeLayout chatNoticeLayout,
+      @NonNull TitleBarLayout chatTitleBar, @NonNull Button deleteButton,
+      @NonNull Button forwardButton, @NonNull LinearLayout forwardLayout,
+      @NonNull ImageView recordingIcon, @NonNull TextView recordingTips, @NonNull View viewLine,
+      @NonNull RelativeLayout voiceRecordingView) {
+    this.rootView = rootView;
+    this.chatAtTextView = chatAtTextView;
+    this.chatGroupApplyLayout = chatGroupApplyLayout;
+    this.chatInputLayout = chatInputLayout;
+    this.chatMessageLayout = chatMessageLayout;
+    this.chatNoticeLayout = chatNoticeLayout;
+    this.chatTitleBar = chatTitleBar;
+    this.deleteButton = deleteButton;
+    this.forwardButton = forwardButton;
+    this.forwardLayout = forwardLayout;
+    this.recordingIcon = recordingIcon;
+    this.recordingTips = recordingTips;
+    this.viewLine = viewLine;
+    this.voiceRecordingView = voiceRecordingView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ChatLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ChatLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing the parent without attaching gives the root that parent's layout params. Attaching
+    // is done below, only on request.
+    View root = inflater.inflate(R.layout.chat_layout, parent, false);
+    if (attachToParent) {
+      // With attachToParent true and a null parent, this throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ChatLayoutBinding bind(@NonNull View rootView) {
+    // A missing child breaks out of the block with its id kept for the error message.
+    int id;
+    missingId: {
+      // Lookups run in field order and stop at the first absent id. A layout missing several views
+      // reports just one per run.
+      id = R.id_2.chat_at_text_view;
+      TextView chatAtTextView = ViewBindings.findChildViewById(rootView, id);
+      if (chatAtTextView == null) {
+        break missingId;
+      }
+
+      id = R.id_2.chat_group_apply_layout;
+      NoticeLayout chatGroupApplyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (chatGroupApplyLayout == null) {
+        break missingId;
+      }
+
+      // InputView and MessageRecyclerView are the declared types. A view of another class under
+      // these ids fails with ClassCastException at assignment, not with the missing-view error.
+      id = R.id_2.chat_input_layout;
+      InputView chatInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (chatInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id_2.chat_message_layout;
+      MessageRecyclerView chatMessageLayout = ViewBindings.findChildViewById(rootView, id);
+      if (chatMessageLayout == null) {
+        break missingId;
+      }
+
+      id = R.id_2.chat_notice_layout;
+      NoticeLayout chatNoticeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (chatNoticeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id_2.chat_title_bar;
+      TitleBarLayout chatTitleBar = ViewBindings.findChildViewById(rootView, id);
+      if (chatTitleBar == null) {
+        break missingId;
+      }
+
+      id = R.id_2.delete_button;
+      Button deleteButton = ViewBindings.findChildViewById(rootView, id);
+      if (deleteButton == null) {
+        break missingId;
+      }
+
+      id = R.id_2.forward_button;
+      Button forwardButton = ViewBindings.findChildViewById(rootView, id);
+      if (forwardButton == null) {
+        break missingId;
+      }
+
+      id = R.id_2.forward_layout;
+      LinearLayout forwardLayout = ViewBindings.findChildViewById(rootView, id);
+      if (forwardLayout == null) {
+        break missingId;
+      }
+
+      id = R.id_2.recording_icon;
+      ImageView recordingIcon = ViewBindings.findChildViewById(rootView, id);
+      if (recordingIcon == null) {
+        break missingId;
+      }
+
+      id = R.id_2.recording_tips;
+      TextView recordingTips = ViewBindings.findChildViewById(rootView, id);
+      if (recordingTips == null) {
+        break missingId;
+      }
+
+      id = R.id_2.view_line;
+      // viewLine is typed as plain View, so any view class carrying this id is accepted.
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewLine == null) {
+        break missingId;
+      }
+
+      id = R.id_2.voice_recording_view;
+      RelativeLayout voiceRecordingView = ViewBindings.findChildViewById(rootView, id);
+      if (voiceRecordingView == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout. This cast is reached only after all thirteen lookups
+      // succeed.
+      return new ChatLayoutBinding((RelativeLayout) rootView, chatAtTextView, chatGroupApplyLayout,
+          chatInputLayout, chatMessageLayout, chatNoticeLayout, chatTitleBar, deleteButton,
+          forwardButton, forwardLayout, recordingIcon, recordingTips, viewLine, voiceRecordingView);
+    }
+    // The id still holds the one that failed, so the message names that resource.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

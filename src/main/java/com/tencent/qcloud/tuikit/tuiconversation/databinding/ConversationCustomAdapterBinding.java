@@ -1,0 +1,127 @@
+package com.tencent.qcloud.tuikit.tuiconversation.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.tencent.qcloud.tuicore.component.UnreadCountTextView;
+import com.tencent.qcloud.tuikit.tuiconversation.R;
+
+/**
+ * View binding for conversation_custom_adapter. Unlike ConversationAdapterBinding, the icon is a
+ * plain ImageView and there is no checkbox, mute icon or divider. Every listed child is required.
+ */
+public final class ConversationCustomAdapterBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView conversationIcon;
+
+  @NonNull
+  public final TextView conversationLastMsg;
+
+  @NonNull
+  public final TextView conversationTime;
+
+  @NonNull
+  public final TextView conversationTitle;
+
+  @NonNull
+  public final UnreadCountTextView conversationUnread;
+
+  @NonNull
+  public final LinearLayout itemLeft;
+
+  private ConversationCustomAdapterBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView conversationIcon, @NonNull TextView conversationLastMsg,
+      @NonNull TextView conversationTime, @NonNull TextView conversationTitle,
+      @NonNull UnreadCountTextView conversationUnread, @NonNull LinearLayout itemLeft) {
+    this.rootView = rootView;
+    this.conversationIcon = conversationIcon;
+    this.conversationLastMsg = conversationLastMsg;
+    this.conversationTime = conversationTime;
+    this.conversationTitle = conversationTitle;
+    this.conversationUnread = conversationUnread;
+    this.itemLeft = itemLeft;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ConversationCustomAdapterBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_* attributes yield no LayoutParams.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ConversationCustomAdapterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached and added by hand, so bind always receives the layout root. attachToParent
+    // with a null parent throws at addView.
+    View root = inflater.inflate(R.layout.conversation_custom_adapter, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ConversationCustomAdapterBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in field order and id is updated before each one, so the exception names the
+    // first view that is missing.
+    missingId: {
+      id = R.id_2.conversation_icon;
+      ImageView conversationIcon = ViewBindings.findChildViewById(rootView, id);
+      if (conversationIcon == null) {
+        break missingId;
+      }
+
+      id = R.id_2.conversation_last_msg;
+      TextView conversationLastMsg = ViewBindings.findChildViewById(rootView, id);
+      if (conversationLastMsg == null) {
+        break missingId;
+      }
+
+      id = R.id_2.conversation_time;
+      TextView conversationTime = ViewBindings.findChildViewById(rootView, id);
+      if (conversationTime == null) {
+        break missingId;
+      }
+
+      id = R.id_2.conversation_title;
+      TextView conversationTitle = ViewBindings.findChildViewById(rootView, id);
+      if (conversationTitle == null) {
+        break missingId;
+      }
+
+      id = R.id_2.conversation_unread;
+      UnreadCountTextView conversationUnread = ViewBindings.findChildViewById(rootView, id);
+      if (conversationUnread == null) {
+        break missingId;
+      }
+
+      // This is the root itself, not a child. A root that is not a LinearLayout throws
+      // ClassCastException here.
+      LinearLayout itemLeft = (LinearLayout) rootView;
+
+      return new ConversationCustomAdapterBinding((LinearLayout) rootView, conversationIcon,
+          conversationLastMsg, conversationTime, conversationTitle, conversationUnread, itemLeft);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
