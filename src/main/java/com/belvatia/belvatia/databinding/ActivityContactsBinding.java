@@ -70,19 +70,19 @@ public final class ActivityContactsBinding implements ViewBinding {
     // Views are looked up in field order, and the first missing one exits the block. Only that id
     // is reported, even when several views are missing.
     missingId: {
-      id = R.ViewIds.fl_fragment;
+      id = R.id.fl_fragment;
       FrameLayout flFragment = ViewBindings.findChildViewById(rootView, id);
       if (flFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_add;
+      id = R.id.iv_add;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbv;
+      id = R.id.tbv;
       TitleBarView tbv = ViewBindings.findChildViewById(rootView, id);
       if (tbv == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ActivityLastUserBinding implements ViewBinding {
     // The first missing view ends the lookups. Its id is turned back into a resource name for the
     // exception, so later views are never checked.
     missingId: {
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_data;
+      id = R.id.rv_data;
       RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tbv;
+      id = R.id.tbv;
       TitleBarView tbv = ViewBindings.findChildViewById(rootView, id);
       if (tbv == null) {
         break missingId;

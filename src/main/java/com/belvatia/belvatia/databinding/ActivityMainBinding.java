@@ -90,43 +90,43 @@ public final class ActivityMainBinding implements ViewBinding {
     // Views are checked in field order. The first missing id is the only one named in the
     // NullPointerException.
     missingId: {
-      id = R.ViewIds.bottom_nav;
+      id = R.id.bottom_nav;
       BottomNavigationView bottomNav = ViewBindings.findChildViewById(rootView, id);
       if (bottomNav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_login;
+      id = R.id.iv_login;
       ImageView ivLogin = ViewBindings.findChildViewById(rootView, id);
       if (ivLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_host_fragment;
+      id = R.id.nav_host_fragment;
       FrameLayout navHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg_red_count;
+      id = R.id.tv_msg_red_count;
       TextView tvMsgRedCount = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgRedCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pc_msg_red_count;
+      id = R.id.tv_pc_msg_red_count;
       TextView tvPcMsgRedCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPcMsgRedCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_upload_flot_view;
+      id = R.id.v_upload_flot_view;
       // The included layout is first found as a plain View, then bound through its own binding
       // class.
       View vUploadFlotView = ViewBindings.findChildViewById(rootView, id);

@@ -100,61 +100,61 @@ public final class DrawerLayoutFragmentBinding implements ViewBinding {
     // becomes the exception message. For example, if tv_shop and tv_wallet are both absent, only
     // tv_shop is reported.
     missingId: {
-      id = R.ViewIds.tv_member_center;
+      id = R.id.tv_member_center;
       TextView tvMemberCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mo;
+      id = R.id.tv_mo;
       TextView tvMo = ViewBindings.findChildViewById(rootView, id);
       if (tvMo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shop;
+      id = R.id.tv_shop;
       TextView tvShop = ViewBindings.findChildViewById(rootView, id);
       if (tvShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_slide_edit_data;
+      id = R.id.tv_slide_edit_data;
       TextView tvSlideEditData = ViewBindings.findChildViewById(rootView, id);
       if (tvSlideEditData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_slide_my_qr_code;
+      id = R.id.tv_slide_my_qr_code;
       TextView tvSlideMyQrCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSlideMyQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_slide_real_auth;
+      id = R.id.tv_slide_real_auth;
       TextView tvSlideRealAuth = ViewBindings.findChildViewById(rootView, id);
       if (tvSlideRealAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_slide_scan;
+      id = R.id.tv_slide_scan;
       TextView tvSlideScan = ViewBindings.findChildViewById(rootView, id);
       if (tvSlideScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_slide_setting;
+      id = R.id.tv_slide_setting;
       TextView tvSlideSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvSlideSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_slide_visitor;
+      id = R.id.tv_slide_visitor;
       TextView tvSlideVisitor = ViewBindings.findChildViewById(rootView, id);
       if (tvSlideVisitor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wallet;
+      id = R.id.tv_wallet;
       TextView tvWallet = ViewBindings.findChildViewById(rootView, id);
       if (tvWallet == null) {
         break missingId;

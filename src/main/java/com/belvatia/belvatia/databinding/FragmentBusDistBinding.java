@@ -96,31 +96,31 @@ public final class FragmentBusDistBinding implements ViewBinding {
         // checked in the order below.
         missingId:
         {
-            id = R.ViewIds.iv_shop;
-            ImageView ivShop = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_shop);
+            id = R.id.iv_shop;
+            ImageView ivShop = ViewBindings.findChildViewById(rootView, R.id.iv_shop);
             if (ivShop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_top_ico ;
-            ImageView ivTopIco = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_top_ico);
+            id = R.id.iv_top_ico ;
+            ImageView ivTopIco = ViewBindings.findChildViewById(rootView, R.id.iv_top_ico);
             if (ivTopIco == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_index_top ;
+            id = R.id.ll_index_top ;
             LinearLayout llIndexTop = ViewBindings.findChildViewById(rootView, id);
             if (llIndexTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_search ;
+            id = R.id.ll_search ;
             LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
             if (llSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refresh ;
+            id = R.id.refresh ;
             // The generic lookup casts to the assigned type, so a layout view of another class
             // fails with ClassCastException, not the NullPointerException below.
             SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
@@ -128,13 +128,13 @@ public final class FragmentBusDistBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_clas;
+            id = R.id.rv_clas;
             RecyclerView rvClas = ViewBindings.findChildViewById(rootView, id);
             if (rvClas == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_goods;
+            id = R.id.rv_goods;
             RecyclerView rvGoods = ViewBindings.findChildViewById(rootView, id);
             if (rvGoods == null) {
                 break missingId;

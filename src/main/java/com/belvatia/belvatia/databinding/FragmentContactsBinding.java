@@ -66,13 +66,13 @@ public final class FragmentContactsBinding implements ViewBinding {
         // is checked before view_pager.
         missingId:
         {
-            id = R.ViewIds.magic_indicator;
+            id = R.id.magic_indicator;
             MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
             if (magicIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_pager;
+            id = R.id.view_pager;
             ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

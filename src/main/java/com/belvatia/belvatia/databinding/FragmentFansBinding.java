@@ -69,7 +69,7 @@ public final class FragmentFansBinding implements ViewBinding {
         // On a break, id names the first missing view: et_search, then rv_data.
         missingId:
         {
-            id = R.ViewIds.et_search;
+            id = R.id.et_search;
             EditText etSearch = ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
@@ -78,7 +78,7 @@ public final class FragmentFansBinding implements ViewBinding {
             // The root view itself is the refresh layout
             SmartRefreshLayout refreshTime = (SmartRefreshLayout) rootView;
 
-            id = R.ViewIds.rv_data;
+            id = R.id.rv_data;
             // Lookups search beneath the root rather than the root itself, which is why refresh
             // comes from the cast above and not from an id.
             RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);

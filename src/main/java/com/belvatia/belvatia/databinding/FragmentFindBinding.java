@@ -78,13 +78,13 @@ public final class FragmentFindBinding implements ViewBinding {
         // Each step records its id first, so the exception reports exactly which view was missing.
         missingId:
         {
-            id = R.ViewIds.iv_search;
+            id = R.id.iv_search;
             ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_top;
+            id = R.id.ll_top;
             // llTop is typed ConstraintLayout. If the layout declares ll_top as another class,
             // this assignment throws ClassCastException.
             ConstraintLayout llTop = ViewBindings.findChildViewById(rootView, id);
@@ -92,13 +92,13 @@ public final class FragmentFindBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.magic_indicator;
+            id = R.id.magic_indicator;
             MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
             if (magicIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_pager;
+            id = R.id.view_pager;
             ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

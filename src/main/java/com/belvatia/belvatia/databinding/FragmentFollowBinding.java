@@ -69,7 +69,7 @@ public final class FragmentFollowBinding implements ViewBinding {
         // id ends up holding the first view not found, checked in order et_search, then rv_data.
         missingId:
         {
-            id = R.ViewIds.et_search;
+            id = R.id.et_search;
             EditText etSearch = ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
@@ -78,7 +78,7 @@ public final class FragmentFollowBinding implements ViewBinding {
             // The root view itself is the refresh layout
             SmartRefreshLayout refreshTime = (SmartRefreshLayout) rootView;
 
-            id = R.ViewIds.rv_data;
+            id = R.id.rv_data;
             // The lookup searches only below the root, so the root's own refresh layout is
             // obtained by the cast above.
             RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);

@@ -94,19 +94,19 @@ public final class FragmentIndexBinding implements ViewBinding {
         // names the first missing view.
         missingId:
         {
-            id = R.ViewIds.iv_private_circle;
+            id = R.id.iv_private_circle;
             ImageView ivPrivateCircle = ViewBindings.findChildViewById(rootView, id);
             if (ivPrivateCircle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_search;
+            id = R.id.iv_search;
             ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_index_top;
+            id = R.id.ll_index_top;
             // llIndexTop must be a ConstraintLayout in this layout. A different class fails the
             // typed assignment with ClassCastException.
             ConstraintLayout llIndexTop = ViewBindings.findChildViewById(rootView, id);
@@ -114,7 +114,7 @@ public final class FragmentIndexBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.magic_indicator;
+            id = R.id.magic_indicator;
             MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
             if (magicIndicator == null) {
                 break missingId;
@@ -122,19 +122,19 @@ public final class FragmentIndexBinding implements ViewBinding {
 
             // Both TextViews are required like the rest. An absent one fails the whole bind rather
             // than yielding a null field.
-            id = R.ViewIds.tv_pc_msg_red_count;
+            id = R.id.tv_pc_msg_red_count;
             TextView tvPcMsgRedCount = ViewBindings.findChildViewById(rootView, id);
             if (tvPcMsgRedCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_release_dynamic;
+            id = R.id.tv_release_dynamic;
             TextView tvReleaseDynamic = ViewBindings.findChildViewById(rootView, id);
             if (tvReleaseDynamic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_pager;
+            id = R.id.view_pager;
             ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

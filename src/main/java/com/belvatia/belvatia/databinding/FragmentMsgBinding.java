@@ -83,19 +83,19 @@ public final class FragmentMsgBinding implements ViewBinding {
         // view in the order listed.
         missingId:
         {
-            id = R.ViewIds.iv_search;
-            ImageView ivSearch = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_search);
+            id = R.id.iv_search;
+            ImageView ivSearch = ViewBindings.findChildViewById(rootView, R.id.iv_search);
             if (ivSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_exception_layout;
+            id = R.id.ll_exception_layout;
             LinearLayout llExceptionLayout = ViewBindings.findChildViewById(rootView, id);
             if (llExceptionLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_msg_list ;
+            id = R.id.rv_msg_list ;
             // Both list views must be declared as SlideRecyclerView in the layout. A plain
             // RecyclerView fails this assignment with ClassCastException.
             SlideRecyclerView rvMsgList = ViewBindings.findChildViewById(rootView, id);
@@ -103,13 +103,13 @@ public final class FragmentMsgBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_top_msg_list ;
+            id = R.id.rv_top_msg_list ;
             SlideRecyclerView rvTopMsgList = ViewBindings.findChildViewById(rootView, id);
             if (rvTopMsgList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_msg_text ;
+            id = R.id.tv_msg_text ;
             TextView tvMsgText = ViewBindings.findChildViewById(rootView, id);
             if (tvMsgText == null) {
                 break missingId;

@@ -310,7 +310,7 @@ public final class FragmentMyBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that, on a break, it still holds the id that failed. A new
       // view must follow the same pattern, or the error will name the wrong one.
-      id = R.ViewIds.civ_avatar;
+      id = R.id.civ_avatar;
       // The result is cast to the declared type on assignment. An id that names a different kind
       // of view therefore throws ClassCastException here instead of breaking out.
       CircleBorderImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -318,295 +318,295 @@ public final class FragmentMyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cl_common;
+      id = R.id.cl_common;
       ConstraintLayout clCommon = ViewBindings.findChildViewById(rootView, id);
       if (clCommon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_common_2;
+      id = R.id.cl_common_2;
       ConstraintLayout clCommon2 = ViewBindings.findChildViewById(rootView, id);
       if (clCommon2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_user_data;
+      id = R.id.cl_user_data;
       ConstraintLayout clUserData = ViewBindings.findChildViewById(rootView, id);
       if (clUserData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_avatar;
+      id = R.id.fl_avatar;
       FrameLayout flAvatar = ViewBindings.findChildViewById(rootView, id);
       if (flAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_banner;
+      id = R.id.iv_banner;
       ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_is_auth;
+      id = R.id.iv_is_auth;
       ImageView ivIsAuth = ViewBindings.findChildViewById(rootView, id);
       if (ivIsAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_is_vip;
+      id = R.id.iv_is_vip;
       ImageView ivIsVip = ViewBindings.findChildViewById(rootView, id);
       if (ivIsVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qr_code;
+      id = R.id.iv_qr_code;
       ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_scan;
+      id = R.id.iv_scan;
       ImageView ivScan = ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_nick_name_sign;
+      id = R.id.ll_nick_name_sign;
       LinearLayout llNickNameSign = ViewBindings.findChildViewById(rootView, id);
       if (llNickNameSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_account_safe;
+      id = R.id.tv_account_safe;
       TextView tvAccountSafe = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountSafe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_area_service;
+      id = R.id.tv_area_service;
       TextView tvAreaService = ViewBindings.findChildViewById(rootView, id);
       if (tvAreaService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_area_service_tip;
+      id = R.id.tv_area_service_tip;
       TextView tvAreaServiceTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAreaServiceTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_common_fun;
+      id = R.id.tv_common_fun;
       TextView tvCommonFun = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonFun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_creator_center;
+      id = R.id.tv_creator_center;
       TextView tvCreatorCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvCreatorCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fans_count;
+      id = R.id.tv_fans_count;
       TextView tvFansCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFansCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fans_count_text;
+      id = R.id.tv_fans_count_text;
       TextView tvFansCountText = ViewBindings.findChildViewById(rootView, id);
       if (tvFansCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_follow_count;
+      id = R.id.tv_follow_count;
       TextView tvFollowCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_follow_count_text;
+      id = R.id.tv_follow_count_text;
       TextView tvFollowCountText = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_friends_count;
+      id = R.id.tv_friends_count;
       TextView tvFriendsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFriendsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_friends_count_text;
+      id = R.id.tv_friends_count_text;
       TextView tvFriendsCountText = ViewBindings.findChildViewById(rootView, id);
       if (tvFriendsCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_good_count;
+      id = R.id.tv_good_count;
       TextView tvGoodCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_good_count_text;
+      id = R.id.tv_good_count_text;
       TextView tvGoodCountText = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodCountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_help_feedback;
+      id = R.id.tv_help_feedback;
       TextView tvHelpFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvHelpFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_id;
+      id = R.id.tv_id;
       TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intro;
+      id = R.id.tv_intro;
       TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invite_gift;
+      id = R.id.tv_invite_gift;
       TextView tvInviteGift = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_join_partner;
+      id = R.id.tv_join_partner;
       TextView tvJoinPartner = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinPartner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_member_center;
+      id = R.id.tv_member_center;
       TextView tvMemberCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_circle;
+      id = R.id.tv_my_circle;
       TextView tvMyCircle = ViewBindings.findChildViewById(rootView, id);
       if (tvMyCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_home_town;
+      id = R.id.tv_my_home_town;
       TextView tvMyHomeTown = ViewBindings.findChildViewById(rootView, id);
       if (tvMyHomeTown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_wallet;
+      id = R.id.tv_my_wallet;
       TextView tvMyWallet = ViewBindings.findChildViewById(rootView, id);
       if (tvMyWallet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nick_name;
+      id = R.id.tv_nick_name;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_p_circle_count;
+      id = R.id.tv_p_circle_count;
       TextView tvPCircleCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPCircleCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_partner;
+      id = R.id.tv_partner;
       TextView tvPartner = ViewBindings.findChildViewById(rootView, id);
       if (tvPartner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_person_index;
+      id = R.id.tv_person_index;
       TextView tvPersonIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_setting;
+      id = R.id.tv_setting;
       TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shop;
+      id = R.id.tv_shop;
       TextView tvShop = ViewBindings.findChildViewById(rootView, id);
       if (tvShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_visitor_count;
+      id = R.id.tv_visitor_count;
       TextView tvVisitorCount = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitorCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_who_see_my;
+      id = R.id.tv_who_see_my;
       TextView tvWhoSeeMy = ViewBindings.findChildViewById(rootView, id);
       if (tvWhoSeeMy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_xyq;
+      id = R.id.tv_xyq;
       TextView tvXyq = ViewBindings.findChildViewById(rootView, id);
       if (tvXyq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line1;
+      id = R.id.v_line1;
       View vLine1 = ViewBindings.findChildViewById(rootView, id);
       if (vLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line2;
+      id = R.id.v_line2;
       View vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line2h;
+      id = R.id.v_line2h;
       View vLine2h = ViewBindings.findChildViewById(rootView, id);
       if (vLine2h == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line3;
+      id = R.id.v_line3;
       View vLine3 = ViewBindings.findChildViewById(rootView, id);
       if (vLine3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line3h;
+      id = R.id.v_line3h;
       View vLine3h = ViewBindings.findChildViewById(rootView, id);
       if (vLine3h == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line4;
+      id = R.id.v_line4;
       View vLine4 = ViewBindings.findChildViewById(rootView, id);
       if (vLine4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line5;
+      id = R.id.v_line5;
       View vLine5 = ViewBindings.findChildViewById(rootView, id);
       if (vLine5 == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class FragmentProductBinding implements ViewBinding {
     // Lookups stop at the first missing view, in this order, and id keeps that view's id for the
     // message below.
     missingId: {
-      id = R.ViewIds.et_search_content;
+      id = R.id.et_search_content;
       EditText etSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (etSearchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_search;
+      id = R.id.ll_search;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv;
+      id = R.id.nsv;
       NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_data;
+      id = R.id.rv_data;
       RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;

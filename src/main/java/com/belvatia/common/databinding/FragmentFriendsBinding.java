@@ -66,7 +66,7 @@ public final class FragmentFriendsBinding implements ViewBinding {
     int id;
     // id is set before every lookup, so after a break it names the child that was missing.
     missingId: {
-      id = R.id_2.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class FragmentFriendsBinding implements ViewBinding {
       // missing.
       SmartRefreshLayout refresh = (SmartRefreshLayout) rootView;
 
-      id = R.id_2.rv_data;
+      id = R.id.rv_data;
       RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;

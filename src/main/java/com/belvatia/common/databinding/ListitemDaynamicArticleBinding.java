@@ -80,13 +80,13 @@ public final class ListitemDaynamicArticleBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent child. id is reassigned before each
     // one, so the error names that child.
     missingId: {
-      id = R.id_2.iv_article_cover;
+      id = R.id.iv_article_cover;
       RoundImageView ivArticleCover = ViewBindings.findChildViewById(rootView, id);
       if (ivArticleCover == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
@@ -96,13 +96,13 @@ public final class ListitemDaynamicArticleBinding implements ViewBinding {
       // with ClassCastException, not with the missing-view error.
       LinearLayout llItemRoot = (LinearLayout) rootView;
 
-      id = R.id_2.tv_article_content;
+      id = R.id.tv_article_content;
       TextView tvArticleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvArticleContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_article_title;
+      id = R.id.tv_article_title;
       TextView tvArticleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvArticleTitle == null) {
         break missingId;

@@ -117,67 +117,67 @@ public final class ListitemDaynamicFooterBinding implements ViewBinding {
 
       // Children are checked in field order. The first absent one ends the block, and later ones
       // are never looked up.
-      id = R.id_2.cl_goods;
+      id = R.id.cl_goods;
       ConstraintLayout clGoods = ViewBindings.findChildViewById(rootView, id);
       if (clGoods == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_pro;
+      id = R.id.iv_pro;
       RoundImageView ivPro = ViewBindings.findChildViewById(rootView, id);
       if (ivPro == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_comment;
+      id = R.id.tv_comment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_dynamic_limit;
+      id = R.id.tv_dynamic_limit;
       TextView tvDynamicLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvDynamicLimit == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_forward;
+      id = R.id.tv_forward;
       TextView tvForward = ViewBindings.findChildViewById(rootView, id);
       if (tvForward == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_good;
+      id = R.id.tv_good;
       TextView tvGood = ViewBindings.findChildViewById(rootView, id);
       if (tvGood == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_location_distance;
+      id = R.id.tv_location_distance;
       TextView tvLocationDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationDistance == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pro_price;
+      id = R.id.tv_pro_price;
       TextView tvProPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvProPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pro_title;
+      id = R.id.tv_pro_title;
       TextView tvProTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class ListitemDaynamicForwardBinding implements ViewBinding {
     // id is updated before each lookup, so the message below names whichever child was absent
     // first.
     missingId: {
-      id = R.id_2.ll_forward_content;
+      id = R.id.ll_forward_content;
       LinearLayout llForwardContent = ViewBindings.findChildViewById(rootView, id);
       if (llForwardContent == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class ListitemDaynamicForwardBinding implements ViewBinding {
       // was already found.
       LinearLayout llItemRoot = (LinearLayout) rootView;
 
-      id = R.id_2.rv_forward;
+      id = R.id.rv_forward;
       RecyclerView rvForward = ViewBindings.findChildViewById(rootView, id);
       if (rvForward == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_dynamic_content;
+      id = R.id.tv_dynamic_content;
       ExpandableTextView tvDynamicContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDynamicContent == null) {
         break missingId;

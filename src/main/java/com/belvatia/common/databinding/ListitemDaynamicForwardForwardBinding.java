@@ -66,7 +66,7 @@ public final class ListitemDaynamicForwardForwardBinding implements ViewBinding 
       // missing-view error.
       LinearLayout llItemRoot = (LinearLayout) rootView;
 
-      id = R.id_2.tv_dynamic_content;
+      id = R.id.tv_dynamic_content;
       ExpandableTextView tvDynamicContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDynamicContent == null) {
         break missingId;

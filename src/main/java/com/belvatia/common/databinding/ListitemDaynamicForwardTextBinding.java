@@ -68,7 +68,7 @@ public final class ListitemDaynamicForwardTextBinding implements ViewBinding {
       // child is checked.
       LinearLayout llItemRoot = (LinearLayout) rootView;
 
-      id = R.id_2.tv_dynamic_content;
+      id = R.id.tv_dynamic_content;
       ExpandableTextView tvDynamicContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDynamicContent == null) {
         break missingId;

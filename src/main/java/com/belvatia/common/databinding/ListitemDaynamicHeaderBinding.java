@@ -105,7 +105,7 @@ public final class ListitemDaynamicHeaderBinding implements ViewBinding {
     // Each lookup first stores its ID in id, which every break relies on for the error message. A
     // new child must follow the same pattern.
     missingId: {
-      id = R.id_2.civ_avatar;
+      id = R.id.civ_avatar;
       CircleBorderImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
@@ -116,49 +116,49 @@ public final class ListitemDaynamicHeaderBinding implements ViewBinding {
       ConstraintLayout clDynamicItemHeader = (ConstraintLayout) rootView;
 
       // Remaining children are checked in field order. The first null ends the block.
-      id = R.id_2.fl_avatar;
+      id = R.id.fl_avatar;
       FrameLayout flAvatar = ViewBindings.findChildViewById(rootView, id);
       if (flAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_sex;
+      id = R.id.iv_sex;
       ImageView ivSex = ViewBindings.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_sex_ico;
+      id = R.id.iv_sex_ico;
       ImageView ivSexIco = ViewBindings.findChildViewById(rootView, id);
       if (ivSexIco == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_top_icon;
+      id = R.id.iv_top_icon;
       ImageView ivTopIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTopIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_sex_age;
+      id = R.id.ll_sex_age;
       LinearLayout llSexAge = ViewBindings.findChildViewById(rootView, id);
       if (llSexAge == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_nick_name;
+      id = R.id.tv_nick_name;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_sign;
+      id = R.id.tv_sign;
       TextView tvSign = ViewBindings.findChildViewById(rootView, id);
       if (tvSign == null) {
         break missingId;

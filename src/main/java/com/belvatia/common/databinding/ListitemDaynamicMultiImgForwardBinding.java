@@ -72,13 +72,13 @@ public final class ListitemDaynamicMultiImgForwardBinding implements ViewBinding
       // before any lookup runs.
       LinearLayout llItemRoot = (LinearLayout) rootView;
 
-      id = R.id_2.rv_content_img;
+      id = R.id.rv_content_img;
       RecyclerView rvContentImg = ViewBindings.findChildViewById(rootView, id);
       if (rvContentImg == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_dynamic_content;
+      id = R.id.tv_dynamic_content;
       ExpandableTextView tvDynamicContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDynamicContent == null) {
         break missingId;

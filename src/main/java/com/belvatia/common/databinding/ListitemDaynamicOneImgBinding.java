@@ -68,7 +68,7 @@ public final class ListitemDaynamicOneImgBinding implements ViewBinding {
   public static ListitemDaynamicOneImgBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.iv_content_img;
+      id = R.id.iv_content_img;
       // The image is looked up before the root cast. A missing image is reported even if the root
       // is the wrong type.
       RoundImageView ivContentImg = ViewBindings.findChildViewById(rootView, id);
@@ -80,7 +80,7 @@ public final class ListitemDaynamicOneImgBinding implements ViewBinding {
       // LinearLayout.
       LinearLayout llItemRoot = (LinearLayout) rootView;
 
-      id = R.id_2.tv_dynamic_content;
+      id = R.id.tv_dynamic_content;
       ExpandableTextView tvDynamicContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDynamicContent == null) {
         break missingId;

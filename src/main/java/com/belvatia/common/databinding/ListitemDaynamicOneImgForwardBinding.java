@@ -67,7 +67,7 @@ public final class ListitemDaynamicOneImgForwardBinding implements ViewBinding {
   public static ListitemDaynamicOneImgForwardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.iv_content_img;
+      id = R.id.iv_content_img;
       // This lookup runs before the root cast. A missing iv_content_img surfaces as
       // NullPointerException ahead of any ClassCastException.
       RoundImageView ivContentImg = ViewBindings.findChildViewById(rootView, id);
@@ -78,7 +78,7 @@ public final class ListitemDaynamicOneImgForwardBinding implements ViewBinding {
       // llItemRoot and rootView end up as the same view.
       LinearLayout llItemRoot = (LinearLayout) rootView;
 
-      id = R.id_2.tv_dynamic_content;
+      id = R.id.tv_dynamic_content;
       ExpandableTextView tvDynamicContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDynamicContent == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ListitemDaynamicTextBinding implements ViewBinding {
       // The root is reused as llItemRoot. It must be a LinearLayout or this cast throws.
       LinearLayout llItemRoot = (LinearLayout) rootView;
 
-      id = R.id_2.tv_dynamic_content;
+      id = R.id.tv_dynamic_content;
       ExpandableTextView tvDynamicContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDynamicContent == null) {
         break missingId;

@@ -79,19 +79,19 @@ public final class ListitemDaynamicVideoBinding implements ViewBinding {
 
       // Lookups run as player_container, player_prepare, then tv_dynamic_content. The first one
       // missing stops the rest.
-      id = R.id_2.player_container;
+      id = R.id.player_container;
       DKFlRoundView playerContainer = ViewBindings.findChildViewById(rootView, id);
       if (playerContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.player_prepare;
+      id = R.id.player_prepare;
       DKPrepareViewRoundView playerPrepare = ViewBindings.findChildViewById(rootView, id);
       if (playerPrepare == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_dynamic_content;
+      id = R.id.tv_dynamic_content;
       ExpandableTextView tvDynamicContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDynamicContent == null) {
         break missingId;

@@ -79,19 +79,19 @@ public final class ListitemDaynamicVideoForwardBinding implements ViewBinding {
 
       // The checks run in order: player_container, player_prepare, tv_dynamic_content. Only the
       // first absent view is reported.
-      id = R.id_2.player_container;
+      id = R.id.player_container;
       DKFlRoundView playerContainer = ViewBindings.findChildViewById(rootView, id);
       if (playerContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.player_prepare;
+      id = R.id.player_prepare;
       DKPrepareViewRoundView playerPrepare = ViewBindings.findChildViewById(rootView, id);
       if (playerPrepare == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_dynamic_content;
+      id = R.id.tv_dynamic_content;
       ExpandableTextView tvDynamicContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDynamicContent == null) {
         break missingId;

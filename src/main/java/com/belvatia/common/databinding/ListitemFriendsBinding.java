@@ -95,49 +95,49 @@ public final class ListitemFriendsBinding implements ViewBinding {
     missingId: {
       // Eight lookups run in a fixed order, from civ_avatar through zfl_has_label. The first
       // missing view aborts the rest and is the only one named in the error.
-      id = R.id_2.civ_avatar;
+      id = R.id.civ_avatar;
       CircleBorderImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_avatar;
+      id = R.id.fl_avatar;
       FrameLayout flAvatar = ViewBindings.findChildViewById(rootView, id);
       if (flAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_sex;
+      id = R.id.iv_sex;
       ImageView ivSex = ViewBindings.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_intro;
+      id = R.id.tv_intro;
       TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_intro2;
+      id = R.id.tv_intro2;
       TextView tvIntro2 = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro2 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_nick_name;
+      id = R.id.tv_nick_name;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R.id_2.zfl_has_label;
+      id = R.id.zfl_has_label;
       ZFlowLayout zflHasLabel = ViewBindings.findChildViewById(rootView, id);
       if (zflHasLabel == null) {
         break missingId;

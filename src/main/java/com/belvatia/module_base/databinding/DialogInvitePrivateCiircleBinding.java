@@ -100,55 +100,55 @@ public final class DialogInvitePrivateCiircleBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.cl_invite_item1;
+      id = R.id.cl_invite_item1;
       ConstraintLayout clInviteItem1 = ViewBindings.findChildViewById(rootView, id);
       if (clInviteItem1 == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_invite_item2;
+      id = R.id.cl_invite_item2;
       ConstraintLayout clInviteItem2 = ViewBindings.findChildViewById(rootView, id);
       if (clInviteItem2 == null) {
         break missingId;
       }
 
-      id = R.id_2.cl_invite_item3;
+      id = R.id.cl_invite_item3;
       ConstraintLayout clInviteItem3 = ViewBindings.findChildViewById(rootView, id);
       if (clInviteItem3 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_item1_ico;
+      id = R.id.iv_item1_ico;
       ImageView ivItem1Ico = ViewBindings.findChildViewById(rootView, id);
       if (ivItem1Ico == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_item1_ico2;
+      id = R.id.iv_item1_ico2;
       ImageView ivItem1Ico2 = ViewBindings.findChildViewById(rootView, id);
       if (ivItem1Ico2 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_item1_ico3;
+      id = R.id.iv_item1_ico3;
       ImageView ivItem1Ico3 = ViewBindings.findChildViewById(rootView, id);
       if (ivItem1Ico3 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_right_ico;
+      id = R.id.iv_right_ico;
       ImageView ivRightIco = ViewBindings.findChildViewById(rootView, id);
       if (ivRightIco == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_right_ico2;
+      id = R.id.iv_right_ico2;
       ImageView ivRightIco2 = ViewBindings.findChildViewById(rootView, id);
       if (ivRightIco2 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_right_ico3;
+      id = R.id.iv_right_ico3;
       ImageView ivRightIco3 = ViewBindings.findChildViewById(rootView, id);
       if (ivRightIco3 == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class DialogPcFriendsOptiionBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_row1_option;
+      id = R.id.tv_row1_option;
       TextView tvRow1Option = ViewBindings.findChildViewById(rootView, id);
       if (tvRow1Option == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_row1_text;
+      id = R.id.tv_row1_text;
       TextView tvRow1Text = ViewBindings.findChildViewById(rootView, id);
       if (tvRow1Text == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_row2_option;
+      id = R.id.tv_row2_option;
       TextView tvRow2Option = ViewBindings.findChildViewById(rootView, id);
       if (tvRow2Option == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_row2_text;
+      id = R.id.tv_row2_text;
       TextView tvRow2Text = ViewBindings.findChildViewById(rootView, id);
       if (tvRow2Text == null) {
         break missingId;

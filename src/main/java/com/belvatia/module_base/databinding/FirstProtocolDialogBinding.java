@@ -82,31 +82,31 @@ public final class FirstProtocolDialogBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.nsv_desc;
+      id = R.id.nsv_desc;
       NestedScrollView nsvDesc = ViewBindings.findChildViewById(rootView, id);
       if (nsvDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_agree;
+      id = R.id.tv_agree;
       TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_no_agree;
+      id = R.id.tv_no_agree;
       TextView tvNoAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvNoAgree == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class FragmentEmotionLayoutBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.recyclerViewContent;
+      id = R.id.recyclerViewContent;
       RecyclerView recyclerViewContent = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewContent == null) {
         break missingId;

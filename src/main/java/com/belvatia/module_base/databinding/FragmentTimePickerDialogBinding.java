@@ -86,37 +86,37 @@ public final class FragmentTimePickerDialogBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.btn_cancel;
+      id = R.id.btn_cancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_submit;
+      id = R.id.btn_submit;
       TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.id_2.picker_end;
+      id = R.id.picker_end;
       TimePicker pickerEnd = ViewBindings.findChildViewById(rootView, id);
       if (pickerEnd == null) {
         break missingId;
       }
 
-      id = R.id_2.picker_start;
+      id = R.id.picker_start;
       TimePicker pickerStart = ViewBindings.findChildViewById(rootView, id);
       if (pickerStart == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_divider;
+      id = R.id.tv_divider;
       TextView tvDivider = ViewBindings.findChildViewById(rootView, id);
       if (tvDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class GetVipDialogBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_get_more;
+      id = R.id.tv_get_more;
       TextView tvGetMore = ViewBindings.findChildViewById(rootView, id);
       if (tvGetMore == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_vip_content;
+      id = R.id.tv_vip_content;
       TextView tvVipContent = ViewBindings.findChildViewById(rootView, id);
       if (tvVipContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_vip_end_time;
+      id = R.id.tv_vip_end_time;
       TextView tvVipEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVipEndTime == null) {
         break missingId;

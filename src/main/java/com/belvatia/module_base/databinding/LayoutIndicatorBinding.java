@@ -70,7 +70,7 @@ public final class LayoutIndicatorBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.indicator;
+      id = R.id.indicator;
       TextView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
@@ -80,13 +80,13 @@ public final class LayoutIndicatorBinding implements ViewBinding {
       // also absent, the missing-view error is thrown, not ClassCastException.
       ConstraintLayout indicatorDecor = (ConstraintLayout) rootView;
 
-      id = R.id_2.indicator_total;
+      id = R.id.indicator_total;
       TextView indicatorTotal = ViewBindings.findChildViewById(rootView, id);
       if (indicatorTotal == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_line;
+      id = R.id.tv_line;
       TextView tvLine = ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class LayoutMsgEmptyBinding implements ViewBinding {
       // ClassCastException ahead of any missing child.
       ConstraintLayout clEmptyRoot = (ConstraintLayout) rootView;
 
-      id = R.id_2.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_no_net;
+      id = R.id.tv_no_net;
       TextView tvNoNet = ViewBindings.findChildViewById(rootView, id);
       if (tvNoNet == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class LayoutNoLocationBinding implements ViewBinding {
       // before any child is checked.
       ConstraintLayout clEmptyRoot = (ConstraintLayout) rootView;
 
-      id = R.id_2.iv_empty;
+      id = R.id.iv_empty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_empty_tip;
+      id = R.id.tv_empty_tip;
       TextView tvEmptyTip = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTip == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_one_open;
+      id = R.id.tv_one_open;
       TextView tvOneOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvOneOpen == null) {
         break missingId;

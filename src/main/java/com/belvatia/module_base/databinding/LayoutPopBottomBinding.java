@@ -72,25 +72,25 @@ public final class LayoutPopBottomBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.ll_select;
+      id = R.id.ll_select;
       LinearLayout llSelect = ViewBindings.findChildViewById(rootView, id);
       if (llSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_item1;
+      id = R.id.tv_item1;
       TextView tvItem1 = ViewBindings.findChildViewById(rootView, id);
       if (tvItem1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_item2;
+      id = R.id.tv_item2;
       TextView tvItem2 = ViewBindings.findChildViewById(rootView, id);
       if (tvItem2 == null) {
         break missingId;

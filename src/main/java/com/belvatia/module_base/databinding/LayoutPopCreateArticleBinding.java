@@ -92,7 +92,7 @@ public final class LayoutPopCreateArticleBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.id_2.cl_new_article;
+      id = R.id.cl_new_article;
       // Each lookup's type comes from the variable it is assigned to. A view with the right id but
       // the wrong class throws ClassCastException here, not the missing-view error.
       ConstraintLayout clNewArticle = ViewBindings.findChildViewById(rootView, id);
@@ -100,43 +100,43 @@ public final class LayoutPopCreateArticleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.cl_one_import;
+      id = R.id.cl_one_import;
       ConstraintLayout clOneImport = ViewBindings.findChildViewById(rootView, id);
       if (clOneImport == null) {
         break missingId;
       }
 
-      id = R.id_2.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_option_article;
+      id = R.id.ll_option_article;
       LinearLayout llOptionArticle = ViewBindings.findChildViewById(rootView, id);
       if (llOptionArticle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_article_new;
+      id = R.id.tv_article_new;
       TextView tvArticleNew = ViewBindings.findChildViewById(rootView, id);
       if (tvArticleNew == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_one_import;
+      id = R.id.tv_one_import;
       TextView tvOneImport = ViewBindings.findChildViewById(rootView, id);
       if (tvOneImport == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_share_title;
+      id = R.id.tv_share_title;
       TextView tvShareTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvShareTitle == null) {
         break missingId;

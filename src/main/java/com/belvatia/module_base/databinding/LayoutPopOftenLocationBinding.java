@@ -101,55 +101,55 @@ public final class LayoutPopOftenLocationBinding implements ViewBinding {
     missingId: {
       // Lookups run in the order written. The first null stops the rest, so the order decides
       // which id an error names.
-      id = R.id_2.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_ico;
+      id = R.id.iv_ico;
       ImageView ivIco = ViewBindings.findChildViewById(rootView, id);
       if (ivIco == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_data;
+      id = R.id.rv_data;
       RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pop_city;
+      id = R.id.tv_pop_city;
       TextView tvPopCity = ViewBindings.findChildViewById(rootView, id);
       if (tvPopCity == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pop_district;
+      id = R.id.tv_pop_district;
       TextView tvPopDistrict = ViewBindings.findChildViewById(rootView, id);
       if (tvPopDistrict == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pop_often_location;
+      id = R.id.tv_pop_often_location;
       TextView tvPopOftenLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvPopOftenLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pop_often_location_tip;
+      id = R.id.tv_pop_often_location_tip;
       TextView tvPopOftenLocationTip = ViewBindings.findChildViewById(rootView, id);
       if (tvPopOftenLocationTip == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pop_province;
+      id = R.id.tv_pop_province;
       TextView tvPopProvince = ViewBindings.findChildViewById(rootView, id);
       if (tvPopProvince == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pop_township;
+      id = R.id.tv_pop_township;
       TextView tvPopTownship = ViewBindings.findChildViewById(rootView, id);
       if (tvPopTownship == null) {
         break missingId;

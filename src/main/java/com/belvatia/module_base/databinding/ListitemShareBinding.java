@@ -64,13 +64,13 @@ public final class ListitemShareBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so the exception names only
     // that one.
     missingId: {
-      id = R.id_2.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_channel;
+      id = R.id.tv_channel;
       TextView tvChannel = ViewBindings.findChildViewById(rootView, id);
       if (tvChannel == null) {
         break missingId;

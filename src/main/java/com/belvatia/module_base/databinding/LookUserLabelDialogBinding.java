@@ -74,25 +74,25 @@ public final class LookUserLabelDialogBinding implements ViewBinding {
     // The first missing id among tv_confirm, tv_p_label, tv_title and zfl_has_label ends the
     // block; ids after it are never checked.
     missingId: {
-      id = R.id_2.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_p_label;
+      id = R.id.tv_p_label;
       TextView tvPLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.zfl_has_label;
+      id = R.id.zfl_has_label;
       // The result is cast to ZFlowLayout on assignment, so a different view type at this id
       // throws ClassCastException instead of reaching the null check.
       ZFlowLayout zflHasLabel = ViewBindings.findChildViewById(rootView, id);

@@ -69,19 +69,19 @@ public final class MsgListTopOpenNotifyBinding implements ViewBinding {
     // Lookups stop at the first missing view in field order, so a layout missing two of them
     // reports only the earlier one.
     missingId: {
-      id = R.id_2.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_go_open;
+      id = R.id.tv_go_open;
       TextView tvGoOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvGoOpen == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_open_notify_tip;
+      id = R.id.tv_open_notify_tip;
       TextView tvOpenNotifyTip = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenNotifyTip == null) {
         break missingId;

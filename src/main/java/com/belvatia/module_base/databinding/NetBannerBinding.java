@@ -64,13 +64,13 @@ public final class NetBannerBinding implements ViewBinding {
     int id;
     // banner_image is checked before tv_describe; if both are missing, only banner_image is named.
     missingId: {
-      id = R.id_2.banner_image;
+      id = R.id.banner_image;
       ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_describe;
+      id = R.id.tv_describe;
       TextView tvDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvDescribe == null) {
         break missingId;

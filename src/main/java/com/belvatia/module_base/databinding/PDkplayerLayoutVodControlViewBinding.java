@@ -91,38 +91,38 @@ public final class PDkplayerLayoutVodControlViewBinding implements ViewBinding {
     // Seven lookups in field order, each aborting on the first missing view; a missing total_time
     // is reported only after the six before it succeed.
     missingId: {
-      id = R.id_2.bottom_container;
+      id = R.id.bottom_container;
       LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.bottom_progress;
+      id = R.id.bottom_progress;
       // SeekBar extends ProgressBar, so a SeekBar at bottom_progress would satisfy this lookup.
       ProgressBar bottomProgress = ViewBindings.findChildViewById(rootView, id);
       if (bottomProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.curr_time;
+      id = R.id.curr_time;
       TextView currTime = ViewBindings.findChildViewById(rootView, id);
       if (currTime == null) {
         break missingId;
       }
 
-      id = R.id_2.fullscreen;
+      id = R.id.fullscreen;
       ImageView fullscreen = ViewBindings.findChildViewById(rootView, id);
       if (fullscreen == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.id_2.seekBar;
+      id = R.id.seekBar;
       // The reverse does not hold: a plain ProgressBar at seekBar throws ClassCastException on
       // this assignment.
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
@@ -130,7 +130,7 @@ public final class PDkplayerLayoutVodControlViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.total_time;
+      id = R.id.total_time;
       TextView totalTime = ViewBindings.findChildViewById(rootView, id);
       if (totalTime == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class PopListitemPayStyleBinding implements ViewBinding {
     // The first missing id in the order iv_check, iv_ico, iv_ico_intro, tv_pay_name ends the block
     // and is the only one named.
     missingId: {
-      id = R.id_2.iv_check;
+      id = R.id.iv_check;
       // The three ImageView fields share a type, so swapping their ids in the layout still binds
       // without error but puts the wrong view in each field.
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
@@ -82,19 +82,19 @@ public final class PopListitemPayStyleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.iv_ico;
+      id = R.id.iv_ico;
       ImageView ivIco = ViewBindings.findChildViewById(rootView, id);
       if (ivIco == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_ico_intro;
+      id = R.id.iv_ico_intro;
       ImageView ivIcoIntro = ViewBindings.findChildViewById(rootView, id);
       if (ivIcoIntro == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_pay_name;
+      id = R.id.tv_pay_name;
       TextView tvPayName = ViewBindings.findChildViewById(rootView, id);
       if (tvPayName == null) {
         break missingId;

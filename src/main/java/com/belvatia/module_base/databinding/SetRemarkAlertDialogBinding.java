@@ -78,7 +78,7 @@ public final class SetRemarkAlertDialogBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that id appears in
     // the exception.
     missingId: {
-      id = R.id_2.et_remark;
+      id = R.id.et_remark;
       // A plain TextView at et_remark throws ClassCastException here, while an EditText at a
       // TextView id would pass, because EditText extends TextView.
       EditText etRemark = ViewBindings.findChildViewById(rootView, id);
@@ -86,25 +86,25 @@ public final class SetRemarkAlertDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.v_split_line;
+      id = R.id.v_split_line;
       // Typed as plain View, so any view type at v_split_line satisfies this lookup.
       View vSplitLine = ViewBindings.findChildViewById(rootView, id);
       if (vSplitLine == null) {

@@ -73,19 +73,19 @@ public final class GreetSlideItemBinding implements ViewBinding {
     // A missing child breaks out with its id, which is reported in the exception below.
     int id;
     missingId: {
-      id = R.id_2.ll_cancel_option_top;
+      id = R.id.ll_cancel_option_top;
       LinearLayout llCancelOptionTop = ViewBindings.findChildViewById(rootView, id);
       if (llCancelOptionTop == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_option_del;
+      id = R.id.ll_option_del;
       LinearLayout llOptionDel = ViewBindings.findChildViewById(rootView, id);
       if (llOptionDel == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_option_top;
+      id = R.id.ll_option_top;
       LinearLayout llOptionTop = ViewBindings.findChildViewById(rootView, id);
       if (llOptionTop == null) {
         break missingId;

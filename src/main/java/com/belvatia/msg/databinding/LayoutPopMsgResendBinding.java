@@ -68,13 +68,13 @@ public final class LayoutPopMsgResendBinding implements ViewBinding {
     // A missing child breaks out with its id, which is reported in the exception below.
     int id;
     missingId: {
-      id = R.id_2.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_re_send;
+      id = R.id.tv_re_send;
       TextView tvReSend = ViewBindings.findChildViewById(rootView, id);
       if (tvReSend == null) {
         break missingId;

@@ -89,37 +89,37 @@ public final class ListitemBlackListBinding implements ViewBinding {
     // A missing child breaks out with its id, which is reported in the exception below.
     int id;
     missingId: {
-      id = R.id_2.civ_avatar;
+      id = R.id.civ_avatar;
       CircleBorderImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_avatar;
+      id = R.id.fl_avatar;
       FrameLayout flAvatar = ViewBindings.findChildViewById(rootView, id);
       if (flAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_real_auth;
+      id = R.id.iv_real_auth;
       ImageView ivRealAuth = ViewBindings.findChildViewById(rootView, id);
       if (ivRealAuth == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_sex;
+      id = R.id.iv_sex;
       ImageView ivSex = ViewBindings.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_black_time;
+      id = R.id.tv_black_time;
       TextView tvBlackTime = ViewBindings.findChildViewById(rootView, id);
       if (tvBlackTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_nick_name;
+      id = R.id.tv_nick_name;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class ListitemChatToolBinding implements ViewBinding {
     // A missing child breaks out with its id, which is reported in the exception below.
     int id;
     missingId: {
-      id = R.id_2.iv_ico;
+      id = R.id.iv_ico;
       ImageView ivIco = ViewBindings.findChildViewById(rootView, id);
       if (ivIco == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -123,73 +123,73 @@ public final class ListitemNotifyCommentBinding implements ViewBinding {
     // id is reassigned before every lookup so the exit always reports the lookup that failed. For
     // example, a layout lacking both iv_video_poster and tv_time reports iv_video_poster.
     missingId: {
-      id = R.id_2.civ_avatar;
+      id = R.id.civ_avatar;
       CircleBorderImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_avatar;
+      id = R.id.fl_avatar;
       FrameLayout flAvatar = ViewBindings.findChildViewById(rootView, id);
       if (flAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_comment_video_content;
+      id = R.id.fl_comment_video_content;
       FrameLayout flCommentVideoContent = ViewBindings.findChildViewById(rootView, id);
       if (flCommentVideoContent == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_comment_img_content;
+      id = R.id.iv_comment_img_content;
       RoundImageView ivCommentImgContent = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentImgContent == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_is_vip;
+      id = R.id.iv_is_vip;
       ImageView ivIsVip = ViewBindings.findChildViewById(rootView, id);
       if (ivIsVip == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_video_poster;
+      id = R.id.iv_video_poster;
       RoundImageView ivVideoPoster = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoPoster == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_comment_content;
+      id = R.id.tv_comment_content;
       TextView tvCommentContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_comment_text_content;
+      id = R.id.tv_comment_text_content;
       TextView tvCommentTextContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentTextContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_nick_name;
+      id = R.id.tv_nick_name;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.zfl_has_label;
+      id = R.id.zfl_has_label;
       ZFlowLayout zflHasLabel = ViewBindings.findChildViewById(rootView, id);
       if (zflHasLabel == null) {
         break missingId;

@@ -118,74 +118,74 @@ public final class ListitemNotifyFollowBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so that at the break it names the view that failed.
-      id = R.id_2.civ_avatar;
+      id = R.id.civ_avatar;
       // findChildViewById searches only below rootView and never matches rootView itself.
       CircleBorderImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_avatar;
+      id = R.id.fl_avatar;
       FrameLayout flAvatar = ViewBindings.findChildViewById(rootView, id);
       if (flAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_is_vip;
+      id = R.id.iv_is_vip;
       ImageView ivIsVip = ViewBindings.findChildViewById(rootView, id);
       if (ivIsVip == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_back_follow;
+      id = R.id.tv_back_follow;
       TextView tvBackFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvBackFollow == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_comment_content;
+      id = R.id.tv_comment_content;
       TextView tvCommentContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_had_black;
+      id = R.id.tv_had_black;
       TextView tvHadBlack = ViewBindings.findChildViewById(rootView, id);
       if (tvHadBlack == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_had_follow;
+      id = R.id.tv_had_follow;
       TextView tvHadFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvHadFollow == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_join_blacklist;
+      id = R.id.tv_join_blacklist;
       TextView tvJoinBlacklist = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinBlacklist == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_nick_name;
+      id = R.id.tv_nick_name;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.zfl_has_label;
+      id = R.id.zfl_has_label;
       ZFlowLayout zflHasLabel = ViewBindings.findChildViewById(rootView, id);
       if (zflHasLabel == null) {
         break missingId;

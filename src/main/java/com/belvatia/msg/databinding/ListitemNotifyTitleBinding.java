@@ -55,7 +55,7 @@ public final class ListitemNotifyTitleBinding implements ViewBinding {
 
   @NonNull
   public static ListitemNotifyTitleBinding bind(@NonNull View rootView) {
-    int id = R.id_2.tv_notify_item;
+    int id = R.id.tv_notify_item;
     TextView tvNotifyItem = ViewBindings.findChildViewById(rootView, id);
     // findChildViewById skips rootView itself, so this id must be on a descendant.
     if (tvNotifyItem == null) {

@@ -91,43 +91,43 @@ public final class ListitemRecGreetBinding implements ViewBinding {
     missingId: {
       // The checks follow the field order, starting with bvRedPoint. id is updated before each
       // lookup so the report names the first view not found.
-      id = R.id_2.bv_red_point;
+      id = R.id.bv_red_point;
       BadgeView bvRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (bvRedPoint == null) {
         break missingId;
       }
 
-      id = R.id_2.civ_avatar;
+      id = R.id.civ_avatar;
       CircleBorderImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_avatar;
+      id = R.id.fl_avatar;
       FrameLayout flAvatar = ViewBindings.findChildViewById(rootView, id);
       if (flAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_msg_content;
+      id = R.id.tv_msg_content;
       TextView tvMsgContent = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_msg_draft;
+      id = R.id.tv_msg_draft;
       TextView tvMsgDraft = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgDraft == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_msg_time;
+      id = R.id.tv_msg_time;
       TextView tvMsgTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_msg_title;
+      id = R.id.tv_msg_title;
       TextView tvMsgTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgTitle == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class PopTitleNotifyBinding implements ViewBinding {
 
   @NonNull
   public static PopTitleNotifyBinding bind(@NonNull View rootView) {
-    int id = R.id_2.rv_data;
+    int id = R.id.rv_data;
     RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
     // Only descendants of rootView are searched. A missing rvData ends in a NullPointerException
     // naming its resource.

@@ -217,7 +217,7 @@ public final class ActivityArticleDetailBinding implements ViewBinding {
             // id is set before each lookup rather than after. A break then reports exactly the
             // view that was missing; moving the assignment would blame the wrong ID in the
             // message.
-            id = R.Id.article_content;
+            id = R.id.article_content;
             // findChildViewById searches the descendants of rootView, not rootView itself. Each
             // cast throws ClassCastException if the view under this ID has a different class in
             // the layout.
@@ -226,103 +226,103 @@ public final class ActivityArticleDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.cb_emotion_keyBoard;
+            id = R.id.cb_emotion_keyBoard;
             CheckBox cbEmotionKeyBoard = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbEmotionKeyBoard == null) {
                 break missingId;
             }
 
-            id = R.Id.civ_avatar;
+            id = R.id.civ_avatar;
             CircleBorderImageView civAvatar = (CircleBorderImageView) ViewBindings.findChildViewById(rootView, id);
             if (civAvatar == null) {
                 break missingId;
             }
 
-            id = R.Id.cl_good;
+            id = R.id.cl_good;
             ConstraintLayout clGood = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clGood == null) {
                 break missingId;
             }
 
-            id = R.Id.cl_title;
+            id = R.id.cl_title;
             ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.emotion_group_view;
+            id = R.id.emotion_group_view;
             EmotionGroupView emotionGroupView = (EmotionGroupView) ViewBindings.findChildViewById(rootView, id);
             if (emotionGroupView == null) {
                 break missingId;
             }
 
-            id = R.Id.et_input_comment_content;
+            id = R.id.et_input_comment_content;
             EditText etInputCommentContent = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etInputCommentContent == null) {
                 break missingId;
             }
 
-            id = R.Id.fl_avatar;
+            id = R.id.fl_avatar;
             FrameLayout flAvatar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flAvatar == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_back;
+            id = R.id.iv_back;
             ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_comment_good;
+            id = R.id.iv_comment_good;
             ImageView ivCommentGood = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCommentGood == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_is_auth;
+            id = R.id.iv_is_auth;
             ImageView ivIsAuth = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIsAuth == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_is_vip;
+            id = R.id.iv_is_vip;
             ImageView ivIsVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIsVip == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_more;
+            id = R.id.iv_more;
             ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_product;
+            id = R.id.iv_product;
             RoundImageView ivProduct = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProduct == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_bottom_comment;
+            id = R.id.ll_bottom_comment;
             LinearLayout llBottomComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBottomComment == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_good;
+            id = R.id.ll_good;
             LinearLayout llGood = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llGood == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_ta_article;
+            id = R.id.ll_ta_article;
             LinearLayout llTaArticle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTaArticle == null) {
                 break missingId;
             }
 
-            id = R.Id.nsv;
+            id = R.id.nsv;
             NestedScrollView nsv = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (nsv == null) {
                 break missingId;
@@ -333,115 +333,115 @@ public final class ActivityArticleDetailBinding implements ViewBinding {
             // throws ClassCastException here, after the earlier lookups have already run.
             RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-            id = R.Id.rv_comment;
+            id = R.id.rv_comment;
             RecyclerView rvComment = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvComment == null) {
                 break missingId;
             }
 
-            id = R.Id.rv_good_count;
+            id = R.id.rv_good_count;
             RecyclerView rvGoodCount = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvGoodCount == null) {
                 break missingId;
             }
 
-            id = R.Id.rv_ta_article;
+            id = R.id.rv_ta_article;
             RecyclerView rvTaArticle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvTaArticle == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_all_comment;
+            id = R.id.tv_all_comment;
             TextView tvAllComment = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAllComment == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_article_title;
+            id = R.id.tv_article_title;
             TextView tvArticleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvArticleTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_bottom_good_count;
+            id = R.id.tv_bottom_good_count;
             TextView tvBottomGoodCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBottomGoodCount == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_comment;
+            id = R.id.tv_comment;
             TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvComment == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_forward;
+            id = R.id.tv_forward;
             TextView tvForward = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvForward == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_good;
+            id = R.id.tv_good;
             TextView tvGood = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGood == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_good_count_text;
+            id = R.id.tv_good_count_text;
             TextView tvGoodCountText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGoodCountText == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_is_follow;
+            id = R.id.tv_is_follow;
             TextView tvIsFollow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIsFollow == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_nick_name;
+            id = R.id.tv_nick_name;
             TextView tvNickName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNickName == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_p_price;
+            id = R.id.tv_p_price;
             TextView tvPPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPPrice == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_p_title;
+            id = R.id.tv_p_title;
             TextView tvPTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_send;
+            id = R.id.tv_send;
             TextView tvSend = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSend == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_sign;
+            id = R.id.tv_sign;
             TextView tvSign = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSign == null) {
                 break missingId;
             }
 
-            id = R.Id.v_line3;
+            id = R.id.v_line3;
             FrameLayout vLine3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (vLine3 == null) {
                 break missingId;
             }
 
-            id = R.Id.v_line4;
+            id = R.id.v_line4;
             FrameLayout vLine4 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (vLine4 == null) {
                 break missingId;
             }
 
-            id = R.Id.v_title_line;
+            id = R.id.v_title_line;
             // Kept as a plain View with no cast, so any view class under this ID is accepted.
             View vTitleLine = ViewBindings.findChildViewById(rootView, id);
             if (vTitleLine == null) {

@@ -144,19 +144,19 @@ public final class ActivityBalanceWithBinding implements ViewBinding {
         int id;
         // A break leaves id holding the ID that failed, for the message after the block.
         missingId: {
-            id = R.Id.cl_channel;
+            id = R.id.cl_channel;
             ConstraintLayout clChannel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clChannel == null) {
                 break missingId;
             }
 
-            id = R.Id.cl_input_money;
+            id = R.id.cl_input_money;
             ConstraintLayout clInputMoney = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clInputMoney == null) {
                 break missingId;
             }
 
-            id = R.Id.cl_input_name;
+            id = R.id.cl_input_name;
             ConstraintLayout clInputName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clInputName == null) {
                 break missingId;
@@ -166,122 +166,122 @@ public final class ActivityBalanceWithBinding implements ViewBinding {
             // ClassCastException if the layout root is not a ConstraintLayout.
             ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-            id = R.Id.et_alipay_name;
+            id = R.id.et_alipay_name;
             EditText etAlipayName = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etAlipayName == null) {
                 break missingId;
             }
 
-            id = R.Id.et_with_alipay_account;
+            id = R.id.et_with_alipay_account;
             EditText etWithAlipayAccount = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etWithAlipayAccount == null) {
                 break missingId;
             }
 
-            id = R.Id.et_with_money;
+            id = R.id.et_with_money;
             EditText etWithMoney = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etWithMoney == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_arrow_ico;
+            id = R.id.iv_arrow_ico;
             ImageView ivArrowIco = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrowIco == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_channel_ico;
+            id = R.id.iv_channel_ico;
             ImageView ivChannelIco = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivChannelIco == null) {
                 break missingId;
             }
 
-            id = R.Id.tbv;
+            id = R.id.tbv;
             TitleBarView tbv = (TitleBarView) ViewBindings.findChildViewById(rootView, id);
             if (tbv == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_alipay_account_text;
+            id = R.id.tv_alipay_account_text;
             TextView tvAlipayAccountText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAlipayAccountText == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_alipay_error_tip;
+            id = R.id.tv_alipay_error_tip;
             TextView tvAlipayErrorTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAlipayErrorTip == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_alipay_name_text;
+            id = R.id.tv_alipay_name_text;
             TextView tvAlipayNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAlipayNameText == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_all_with;
+            id = R.id.tv_all_with;
             TextView tvAllWith = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAllWith == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_my_wallet_balance;
+            id = R.id.tv_my_wallet_balance;
             TextView tvMyWalletBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMyWalletBalance == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_my_wallet_balance_text;
+            id = R.id.tv_my_wallet_balance_text;
             TextView tvMyWalletBalanceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMyWalletBalanceText == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_reminder;
+            id = R.id.tv_reminder;
             TextView tvReminder = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReminder == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_reminder_tip1;
+            id = R.id.tv_reminder_tip1;
             TextView tvReminderTip1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReminderTip1 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_reminder_tip2;
+            id = R.id.tv_reminder_tip2;
             TextView tvReminderTip2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReminderTip2 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_with;
+            id = R.id.tv_with;
             TextView tvWith = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWith == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_with_money_text;
+            id = R.id.tv_with_money_text;
             TextView tvWithMoneyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWithMoneyText == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_with_to;
+            id = R.id.tv_with_to;
             TextView tvWithTo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWithTo == null) {
                 break missingId;
             }
 
-            id = R.Id.v_line;
+            id = R.id.v_line;
             // vLine and vNameLine are plain Views, so any view class under these IDs passes.
             View vLine = ViewBindings.findChildViewById(rootView, id);
             if (vLine == null) {
                 break missingId;
             }
 
-            id = R.Id.v_name_line;
+            id = R.id.v_name_line;
             View vNameLine = ViewBindings.findChildViewById(rootView, id);
             if (vNameLine == null) {
                 break missingId;

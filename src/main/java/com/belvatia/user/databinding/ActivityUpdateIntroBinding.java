@@ -77,25 +77,25 @@ public final class ActivityUpdateIntroBinding implements ViewBinding {
     // Lookups run in field order, so when several views are absent only the first of them is
     // named.
     missingId: {
-      id = R.Id.et_intro;
+      id = R.id.et_intro;
       EditText etIntro = ViewBindings.findChildViewById(rootView, id);
       if (etIntro == null) {
         break missingId;
       }
 
-      id = R.Id.tbv;
+      id = R.id.tbv;
       TitleBarView tbv = ViewBindings.findChildViewById(rootView, id);
       if (tbv == null) {
         break missingId;
       }
 
-      id = R.Id.tv_update_intro;
+      id = R.id.tv_update_intro;
       TextView tvUpdateIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateIntro == null) {
         break missingId;
       }
 
-      id = R.Id.tv_update_intro_count;
+      id = R.id.tv_update_intro_count;
       TextView tvUpdateIntroCount = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateIntroCount == null) {
         break missingId;

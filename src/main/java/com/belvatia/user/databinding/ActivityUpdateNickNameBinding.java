@@ -86,37 +86,37 @@ public final class ActivityUpdateNickNameBinding implements ViewBinding {
     // Order matters only for the error: cl_nick_name is checked first, tv_nick_name_tip last, and
     // the first absent one is reported.
     missingId: {
-      id = R.Id.cl_nick_name;
+      id = R.id.cl_nick_name;
       ConstraintLayout clNickName = ViewBindings.findChildViewById(rootView, id);
       if (clNickName == null) {
         break missingId;
       }
 
-      id = R.Id.et_nick_name;
+      id = R.id.et_nick_name;
       EditText etNickName = ViewBindings.findChildViewById(rootView, id);
       if (etNickName == null) {
         break missingId;
       }
 
-      id = R.Id.iv_del;
+      id = R.id.iv_del;
       ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
 
-      id = R.Id.tbv;
+      id = R.id.tbv;
       TitleBarView tbv = ViewBindings.findChildViewById(rootView, id);
       if (tbv == null) {
         break missingId;
       }
 
-      id = R.Id.tv_nick_name_count;
+      id = R.id.tv_nick_name_count;
       TextView tvNickNameCount = ViewBindings.findChildViewById(rootView, id);
       if (tvNickNameCount == null) {
         break missingId;
       }
 
-      id = R.Id.tv_nick_name_tip;
+      id = R.id.tv_nick_name_tip;
       TextView tvNickNameTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNickNameTip == null) {
         break missingId;

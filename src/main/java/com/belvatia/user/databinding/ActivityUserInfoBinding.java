@@ -98,25 +98,25 @@ public final class ActivityUserInfoBinding implements ViewBinding {
     // Views are checked in field order, so only the first absent id, starting from civ_sex_female,
     // is reported.
     missingId: {
-      id = R.Id.civ_sex_female;
+      id = R.id.civ_sex_female;
       CircleBorderImageView civSexFemale = ViewBindings.findChildViewById(rootView, id);
       if (civSexFemale == null) {
         break missingId;
       }
 
-      id = R.Id.civ_sex_male;
+      id = R.id.civ_sex_male;
       CircleBorderImageView civSexMale = ViewBindings.findChildViewById(rootView, id);
       if (civSexMale == null) {
         break missingId;
       }
 
-      id = R.Id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.Id.ll_hometown;
+      id = R.id.ll_hometown;
       LinearLayout llHometown = ViewBindings.findChildViewById(rootView, id);
       if (llHometown == null) {
         break missingId;
@@ -127,25 +127,25 @@ public final class ActivityUserInfoBinding implements ViewBinding {
       // throws ClassCastException even if later views are also missing.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R.Id.ll_sex_female;
+      id = R.id.ll_sex_female;
       LinearLayout llSexFemale = ViewBindings.findChildViewById(rootView, id);
       if (llSexFemale == null) {
         break missingId;
       }
 
-      id = R.Id.ll_sex_male;
+      id = R.id.ll_sex_male;
       LinearLayout llSexMale = ViewBindings.findChildViewById(rootView, id);
       if (llSexMale == null) {
         break missingId;
       }
 
-      id = R.Id.tv_next;
+      id = R.id.tv_next;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.Id.tv_often_area;
+      id = R.id.tv_often_area;
       TextView tvOftenArea = ViewBindings.findChildViewById(rootView, id);
       if (tvOftenArea == null) {
         break missingId;

@@ -98,49 +98,49 @@ public final class LayoutPopPositionBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several views are missing only the first one's id is
       // reported.
-      id = R.Id.et_search_content;
+      id = R.id.et_search_content;
       EditText etSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (etSearchContent == null) {
         break missingId;
       }
 
-      id = R.Id.iv_clear;
+      id = R.id.iv_clear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R.Id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.Id.ll_search;
+      id = R.id.ll_search;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R.Id.rv_position_data;
+      id = R.id.rv_position_data;
       RecyclerView rvPositionData = ViewBindings.findChildViewById(rootView, id);
       if (rvPositionData == null) {
         break missingId;
       }
 
-      id = R.Id.text_add_position;
+      id = R.id.text_add_position;
       TextView textAddPosition = ViewBindings.findChildViewById(rootView, id);
       if (textAddPosition == null) {
         break missingId;
       }
 
-      id = R.Id.text_add_position_tip;
+      id = R.id.text_add_position_tip;
       TextView textAddPositionTip = ViewBindings.findChildViewById(rootView, id);
       if (textAddPositionTip == null) {
         break missingId;
       }
 
-      id = R.Id.tv_guess_you;
+      id = R.id.tv_guess_you;
       TextView tvGuessYou = ViewBindings.findChildViewById(rootView, id);
       if (tvGuessYou == null) {
         break missingId;

@@ -105,61 +105,61 @@ public final class LayoutPopRecordVoiceBinding implements ViewBinding {
     missingId: {
       // Order matters only for the error: the first id found missing is the one named, even if
       // later ones are missing too.
-      id = R.Id.c_play_time;
+      id = R.id.c_play_time;
       Chronometer cPlayTime = ViewBindings.findChildViewById(rootView, id);
       if (cPlayTime == null) {
         break missingId;
       }
 
-      id = R.Id.c_time;
+      id = R.id.c_time;
       Chronometer cTime = ViewBindings.findChildViewById(rootView, id);
       if (cTime == null) {
         break missingId;
       }
 
-      id = R.Id.iv_btn_record_voice;
+      id = R.id.iv_btn_record_voice;
       ImageView ivBtnRecordVoice = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnRecordVoice == null) {
         break missingId;
       }
 
-      id = R.Id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.Id.iv_confirm;
+      id = R.id.iv_confirm;
       ImageView ivConfirm = ViewBindings.findChildViewById(rootView, id);
       if (ivConfirm == null) {
         break missingId;
       }
 
-      id = R.Id.tv_play_split_line;
+      id = R.id.tv_play_split_line;
       TextView tvPlaySplitLine = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaySplitLine == null) {
         break missingId;
       }
 
-      id = R.Id.tv_re_record;
+      id = R.id.tv_re_record;
       TextView tvReRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvReRecord == null) {
         break missingId;
       }
 
-      id = R.Id.tv_record_voice_text;
+      id = R.id.tv_record_voice_text;
       TextView tvRecordVoiceText = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordVoiceText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_record_voice_text_tip;
+      id = R.id.tv_record_voice_text_tip;
       TextView tvRecordVoiceTextTip = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordVoiceTextTip == null) {
         break missingId;
       }
 
-      id = R.Id.tv_record_voice_tip;
+      id = R.id.tv_record_voice_tip;
       TextView tvRecordVoiceTip = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordVoiceTip == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class LayoutPopSexSelectBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked in this order, so a layout missing both buttons reports rb_sex_female.
-      id = R.Id.rb_sex_female;
+      id = R.id.rb_sex_female;
       RadioButton rbSexFemale = ViewBindings.findChildViewById(rootView, id);
       if (rbSexFemale == null) {
         break missingId;
       }
 
-      id = R.Id.rb_sex_male;
+      id = R.id.rb_sex_male;
       RadioButton rbSexMale = ViewBindings.findChildViewById(rootView, id);
       if (rbSexMale == null) {
         break missingId;
       }
 
-      id = R.Id.tv_pop_cancel;
+      id = R.id.tv_pop_cancel;
       TextView tvPopCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvPopCancel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_pop_confirm;
+      id = R.id.tv_pop_confirm;
       TextView tvPopConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvPopConfirm == null) {
         break missingId;
       }
 
-      id = R.Id.tv_pop_title;
+      id = R.id.tv_pop_title;
       TextView tvPopTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPopTitle == null) {
         break missingId;

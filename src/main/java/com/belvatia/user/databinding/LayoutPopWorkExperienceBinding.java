@@ -128,7 +128,7 @@ public final class LayoutPopWorkExperienceBinding implements ViewBinding {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.Id.et_work_experience;
+      id = R.id.et_work_experience;
       // The result is cast to the declared type on assignment. A view with this id but of another
       // class throws ClassCastException rather than breaking out.
       EditText etWorkExperience = ViewBindings.findChildViewById(rootView, id);
@@ -136,7 +136,7 @@ public final class LayoutPopWorkExperienceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.iv_pop_close;
+      id = R.id.iv_pop_close;
       ImageView ivPopClose = ViewBindings.findChildViewById(rootView, id);
       if (ivPopClose == null) {
         break missingId;
@@ -144,79 +144,79 @@ public final class LayoutPopWorkExperienceBinding implements ViewBinding {
 
       // Lookups search the whole subtree under the root, so this id and the ones below may sit
       // inside the scroll view.
-      id = R.Id.nsv;
+      id = R.id.nsv;
       NestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
-      id = R.Id.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.Id.tv_in_work_time;
+      id = R.id.tv_in_work_time;
       TextView tvInWorkTime = ViewBindings.findChildViewById(rootView, id);
       if (tvInWorkTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_job_name;
+      id = R.id.tv_job_name;
       TextView tvJobName = ViewBindings.findChildViewById(rootView, id);
       if (tvJobName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_job_name_text;
+      id = R.id.tv_job_name_text;
       TextView tvJobNameText = ViewBindings.findChildViewById(rootView, id);
       if (tvJobNameText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_out_work_time;
+      id = R.id.tv_out_work_time;
       TextView tvOutWorkTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOutWorkTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_pop_title;
+      id = R.id.tv_pop_title;
       TextView tvPopTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPopTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.Id.tv_work_experience;
+      id = R.id.tv_work_experience;
       TextView tvWorkExperience = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkExperience == null) {
         break missingId;
       }
 
-      id = R.Id.tv_work_name;
+      id = R.id.tv_work_name;
       TextView tvWorkName = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_work_name_text;
+      id = R.id.tv_work_name_text;
       TextView tvWorkNameText = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkNameText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_work_time;
+      id = R.id.tv_work_time;
       TextView tvWorkTime = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkTime == null) {
         break missingId;
       }
 
-      id = R.Id.v_work_line;
+      id = R.id.v_work_line;
       View vWorkLine = ViewBindings.findChildViewById(rootView, id);
       if (vWorkLine == null) {
         break missingId;

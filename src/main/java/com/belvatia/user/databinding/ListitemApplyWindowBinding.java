@@ -68,19 +68,19 @@ public final class ListitemApplyWindowBinding implements ViewBinding {
     int id;
     missingId: {
       // The first missing id in the order iv_ico, tv_text, tv_text_tip is the one reported.
-      id = R.Id.iv_ico;
+      id = R.id.iv_ico;
       ImageView ivIco = ViewBindings.findChildViewById(rootView, id);
       if (ivIco == null) {
         break missingId;
       }
 
-      id = R.Id.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_text_tip;
+      id = R.id.tv_text_tip;
       TextView tvTextTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTextTip == null) {
         break missingId;

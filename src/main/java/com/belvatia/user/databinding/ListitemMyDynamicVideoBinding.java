@@ -123,7 +123,7 @@ public final class ListitemMyDynamicVideoBinding implements ViewBinding {
     // Each lookup stores its ID in id before the null check, so a break leaves id naming the first
     // missing view. Lookups run in field order, which decides which missing view gets reported.
     missingId: {
-      id = R.id_2.iv_icon;
+      id = R.id.iv_icon;
       // findViewById searches rootView and all its descendants, so these IDs may sit at any depth
       // in the row.
       ImageView ivIcon = rootView.findViewById(id);
@@ -131,79 +131,79 @@ public final class ListitemMyDynamicVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = rootView.findViewById(id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.id_2.player_container;
+      id = R.id.player_container;
       DKFlRoundView playerContainer = rootView.findViewById(id);
       if (playerContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.player_prepare;
+      id = R.id.player_prepare;
       DKPrepareViewRoundView playerPrepare = rootView.findViewById(id);
       if (playerPrepare == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_comment;
+      id = R.id.tv_comment;
       TextView tvComment = rootView.findViewById(id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_dynamic_day;
+      id = R.id.tv_dynamic_day;
       TextView tvDynamicDay = rootView.findViewById(id);
       if (tvDynamicDay == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_dynamic_day_split_line;
+      id = R.id.tv_dynamic_day_split_line;
       TextView tvDynamicDaySplitLine = rootView.findViewById(id);
       if (tvDynamicDaySplitLine == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_dynamic_limit;
+      id = R.id.tv_dynamic_limit;
       TextView tvDynamicLimit = rootView.findViewById(id);
       if (tvDynamicLimit == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_dynamic_month;
+      id = R.id.tv_dynamic_month;
       TextView tvDynamicMonth = rootView.findViewById(id);
       if (tvDynamicMonth == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_dynamic_text_content;
+      id = R.id.tv_dynamic_text_content;
       ExpandableTextView tvDynamicTextContent = rootView.findViewById(id);
       if (tvDynamicTextContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_good;
+      id = R.id.tv_good;
       TextView tvGood = rootView.findViewById(id);
       if (tvGood == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = rootView.findViewById(id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time_distance;
+      id = R.id.tv_time_distance;
       TextView tvTimeDistance = rootView.findViewById(id);
       if (tvTimeDistance == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line1;
+      id = R.id.v_line1;
       View vLine1 = rootView.findViewById(id);
       if (vLine1 == null) {
         break missingId;

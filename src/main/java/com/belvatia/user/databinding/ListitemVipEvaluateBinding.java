@@ -104,7 +104,7 @@ public final class ListitemVipEvaluateBinding implements ViewBinding {
         // Each id is assigned before its lookup so that a break carries the id that failed. The
         // lookup order decides which missing view gets reported when several are absent.
         missingId: {
-            id = R.Id.civ_avatar;
+            id = R.id.civ_avatar;
             CircleBorderImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
             if (civAvatar == null) {
                 break missingId;
@@ -114,37 +114,37 @@ public final class ListitemVipEvaluateBinding implements ViewBinding {
             // ClassCastException here, and only after civ_avatar has been found.
             ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-            id = R.Id.fl_avatar;
+            id = R.id.fl_avatar;
             FrameLayout flAvatar = ViewBindings.findChildViewById(rootView, id);
             if (flAvatar == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_is_auth;
+            id = R.id.iv_is_auth;
             ImageView ivIsAuth = ViewBindings.findChildViewById(rootView, id);
             if (ivIsAuth == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_is_vip;
+            id = R.id.iv_is_vip;
             ImageView ivIsVip = ViewBindings.findChildViewById(rootView, id);
             if (ivIsVip == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_desc;
+            id = R.id.tv_desc;
             TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_nick_name;
+            id = R.id.tv_nick_name;
             TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
             if (tvNickName == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_sign;
+            id = R.id.tv_sign;
             TextView tvSign = ViewBindings.findChildViewById(rootView, id);
             if (tvSign == null) {
                 break missingId;

@@ -91,7 +91,7 @@ public final class ListitemVipPriceBinding implements ViewBinding {
         // The id is set before each lookup so that a break reports the id that failed. Only the
         // first missing view in this order is named.
         missingId: {
-            id = R.Id.cl_bg;
+            id = R.id.cl_bg;
             ConstraintLayout clBg = ViewBindings.findChildViewById(rootView, id);
             if (clBg == null) {
                 break missingId;
@@ -101,31 +101,31 @@ public final class ListitemVipPriceBinding implements ViewBinding {
             // cl_bg has been found.
             ConstraintLayout clBorder = (ConstraintLayout) rootView;
 
-            id = R.Id.cl_price;
+            id = R.id.cl_price;
             ConstraintLayout clPrice = ViewBindings.findChildViewById(rootView, id);
             if (clPrice == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_day_price;
+            id = R.id.tv_day_price;
             TextView tvDayPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvDayPrice == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_duration;
+            id = R.id.tv_duration;
             TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
             if (tvDuration == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_price;
+            id = R.id.tv_price;
             TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_src_price;
+            id = R.id.tv_src_price;
             TextView tvSrcPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvSrcPrice == null) {
                 break missingId;

@@ -67,13 +67,13 @@ public final class ListitemVipRiBinding implements ViewBinding {
         // The id is set before each lookup so a break reports the failing one. iv_ico is checked
         // before tv_name.
         missingId: {
-            id = R.Id.iv_ico;
+            id = R.id.iv_ico;
             ImageView ivIco = ViewBindings.findChildViewById(rootView, id);
             if (ivIco == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

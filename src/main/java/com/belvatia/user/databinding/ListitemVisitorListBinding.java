@@ -122,68 +122,68 @@ public final class ListitemVisitorListBinding implements ViewBinding {
         // in field order, so with several views absent only the first one, starting at civ_avatar,
         // is named.
         missingId: {
-            id = R.Id.civ_avatar;
+            id = R.id.civ_avatar;
             CircleBorderImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
             if (civAvatar == null) {
                 break missingId;
             }
 
-            id = R.Id.fl_avatar;
+            id = R.id.fl_avatar;
             FrameLayout flAvatar = ViewBindings.findChildViewById(rootView, id);
             if (flAvatar == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_vip;
+            id = R.id.iv_vip;
             ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
             if (ivVip == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_distance;
+            id = R.id.tv_distance;
             TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
             if (tvDistance == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_intro;
+            id = R.id.tv_intro;
             TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
             if (tvIntro == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_intro2;
+            id = R.id.tv_intro2;
             TextView tvIntro2 = ViewBindings.findChildViewById(rootView, id);
             if (tvIntro2 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_nick_name;
+            id = R.id.tv_nick_name;
             TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
             if (tvNickName == null) {
                 break missingId;
             }
 
             // The three see-count views are separate ids; each must exist on its own.
-            id = R.Id.tv_see_count1;
+            id = R.id.tv_see_count1;
             TextView tvSeeCount1 = ViewBindings.findChildViewById(rootView, id);
             if (tvSeeCount1 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_see_count2;
+            id = R.id.tv_see_count2;
             TextView tvSeeCount2 = ViewBindings.findChildViewById(rootView, id);
             if (tvSeeCount2 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_see_count3;
+            id = R.id.tv_see_count3;
             TextView tvSeeCount3 = ViewBindings.findChildViewById(rootView, id);
             if (tvSeeCount3 == null) {
                 break missingId;
             }
 
-            id = R.Id.zfl_has_label;
+            id = R.id.zfl_has_label;
             ZFlowLayout zflHasLabel = ViewBindings.findChildViewById(rootView, id);
             if (zflHasLabel == null) {
                 break missingId;

@@ -75,19 +75,19 @@ public final class ListitemWhoCanLookBinding implements ViewBinding {
         // The id is set before each lookup so a break names the view that failed, checked in order
         // iv_select, tv_desc, tv_name.
         missingId: {
-            id = R.Id.iv_select;
+            id = R.id.iv_select;
             ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
             if (ivSelect == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_desc;
+            id = R.id.tv_desc;
             TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

@@ -103,49 +103,49 @@ public final class ListitemWhoGoodMeBinding implements ViewBinding {
         // Each id is assigned before its lookup so a break carries the id that failed. Only the
         // first missing view in this order is reported.
         missingId: {
-            id = R.Id.civ_avatar;
+            id = R.id.civ_avatar;
             CircleBorderImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
             if (civAvatar == null) {
                 break missingId;
             }
 
-            id = R.Id.fl_avatar;
+            id = R.id.fl_avatar;
             FrameLayout flAvatar = ViewBindings.findChildViewById(rootView, id);
             if (flAvatar == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_is_vip;
+            id = R.id.iv_is_vip;
             ImageView ivIsVip = ViewBindings.findChildViewById(rootView, id);
             if (ivIsVip == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_intro;
+            id = R.id.tv_intro;
             TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
             if (tvIntro == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_intro2;
+            id = R.id.tv_intro2;
             TextView tvIntro2 = ViewBindings.findChildViewById(rootView, id);
             if (tvIntro2 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_nick_name;
+            id = R.id.tv_nick_name;
             TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
             if (tvNickName == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R.Id.zfl_has_label;
+            id = R.id.zfl_has_label;
             ZFlowLayout zflHasLabel = ViewBindings.findChildViewById(rootView, id);
             if (zflHasLabel == null) {
                 break missingId;

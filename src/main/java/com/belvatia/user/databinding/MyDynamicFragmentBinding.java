@@ -68,7 +68,7 @@ public final class MyDynamicFragmentBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.id_2.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class MyDynamicFragmentBinding implements ViewBinding {
       // root that is not a FrameLayout throws ClassCastException here.
       FrameLayout rlRoot = (FrameLayout) rootView;
 
-      id = R.id_2.rv_data;
+      id = R.id.rv_data;
       RecyclerView rvData = rootView.findViewById(id);
       if (rvData == null) {
         break missingId;

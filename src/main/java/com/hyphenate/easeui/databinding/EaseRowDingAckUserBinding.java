@@ -57,7 +57,7 @@ public final class EaseRowDingAckUserBinding implements ViewBinding {
     // viewId holds the last looked-up ID so the error can name the missing view.
     int viewId;
     missingId: {
-      viewId = R.id_2.username;
+      viewId = R.id.username;
       TextView username = (TextView) rootView.findViewById(viewId);
       if (username == null) {
         break missingId;

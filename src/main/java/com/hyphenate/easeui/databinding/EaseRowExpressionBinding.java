@@ -58,7 +58,7 @@ public final class EaseRowExpressionBinding implements ViewBinding {
     // viewId holds the last looked-up ID so the error can name the missing view.
     int viewId;
     missingId: {
-      viewId = R.id_2.iv_expression;
+      viewId = R.id.iv_expression;
       ImageView ivExpression = (ImageView) rootView.findViewById(viewId);
       if (ivExpression == null) {
         break missingId;

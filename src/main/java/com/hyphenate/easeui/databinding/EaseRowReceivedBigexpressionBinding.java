@@ -80,19 +80,19 @@ public final class EaseRowReceivedBigexpressionBinding implements ViewBinding {
     // Lookups run in a fixed order. The first missing view breaks out with viewId still holding
     // its ID, so later missing views are not reported.
     missingId: {
-      viewId = R.id_2.bubble;
+      viewId = R.id.bubble;
       RelativeLayout bubble = (RelativeLayout) rootView.findViewById(viewId);
       if (bubble == null) {
         break missingId;
       }
 
-      viewId = R.id_2.image;
+      viewId = R.id.image;
       ImageView image = (ImageView) rootView.findViewById(viewId);
       if (image == null) {
         break missingId;
       }
 
-      viewId = R.id_2.iv_userhead;
+      viewId = R.id.iv_userhead;
       // A view with this ID that is not an EaseImageView throws ClassCastException, not the
       // missing-view error.
       EaseImageView ivUserhead = (EaseImageView) rootView.findViewById(viewId);
@@ -100,13 +100,13 @@ public final class EaseRowReceivedBigexpressionBinding implements ViewBinding {
         break missingId;
       }
 
-      viewId = R.id_2.timestamp;
+      viewId = R.id.timestamp;
       TextView timestamp = (TextView) rootView.findViewById(viewId);
       if (timestamp == null) {
         break missingId;
       }
 
-      viewId = R.id_2.tv_userid;
+      viewId = R.id.tv_userid;
       TextView tvUserid = (TextView) rootView.findViewById(viewId);
       if (tvUserid == null) {
         break missingId;

@@ -92,7 +92,7 @@ public final class EaseRowReceivedFileBinding implements ViewBinding {
     // The check stops at the first gap. If both progress_bar and tv_file_state are missing, only
     // progress_bar is named in the error.
     missingId: {
-      viewId = R.id_2.bubble;
+      viewId = R.id.bubble;
       // bubble is bound as a LinearLayout in this row, so a layout that uses another type for it
       // fails this cast.
       LinearLayout bubble = (LinearLayout) rootView.findViewById(viewId);
@@ -100,43 +100,43 @@ public final class EaseRowReceivedFileBinding implements ViewBinding {
         break missingId;
       }
 
-      viewId = R.id_2.iv_userhead;
+      viewId = R.id.iv_userhead;
       EaseImageView ivUserhead = (EaseImageView) rootView.findViewById(viewId);
       if (ivUserhead == null) {
         break missingId;
       }
 
-      viewId = R.id_2.progress_bar;
+      viewId = R.id.progress_bar;
       ProgressBar progressBar = (ProgressBar) rootView.findViewById(viewId);
       if (progressBar == null) {
         break missingId;
       }
 
-      viewId = R.id_2.timestamp;
+      viewId = R.id.timestamp;
       TextView timestamp = (TextView) rootView.findViewById(viewId);
       if (timestamp == null) {
         break missingId;
       }
 
-      viewId = R.id_2.tv_file_name;
+      viewId = R.id.tv_file_name;
       TextView tvFileName = (TextView) rootView.findViewById(viewId);
       if (tvFileName == null) {
         break missingId;
       }
 
-      viewId = R.id_2.tv_file_size;
+      viewId = R.id.tv_file_size;
       TextView tvFileSize = (TextView) rootView.findViewById(viewId);
       if (tvFileSize == null) {
         break missingId;
       }
 
-      viewId = R.id_2.tv_file_state;
+      viewId = R.id.tv_file_state;
       TextView tvFileState = (TextView) rootView.findViewById(viewId);
       if (tvFileState == null) {
         break missingId;
       }
 
-      viewId = R.id_2.tv_userid;
+      viewId = R.id.tv_userid;
       TextView tvUserid = (TextView) rootView.findViewById(viewId);
       if (tvUserid == null) {
         break missingId;

@@ -88,13 +88,13 @@ public final class EaseRowReceivedLocationBinding implements ViewBinding {
     // If tv_location is missing, the lookups for tv_location_name and tv_userid never run, and the
     // message names tv_location.
     missingId: {
-      viewId = R.id_2.bubble;
+      viewId = R.id.bubble;
       LinearLayout bubble = (LinearLayout) rootView.findViewById(viewId);
       if (bubble == null) {
         break missingId;
       }
 
-      viewId = R.id_2.iv_map_shot;
+      viewId = R.id.iv_map_shot;
       // ivMapShot is a plain ImageView, while ivUserhead must be an EaseImageView. The layout's
       // view types must match these casts.
       ImageView ivMapShot = (ImageView) rootView.findViewById(viewId);
@@ -102,31 +102,31 @@ public final class EaseRowReceivedLocationBinding implements ViewBinding {
         break missingId;
       }
 
-      viewId = R.id_2.iv_userhead;
+      viewId = R.id.iv_userhead;
       EaseImageView ivUserhead = (EaseImageView) rootView.findViewById(viewId);
       if (ivUserhead == null) {
         break missingId;
       }
 
-      viewId = R.id_2.timestamp;
+      viewId = R.id.timestamp;
       TextView timestamp = (TextView) rootView.findViewById(viewId);
       if (timestamp == null) {
         break missingId;
       }
 
-      viewId = R.id_2.tv_location;
+      viewId = R.id.tv_location;
       TextView tvLocation = (TextView) rootView.findViewById(viewId);
       if (tvLocation == null) {
         break missingId;
       }
 
-      viewId = R.id_2.tv_location_name;
+      viewId = R.id.tv_location_name;
       TextView tvLocationName = (TextView) rootView.findViewById(viewId);
       if (tvLocationName == null) {
         break missingId;
       }
 
-      viewId = R.id_2.tv_userid;
+      viewId = R.id.tv_userid;
       TextView tvUserid = (TextView) rootView.findViewById(viewId);
       if (tvUserid == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class EaseRowReceivedMessageBinding implements ViewBinding {
     int viewId;
     // The order of lookups decides which ID the error names when several views are missing.
     missingId: {
-      viewId = R.id_2.bubble;
+      viewId = R.id.bubble;
       // bubble is a RelativeLayout in this row, so a layout using another type here fails the
       // cast.
       RelativeLayout bubble = (RelativeLayout) rootView.findViewById(viewId);
@@ -86,25 +86,25 @@ public final class EaseRowReceivedMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      viewId = R.id_2.iv_userhead;
+      viewId = R.id.iv_userhead;
       EaseImageView ivUserhead = (EaseImageView) rootView.findViewById(viewId);
       if (ivUserhead == null) {
         break missingId;
       }
 
-      viewId = R.id_2.timestamp;
+      viewId = R.id.timestamp;
       TextView timestamp = (TextView) rootView.findViewById(viewId);
       if (timestamp == null) {
         break missingId;
       }
 
-      viewId = R.id_2.tv_chatcontent;
+      viewId = R.id.tv_chatcontent;
       TextView tvChatcontent = (TextView) rootView.findViewById(viewId);
       if (tvChatcontent == null) {
         break missingId;
       }
 
-      viewId = R.id_2.tv_userid;
+      viewId = R.id.tv_userid;
       TextView tvUserid = (TextView) rootView.findViewById(viewId);
       if (tvUserid == null) {
         break missingId;

@@ -94,13 +94,13 @@ public final class EaseRowReceivedPictureBinding implements ViewBinding {
     // Lookups stop at the first missing view. If ll_loading and percentage are both absent, only
     // ll_loading is reported.
     missingId: {
-      viewId = R.id_2.bubble;
+      viewId = R.id.bubble;
       RelativeLayout bubble = (RelativeLayout) rootView.findViewById(viewId);
       if (bubble == null) {
         break missingId;
       }
 
-      viewId = R.id_2.image;
+      viewId = R.id.image;
       // image must be an EaseImageView in this layout. Another view type with this ID throws
       // ClassCastException.
       EaseImageView image = (EaseImageView) rootView.findViewById(viewId);
@@ -108,37 +108,37 @@ public final class EaseRowReceivedPictureBinding implements ViewBinding {
         break missingId;
       }
 
-      viewId = R.id_2.iv_userhead;
+      viewId = R.id.iv_userhead;
       EaseImageView ivUserhead = (EaseImageView) rootView.findViewById(viewId);
       if (ivUserhead == null) {
         break missingId;
       }
 
-      viewId = R.id_2.ll_loading;
+      viewId = R.id.ll_loading;
       LinearLayout llLoading = (LinearLayout) rootView.findViewById(viewId);
       if (llLoading == null) {
         break missingId;
       }
 
-      viewId = R.id_2.percentage;
+      viewId = R.id.percentage;
       TextView percentage = (TextView) rootView.findViewById(viewId);
       if (percentage == null) {
         break missingId;
       }
 
-      viewId = R.id_2.progress_bar;
+      viewId = R.id.progress_bar;
       ProgressBar progressBar = (ProgressBar) rootView.findViewById(viewId);
       if (progressBar == null) {
         break missingId;
       }
 
-      viewId = R.id_2.timestamp;
+      viewId = R.id.timestamp;
       TextView timestamp = (TextView) rootView.findViewById(viewId);
       if (timestamp == null) {
         break missingId;
       }
 
-      viewId = R.id_2.tv_userid;
+      viewId = R.id.tv_userid;
       TextView tvUserid = (TextView) rootView.findViewById(viewId);
       if (tvUserid == null) {
         break missingId;

@@ -98,19 +98,19 @@ public final class EaseRowReceivedVideoBinding implements ViewBinding {
     // Nine lookups run in this order. The first null result breaks out with viewId set, so only
     // the earliest missing view appears in the error.
     missingId: {
-      viewId = R.id_2.bubble;
+      viewId = R.id.bubble;
       RelativeLayout bubble = (RelativeLayout) rootView.findViewById(viewId);
       if (bubble == null) {
         break missingId;
       }
 
-      viewId = R.id_2.chatting_content_iv;
+      viewId = R.id.chatting_content_iv;
       EaseImageView chattingContentIv = (EaseImageView) rootView.findViewById(viewId);
       if (chattingContentIv == null) {
         break missingId;
       }
 
-      viewId = R.id_2.chatting_length_iv;
+      viewId = R.id.chatting_length_iv;
       // chattingLengthIv and chattingSizeIv are bound as TextViews, and chattingStatusBtn as an
       // ImageView. The layout must use matching types, or the casts throw ClassCastException.
       TextView chattingLengthIv = (TextView) rootView.findViewById(viewId);
@@ -118,19 +118,19 @@ public final class EaseRowReceivedVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      viewId = R.id_2.chatting_size_iv;
+      viewId = R.id.chatting_size_iv;
       TextView chattingSizeIv = (TextView) rootView.findViewById(viewId);
       if (chattingSizeIv == null) {
         break missingId;
       }
 
-      viewId = R.id_2.chatting_status_btn;
+      viewId = R.id.chatting_status_btn;
       ImageView chattingStatusBtn = (ImageView) rootView.findViewById(viewId);
       if (chattingStatusBtn == null) {
         break missingId;
       }
 
-      viewId = R.id_2.chatting_video_data_area;
+      viewId = R.id.chatting_video_data_area;
       // chattingVideoDataArea must be a LinearLayout, and bubble a RelativeLayout, for these casts
       // to succeed.
       LinearLayout chattingVideoDataArea = (LinearLayout) rootView.findViewById(viewId);
@@ -138,19 +138,19 @@ public final class EaseRowReceivedVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      viewId = R.id_2.iv_userhead;
+      viewId = R.id.iv_userhead;
       EaseImageView ivUserhead = (EaseImageView) rootView.findViewById(viewId);
       if (ivUserhead == null) {
         break missingId;
       }
 
-      viewId = R.id_2.timestamp;
+      viewId = R.id.timestamp;
       TextView timestamp = (TextView) rootView.findViewById(viewId);
       if (timestamp == null) {
         break missingId;
       }
 
-      viewId = R.id_2.tv_userid;
+      viewId = R.id.tv_userid;
       TextView tvUserid = (TextView) rootView.findViewById(viewId);
       if (tvUserid == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ActivityCameraBinding implements ViewBinding {
     missingId: {
       // id is set before the lookup, so the code after the block can name the view that was not
       // found.
-      id = R.id_2.jcameraview;
+      id = R.id.jcameraview;
       JCameraView jcameraview = ViewBindings.findChildViewById(rootView, id);
       if (jcameraview == null) {
         break missingId;

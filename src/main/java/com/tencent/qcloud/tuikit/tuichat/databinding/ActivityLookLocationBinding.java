@@ -82,7 +82,7 @@ public final class ActivityLookLocationBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, and the first missing view ends the block with its id still in
       // id.
-      id = R.id_2.iv_nav;
+      id = R.id.iv_nav;
       ImageView ivNav = ViewBindings.findChildViewById(rootView, id);
       if (ivNav == null) {
         break missingId;
@@ -92,25 +92,25 @@ public final class ActivityLookLocationBinding implements ViewBinding {
       // the root is not a LinearLayout.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R.id_2.map_view;
+      id = R.id.map_view;
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.id_2.tbv;
+      id = R.id.tbv;
       TitleBarView tbv = ViewBindings.findChildViewById(rootView, id);
       if (tbv == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_location_title;
+      id = R.id.tv_location_title;
       TextView tvLocationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationTitle == null) {
         break missingId;

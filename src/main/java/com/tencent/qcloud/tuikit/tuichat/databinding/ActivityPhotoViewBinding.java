@@ -67,19 +67,19 @@ public final class ActivityPhotoViewBinding implements ViewBinding {
     int id;
     missingId: {
       // id always holds the view being looked up, so a miss reports that exact view.
-      id = R.id_2.photo_view;
+      id = R.id.photo_view;
       PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
-      id = R.id_2.photo_view_back;
+      id = R.id.photo_view_back;
       RelativeLayout photoViewBack = ViewBindings.findChildViewById(rootView, id);
       if (photoViewBack == null) {
         break missingId;
       }
 
-      id = R.id_2.view_original_btn;
+      id = R.id.view_original_btn;
       TextView viewOriginalBtn = ViewBindings.findChildViewById(rootView, id);
       if (viewOriginalBtn == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class ActivityVideoViewBinding implements ViewBinding {
     int id;
     missingId: {
       // Both views are required. id tracks the current lookup so a miss names that view.
-      id = R.id_2.video_play_view;
+      id = R.id.video_play_view;
       UIKitVideoView videoPlayView = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayView == null) {
         break missingId;
       }
 
-      id = R.id_2.video_view_back;
+      id = R.id.video_view_back;
       RelativeLayout videoViewBack = ViewBindings.findChildViewById(rootView, id);
       if (videoViewBack == null) {
         break missingId;

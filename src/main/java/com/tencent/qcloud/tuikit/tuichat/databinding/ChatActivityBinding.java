@@ -58,7 +58,7 @@ public final class ChatActivityBinding implements ViewBinding {
     missingId: {
       // emptyView is the only required child. If it is absent, bind throws a NullPointerException
       // naming it.
-      id = R.id_2.empty_view;
+      id = R.id.empty_view;
       RelativeLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ChatFragmentBinding implements ViewBinding {
     missingId: {
       // chatLayout is the only required child. A missing one ends in a NullPointerException naming
       // its id.
-      id = R.id_2.chat_layout;
+      id = R.id.chat_layout;
       ChatView chatLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatLayout == null) {
         break missingId;

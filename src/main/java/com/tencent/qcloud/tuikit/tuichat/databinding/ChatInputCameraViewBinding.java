@@ -79,7 +79,7 @@ public final class ChatInputCameraViewBinding implements ViewBinding {
     missingId: {
       // Five required views are looked up in this order. id always holds the current one, so the
       // first miss is the one reported.
-      id = R.id_2.capture_layout;
+      id = R.id.capture_layout;
       CaptureLayout captureLayout = ViewBindings.findChildViewById(rootView, id);
       if (captureLayout == null) {
         break missingId;
@@ -87,25 +87,25 @@ public final class ChatInputCameraViewBinding implements ViewBinding {
 
       // The field is named fouceView and the id fouce_view. Renaming either breaks the lookup or
       // its callers.
-      id = R.id_2.fouce_view;
+      id = R.id.fouce_view;
       FoucsView fouceView = ViewBindings.findChildViewById(rootView, id);
       if (fouceView == null) {
         break missingId;
       }
 
-      id = R.id_2.image_photo;
+      id = R.id.image_photo;
       ImageView imagePhoto = ViewBindings.findChildViewById(rootView, id);
       if (imagePhoto == null) {
         break missingId;
       }
 
-      id = R.id_2.image_switch;
+      id = R.id.image_switch;
       ImageView imageSwitch = ViewBindings.findChildViewById(rootView, id);
       if (imageSwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.video_preview;
+      id = R.id.video_preview;
       VideoView videoPreview = ViewBindings.findChildViewById(rootView, id);
       if (videoPreview == null) {
         break missingId;

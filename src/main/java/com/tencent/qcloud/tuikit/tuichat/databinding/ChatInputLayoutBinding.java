@@ -91,7 +91,7 @@ public final class ChatInputLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several ids are absent, the exception names only the
       // first one checked.
-      id = R.id_2.chat_message_input;
+      id = R.id.chat_message_input;
       // The found view is assigned to a typed local. If the id belongs to a view of another class,
       // this throws ClassCastException instead of the missing-view error.
       TIMMentionEditText chatMessageInput = ViewBindings.findChildViewById(rootView, id);
@@ -99,37 +99,37 @@ public final class ChatInputLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.chat_voice_input;
+      id = R.id.chat_voice_input;
       Button chatVoiceInput = ViewBindings.findChildViewById(rootView, id);
       if (chatVoiceInput == null) {
         break missingId;
       }
 
-      id = R.id_2.face_btn;
+      id = R.id.face_btn;
       ImageView faceBtn = ViewBindings.findChildViewById(rootView, id);
       if (faceBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.more_btn;
+      id = R.id.more_btn;
       ImageView moreBtn = ViewBindings.findChildViewById(rootView, id);
       if (moreBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.more_groups;
+      id = R.id.more_groups;
       RelativeLayout moreGroups = ViewBindings.findChildViewById(rootView, id);
       if (moreGroups == null) {
         break missingId;
       }
 
-      id = R.id_2.send_btn;
+      id = R.id.send_btn;
       Button sendBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.voice_input_switch;
+      id = R.id.voice_input_switch;
       ImageView voiceInputSwitch = ViewBindings.findChildViewById(rootView, id);
       if (voiceInputSwitch == null) {
         break missingId;

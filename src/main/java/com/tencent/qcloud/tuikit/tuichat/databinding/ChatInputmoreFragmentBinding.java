@@ -57,7 +57,7 @@ public final class ChatInputmoreFragmentBinding implements ViewBinding {
     // A missing child breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.id_2.input_extra_area;
+      id = R.id.input_extra_area;
       InputMoreLayout inputExtraArea = ViewBindings.findChildViewById(rootView, id);
       if (inputExtraArea == null) {
         break missingId;

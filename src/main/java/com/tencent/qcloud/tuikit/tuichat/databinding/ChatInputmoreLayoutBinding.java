@@ -56,7 +56,7 @@ public final class ChatInputmoreLayoutBinding implements ViewBinding {
     // A missing child breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.id_2.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -122,13 +122,13 @@ public final class ChatLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first absent id. A layout missing several views
       // reports just one per run.
-      id = R.id_2.chat_at_text_view;
+      id = R.id.chat_at_text_view;
       TextView chatAtTextView = ViewBindings.findChildViewById(rootView, id);
       if (chatAtTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_group_apply_layout;
+      id = R.id.chat_group_apply_layout;
       NoticeLayout chatGroupApplyLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatGroupApplyLayout == null) {
         break missingId;
@@ -136,68 +136,68 @@ public final class ChatLayoutBinding implements ViewBinding {
 
       // InputView and MessageRecyclerView are the declared types. A view of another class under
       // these ids fails with ClassCastException at assignment, not with the missing-view error.
-      id = R.id_2.chat_input_layout;
+      id = R.id.chat_input_layout;
       InputView chatInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_message_layout;
+      id = R.id.chat_message_layout;
       MessageRecyclerView chatMessageLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatMessageLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_notice_layout;
+      id = R.id.chat_notice_layout;
       NoticeLayout chatNoticeLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatNoticeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_title_bar;
+      id = R.id.chat_title_bar;
       TitleBarLayout chatTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (chatTitleBar == null) {
         break missingId;
       }
 
-      id = R.id_2.delete_button;
+      id = R.id.delete_button;
       Button deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R.id_2.forward_button;
+      id = R.id.forward_button;
       Button forwardButton = ViewBindings.findChildViewById(rootView, id);
       if (forwardButton == null) {
         break missingId;
       }
 
-      id = R.id_2.forward_layout;
+      id = R.id.forward_layout;
       LinearLayout forwardLayout = ViewBindings.findChildViewById(rootView, id);
       if (forwardLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.recording_icon;
+      id = R.id.recording_icon;
       ImageView recordingIcon = ViewBindings.findChildViewById(rootView, id);
       if (recordingIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.recording_tips;
+      id = R.id.recording_tips;
       TextView recordingTips = ViewBindings.findChildViewById(rootView, id);
       if (recordingTips == null) {
         break missingId;
       }
 
-      id = R.id_2.view_line;
+      id = R.id.view_line;
       // viewLine is typed as plain View, so any view class carrying this id is accepted.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.id_2.voice_recording_view;
+      id = R.id.voice_recording_view;
       RelativeLayout voiceRecordingView = ViewBindings.findChildViewById(rootView, id);
       if (voiceRecordingView == null) {
         break missingId;

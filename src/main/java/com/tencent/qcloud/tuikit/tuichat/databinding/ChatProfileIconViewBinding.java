@@ -59,7 +59,7 @@ public final class ChatProfileIconViewBinding implements ViewBinding {
     // A missing child breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.id_2.profile_icon;
+      id = R.id.profile_icon;
       // A view under this id that is not a SynthesizedImageView fails with ClassCastException
       // rather than the missing-view error.
       SynthesizedImageView profileIcon = ViewBindings.findChildViewById(rootView, id);

@@ -69,19 +69,19 @@ public final class CustomLocationMessageLayout1Binding implements ViewBinding {
     missingId: {
       // Lookups run in field order. If several ids are absent, only the first checked is named in
       // the exception.
-      id = R.id_2.iv_map_shot;
+      id = R.id.iv_map_shot;
       ImageView ivMapShot = ViewBindings.findChildViewById(rootView, id);
       if (ivMapShot == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_location_name;
+      id = R.id.tv_location_name;
       TextView tvLocationName = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationName == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class FaceGroupIconBinding implements ViewBinding {
     // A missing child breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.id_2.face_group_tab_icon;
+      id = R.id.face_group_tab_icon;
       ImageView faceGroupTabIcon = ViewBindings.findChildViewById(rootView, id);
       if (faceGroupTabIcon == null) {
         break missingId;

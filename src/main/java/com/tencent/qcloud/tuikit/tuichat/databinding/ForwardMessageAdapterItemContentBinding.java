@@ -126,7 +126,7 @@ public final class ForwardMessageAdapterItemContentBinding implements ViewBindin
     // what the exception names, so reordering changes which id is reported when several are
     // absent.
     missingId: {
-      id = R.id_2.audio_unread;
+      id = R.id.audio_unread;
       // The declared type is only a cast target. A view with this id but of another class throws
       // ClassCastException here instead of the missing-id error.
       UnreadCountTextView audioUnread = ViewBindings.findChildViewById(rootView, id);
@@ -134,73 +134,73 @@ public final class ForwardMessageAdapterItemContentBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id_2.chat_time_tv;
+      id = R.id.chat_time_tv;
       TextView chatTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (chatTimeTv == null) {
         break missingId;
       }
 
-      id = R.id_2.is_read_tv;
+      id = R.id.is_read_tv;
       TextView isReadTv = ViewBindings.findChildViewById(rootView, id);
       if (isReadTv == null) {
         break missingId;
       }
 
-      id = R.id_2.left_user_icon_view;
+      id = R.id.left_user_icon_view;
       UserIconView leftUserIconView = ViewBindings.findChildViewById(rootView, id);
       if (leftUserIconView == null) {
         break missingId;
       }
 
-      id = R.id_2.message_sending_pb;
+      id = R.id.message_sending_pb;
       ProgressBar messageSendingPb = ViewBindings.findChildViewById(rootView, id);
       if (messageSendingPb == null) {
         break missingId;
       }
 
-      id = R.id_2.message_status_iv;
+      id = R.id.message_status_iv;
       ImageView messageStatusIv = ViewBindings.findChildViewById(rootView, id);
       if (messageStatusIv == null) {
         break missingId;
       }
 
-      id = R.id_2.msg_content_fl;
+      id = R.id.msg_content_fl;
       FrameLayout msgContentFl = ViewBindings.findChildViewById(rootView, id);
       if (msgContentFl == null) {
         break missingId;
       }
 
-      id = R.id_2.msg_content_ll;
+      id = R.id.msg_content_ll;
       LinearLayout msgContentLl = ViewBindings.findChildViewById(rootView, id);
       if (msgContentLl == null) {
         break missingId;
       }
 
-      id = R.id_2.right_group_layout;
+      id = R.id.right_group_layout;
       RelativeLayout rightGroupLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightGroupLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.right_user_icon_view;
+      id = R.id.right_user_icon_view;
       UserIconView rightUserIconView = ViewBindings.findChildViewById(rootView, id);
       if (rightUserIconView == null) {
         break missingId;
       }
 
-      id = R.id_2.select_checkbox;
+      id = R.id.select_checkbox;
       CheckBox selectCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (selectCheckbox == null) {
         break missingId;
       }
 
-      id = R.id_2.user_name_tv;
+      id = R.id.user_name_tv;
       TextView userNameTv = ViewBindings.findChildViewById(rootView, id);
       if (userNameTv == null) {
         break missingId;
       }
 
-      id = R.id_2.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class ForwardMsgHolderBinding implements ViewBinding {
 
       // By this point the root has already been cast. A root that is not a LinearLayout fails with
       // ClassCastException before any missing-id check.
-      id = R.id_2.msg_forward_content;
+      id = R.id.msg_forward_content;
       TextView msgForwardContent = ViewBindings.findChildViewById(rootView, id);
       if (msgForwardContent == null) {
         break missingId;
       }
 
-      id = R.id_2.msg_forward_title;
+      id = R.id.msg_forward_title;
       TextView msgForwardTitle = ViewBindings.findChildViewById(rootView, id);
       if (msgForwardTitle == null) {
         break missingId;

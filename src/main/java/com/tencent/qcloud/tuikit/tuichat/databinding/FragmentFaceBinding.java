@@ -74,25 +74,25 @@ public final class FragmentFaceBinding implements ViewBinding {
     // Checks stop at the first absent view. When several are missing, the exception names
     // face_first_set before the later ones.
     missingId: {
-      id = R.id_2.face_first_set;
+      id = R.id.face_first_set;
       FaceGroupIcon faceFirstSet = ViewBindings.findChildViewById(rootView, id);
       if (faceFirstSet == null) {
         break missingId;
       }
 
-      id = R.id_2.face_indicator;
+      id = R.id.face_indicator;
       EmojiIndicatorView faceIndicator = ViewBindings.findChildViewById(rootView, id);
       if (faceIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.face_view_group;
+      id = R.id.face_view_group;
       LinearLayout faceViewGroup = ViewBindings.findChildViewById(rootView, id);
       if (faceViewGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.face_viewPager;
+      id = R.id.face_viewPager;
       // The field type is the androidx ViewPager. A view with this id of another class fails the
       // cast at assignment, not the null check.
       ViewPager faceViewPager = ViewBindings.findChildViewById(rootView, id);

@@ -55,7 +55,7 @@ public final class ItemFaceBinding implements ViewBinding {
   public static ItemFaceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.face_image;
+      id = R.id.face_image;
       ImageView faceImage = ViewBindings.findChildViewById(rootView, id);
       if (faceImage == null) {
         break missingId;

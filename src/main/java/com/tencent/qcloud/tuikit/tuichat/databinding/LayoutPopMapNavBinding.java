@@ -62,7 +62,7 @@ public final class LayoutPopMapNavBinding implements ViewBinding {
   public static LayoutPopMapNavBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.rv_select;
+      id = R.id.rv_select;
       RecyclerView rvSelect = ViewBindings.findChildViewById(rootView, id);
       if (rvSelect == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class LayoutPopMapNavBinding implements ViewBinding {
 
       // tv_cancel is looked up only when rv_select exists. If both are absent, the error names
       // rv_select.
-      id = R.id_2.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

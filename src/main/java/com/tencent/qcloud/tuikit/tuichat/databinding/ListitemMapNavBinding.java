@@ -57,7 +57,7 @@ public final class ListitemMapNavBinding implements ViewBinding {
   public static ListitemMapNavBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.tv_map_nav_name;
+      id = R.id.tv_map_nav_name;
       TextView tvMapNavName = ViewBindings.findChildViewById(rootView, id);
       if (tvMapNavName == null) {
         break missingId;

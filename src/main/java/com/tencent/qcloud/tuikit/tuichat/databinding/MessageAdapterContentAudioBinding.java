@@ -70,19 +70,19 @@ public final class MessageAdapterContentAudioBinding implements ViewBinding {
     // Lookups stop at the first null, leaving id at that view. With several absent,
     // audio_content_ll is named before audio_play_iv and audio_time_tv.
     missingId: {
-      id = R.id_2.audio_content_ll;
+      id = R.id.audio_content_ll;
       LinearLayout audioContentLl = ViewBindings.findChildViewById(rootView, id);
       if (audioContentLl == null) {
         break missingId;
       }
 
-      id = R.id_2.audio_play_iv;
+      id = R.id.audio_play_iv;
       ImageView audioPlayIv = ViewBindings.findChildViewById(rootView, id);
       if (audioPlayIv == null) {
         break missingId;
       }
 
-      id = R.id_2.audio_time_tv;
+      id = R.id.audio_time_tv;
       TextView audioTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (audioTimeTv == null) {
         break missingId;

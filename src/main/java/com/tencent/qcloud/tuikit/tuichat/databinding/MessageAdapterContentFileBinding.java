@@ -73,25 +73,25 @@ public final class MessageAdapterContentFileBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id at the first absent view in field
     // order.
     missingId: {
-      id = R.id_2.file_icon_iv;
+      id = R.id.file_icon_iv;
       ImageView fileIconIv = ViewBindings.findChildViewById(rootView, id);
       if (fileIconIv == null) {
         break missingId;
       }
 
-      id = R.id_2.file_name_tv;
+      id = R.id.file_name_tv;
       TextView fileNameTv = ViewBindings.findChildViewById(rootView, id);
       if (fileNameTv == null) {
         break missingId;
       }
 
-      id = R.id_2.file_size_tv;
+      id = R.id.file_size_tv;
       TextView fileSizeTv = ViewBindings.findChildViewById(rootView, id);
       if (fileSizeTv == null) {
         break missingId;
       }
 
-      id = R.id_2.file_status_tv;
+      id = R.id.file_status_tv;
       TextView fileStatusTv = ViewBindings.findChildViewById(rootView, id);
       if (fileStatusTv == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ChatNoticeLayoutBinding implements ViewBinding {
     // Each lookup sets id first, so after a break id holds the ID that was missing, and the
     // exception reports it.
     missingId: {
-      id = R.id_2.notice_content;
+      id = R.id.notice_content;
       TextView noticeContent = ViewBindings.findChildViewById(rootView, id);
       if (noticeContent == null) {
         break missingId;
       }
 
-      id = R.id_2.notice_content_extra;
+      id = R.id.notice_content_extra;
       TextView noticeContentExtra = ViewBindings.findChildViewById(rootView, id);
       if (noticeContentExtra == null) {
         break missingId;

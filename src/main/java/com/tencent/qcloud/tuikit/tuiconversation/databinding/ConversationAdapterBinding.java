@@ -105,37 +105,37 @@ public final class ConversationAdapterBinding implements ViewBinding {
     // id is set before every lookup. Breaking out leaves it holding the ID that failed, which is
     // turned into its resource name below.
     missingId: {
-      id = R.id_2.conversation_at_msg;
+      id = R.id.conversation_at_msg;
       TextView conversationAtMsg = ViewBindings.findChildViewById(rootView, id);
       if (conversationAtMsg == null) {
         break missingId;
       }
 
-      id = R.id_2.conversation_icon;
+      id = R.id.conversation_icon;
       ConversationIconView conversationIcon = ViewBindings.findChildViewById(rootView, id);
       if (conversationIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.conversation_last_msg;
+      id = R.id.conversation_last_msg;
       TextView conversationLastMsg = ViewBindings.findChildViewById(rootView, id);
       if (conversationLastMsg == null) {
         break missingId;
       }
 
-      id = R.id_2.conversation_time;
+      id = R.id.conversation_time;
       TextView conversationTime = ViewBindings.findChildViewById(rootView, id);
       if (conversationTime == null) {
         break missingId;
       }
 
-      id = R.id_2.conversation_title;
+      id = R.id.conversation_title;
       TextView conversationTitle = ViewBindings.findChildViewById(rootView, id);
       if (conversationTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.conversation_unread;
+      id = R.id.conversation_unread;
       UnreadCountTextView conversationUnread = ViewBindings.findChildViewById(rootView, id);
       if (conversationUnread == null) {
         break missingId;
@@ -145,19 +145,19 @@ public final class ConversationAdapterBinding implements ViewBinding {
       // not a LinearLayout throws ClassCastException here, after the earlier lookups succeeded.
       LinearLayout itemLeft = (LinearLayout) rootView;
 
-      id = R.id_2.not_disturb;
+      id = R.id.not_disturb;
       ImageView notDisturb = ViewBindings.findChildViewById(rootView, id);
       if (notDisturb == null) {
         break missingId;
       }
 
-      id = R.id_2.select_checkbox;
+      id = R.id.select_checkbox;
       CheckBox selectCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (selectCheckbox == null) {
         break missingId;
       }
 
-      id = R.id_2.view_line;
+      id = R.id.view_line;
       // Declared as a plain View, so any view type with this ID passes.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {

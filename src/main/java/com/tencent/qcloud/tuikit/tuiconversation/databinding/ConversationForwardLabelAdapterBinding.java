@@ -62,7 +62,7 @@ public final class ConversationForwardLabelAdapterBinding implements ViewBinding
     int id;
     // After a break, id still holds the ID that was not found and names it in the exception.
     missingId: {
-      id = R.id_2.forward_label;
+      id = R.id.forward_label;
       TextView forwardLabel = ViewBindings.findChildViewById(rootView, id);
       if (forwardLabel == null) {
         break missingId;

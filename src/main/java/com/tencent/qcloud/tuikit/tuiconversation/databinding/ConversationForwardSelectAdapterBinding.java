@@ -68,7 +68,7 @@ public final class ConversationForwardSelectAdapterBinding implements ViewBindin
     int id;
     // id is set before each lookup, so the exception below names the view that was missing.
     missingId: {
-      id = R.id_2.forward_arrow;
+      id = R.id.forward_arrow;
       ImageView forwardArrow = ViewBindings.findChildViewById(rootView, id);
       if (forwardArrow == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class ConversationForwardSelectAdapterBinding implements ViewBindin
       // throws ClassCastException here once the arrow was found.
       RelativeLayout forwardSelectLayout = (RelativeLayout) rootView;
 
-      id = R.id_2.forward_title;
+      id = R.id.forward_title;
       TextView forwardTitle = ViewBindings.findChildViewById(rootView, id);
       if (forwardTitle == null) {
         break missingId;

@@ -73,26 +73,26 @@ public final class ConversationFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       // id is assigned before every lookup, so after a break it holds the ID that was not found.
-      id = R.id_2.conversation_layout;
+      id = R.id.conversation_layout;
       ConversationLayout conversationLayout = ViewBindings.findChildViewById(rootView, id);
       if (conversationLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.id_2.status_bar_view;
+      id = R.id.status_bar_view;
       // Typed as a plain View, so any view with this ID is accepted.
       View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_msg_text;
+      id = R.id.tv_msg_text;
       TextView tvMsgText = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgText == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ConversationLayoutBinding implements ViewBinding {
     // After a break, id holds the ID that was not found, and its resource name goes into the
     // exception.
     missingId: {
-      id = R.id_2.conversation_list;
+      id = R.id.conversation_list;
       ConversationListLayout conversationList = ViewBindings.findChildViewById(rootView, id);
       if (conversationList == null) {
         break missingId;

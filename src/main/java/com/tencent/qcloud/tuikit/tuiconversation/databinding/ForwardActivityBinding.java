@@ -56,7 +56,7 @@ public final class ForwardActivityBinding implements ViewBinding {
     int id;
     missingId: {
       // After a break, id holds this ID and it is named in the exception.
-      id = R.id_2.empty_view;
+      id = R.id.empty_view;
       RelativeLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;

@@ -34,9 +34,9 @@ public class LocationMessageHolder extends MessageContentHolder {
         // Any failure here, including msg not being a LocationMessageBean, is only printed and
         // leaves the views as they were.
         try{
-            ImageView iv_map_shot = itemView.findViewById(R.id_2.iv_map_shot);
-            TextView tv_location_name = itemView.findViewById(R.id_2.tv_location_name);
-            TextView tv_location = itemView.findViewById(R.id_2.tv_location);
+            ImageView iv_map_shot = itemView.findViewById(R.id.iv_map_shot);
+            TextView tv_location_name = itemView.findViewById(R.id.tv_location_name);
+            TextView tv_location = itemView.findViewById(R.id.tv_location);
             LocationMessageBean locationBean = (LocationMessageBean) msg;
             String url = NetConfig.Companion.getChatLocationMap(locationBean.getLatitude(),locationBean.getLongitude());
             Context context = TUIChatService.getAppContext();
