@@ -2,7 +2,7 @@ package com.belvatia.user.activity
 
 import com.chenenyu.router.template.ParamInjector
 
-class ReleaseRentHouseActivityRouterParamInjector : ParamInjector {
+class `ReleaseRentHouseActivity$$Router$$ParamInjector` : ParamInjector {
     public override fun inject(target: Any) {
         val activity = target as ReleaseRentHouseActivity
         val value = activity.intent.extras

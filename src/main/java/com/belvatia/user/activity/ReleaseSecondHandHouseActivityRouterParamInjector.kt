@@ -2,7 +2,7 @@ package com.belvatia.user.activity
 
 import com.chenenyu.router.template.ParamInjector
 
-class ReleaseSecondHandHouseActivityRouterParamInjector : ParamInjector {
+class `ReleaseSecondHandHouseActivity$$Router$$ParamInjector` : ParamInjector {
     override fun inject(target: Any) {
         target as ReleaseSecondHandHouseActivity
         val value = target.intent.extras

@@ -9,7 +9,7 @@ class CommentNode  : BaseNode(){
      * Held apart from childNodes. The tree never reads it.
      */
     var srcChildNodes: List<BaseNode>  = ArrayList()
-    var isLink = false
+    @JvmField var isLink = false
     var cardId: String = ""
     var userName: String ? = ""
     var nickName: String ? = ""
@@ -21,7 +21,7 @@ class CommentNode  : BaseNode(){
     var memberLevelId: String = ""
     var gender: String ? = ""
     var isConcern: String ? = ""
-    var thumbup: String ? = ""
+    @JvmField var thumbup: String ? = ""
     var isCollect: String ? = ""
     var id: String ? = ""
     var content: String ? = ""
@@ -38,4 +38,10 @@ class CommentNode  : BaseNode(){
      */
     override val childNode: MutableList<BaseNode>?
         get() = childNodes
+
+    fun isLink() = isLink
+    fun setLink(link: Boolean) { isLink = link }
+    fun setThumbup(thumbup: String?) { this.thumbup = thumbup }
+    fun setConcern(concern: String?) { isConcern = concern }
+    fun setCollect(collect: String?) { isCollect = collect }
 }
