@@ -752,6 +752,7 @@ class ReleaseDynamicActivity :
                 }
 
                 EventBus.getDefault().post("RefreshDynamic") // 刷新动态列表
+                EventBus.getDefault().post("RefreshSchoolDynamic") // 刷新校友圈动态
 
                 // Draft keys are cleared only after a successful post. A failed post keeps
                 // whatever draft was saved earlier.

@@ -90,10 +90,9 @@ class WithToActivity : BaseActivity<ActivityWithToBinding>() {
      * 进入提现流程
      */
     private fun toWith(curItem: WithChannelDataModel) {
-        // The withdraw page gets the same two keys, id and ico, as the bind page.
+        // The withdraw page reads the balance to withdraw from.
         val param: MutableMap<String, Any> = LinkedHashMap()
-        param["id"] = curItem.id
-        param["ico"] = curItem.largeIco
+        param["balance"] = balance
         RouterUtil.go(this, "user/BalanceWithActivity", param, RouterUtil.REQ_CODE, null)
     }
 }
