@@ -556,8 +556,8 @@ final class UserPostApi {
                 article.image = str(body, "image");
                 article.goodsId = str(body, "goodsId");
                 article.contentLink = str(body, "contentLink");
-                String text = plainText(content);
-                article.description = text.length() > 60 ? text.substring(0, 60) : text;
+                String text = str(body, "description").isEmpty() ? plainText(content) : str(body, "description");
+                article.description = text.length() > 100 ? text.substring(0, 100) : text;
                 JsonObject data = new JsonObject();
                 data.addProperty("id", article.id);
                 return Json.ok(data);
