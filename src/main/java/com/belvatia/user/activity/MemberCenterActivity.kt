@@ -482,7 +482,7 @@ class MemberCenterActivity : BaseActivity<ActivityMemberCenterBinding>(), View.O
     override fun onEvent(event: String) {
         if ("wxPaySuc" == event) {
             // Assumes openVip has already created payPop before this event arrives.
-            val orderId = payPop!!.getWxPayOrderId()
+            val orderId = payPop!!.wxPayOrderId
             // An empty or null order id is reported as a WeChat payment failure without querying.
             if (!TextUtils.isEmpty(orderId)) {
                 payPop!!.dismiss()

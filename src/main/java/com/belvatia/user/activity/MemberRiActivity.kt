@@ -78,7 +78,7 @@ class MemberRiActivity: BaseActivity<ActivityMemberRiBinding>(){
     }
 
     private fun selectPos(pos:Int){
-        vipRiDetailListAdapter.curSelectPos = pos
+        vipRiDetailListAdapter.setCurSelectPos(pos)
         val item = vipRiDetailListAdapter.getItem(pos)
         dataBinding.tvRiTitle.text = item.title
         dataBinding.tvRiDesc.text = item.desc

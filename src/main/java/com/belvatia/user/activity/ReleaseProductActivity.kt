@@ -157,14 +157,14 @@ class ReleaseProductActivity : BaseActivity<ActivityReleaseProductBinding>() {
         if (!TextUtils.isEmpty(mainImgStr)) {
             mainImgStr.split(",").forEach { imgUrl ->
                 val imgSelectModel = ImgSelectModel()
-                imgSelectModel.setImgUrl(imgUrl)
-                imgSelectModel.setType(1)
+                imgSelectModel.imgUrl = imgUrl
+                imgSelectModel.type = 1
                 // Inserting at size - 1 keeps the placeholder last even as server images are added
                 // one by one.
-                val lastIndex = productMainImgAdapter.getData().size - 1
+                val lastIndex = productMainImgAdapter.data.size - 1
                 productMainImgAdapter.addData(lastIndex, imgSelectModel)
                 // The count shown excludes the placeholder, so it is size - 1.
-                dataBinding.tvEditDataBgText2.text = (productMainImgAdapter.getData().size - 1).toString()
+                dataBinding.tvEditDataBgText2.text = (productMainImgAdapter.data.size - 1).toString()
             }
         }
 
@@ -180,11 +180,11 @@ class ReleaseProductActivity : BaseActivity<ActivityReleaseProductBinding>() {
         if (!TextUtils.isEmpty(detailImgStr)) {
             detailImgStr.split(",").forEach { imgUrl ->
                 val imgSelectModel = ImgSelectModel()
-                imgSelectModel.setImgUrl(imgUrl)
-                imgSelectModel.setType(1)
-                val lastIndex = productDetailImgAdapter.getData().size - 1
+                imgSelectModel.imgUrl = imgUrl
+                imgSelectModel.type = 1
+                val lastIndex = productDetailImgAdapter.data.size - 1
                 productDetailImgAdapter.addData(lastIndex, imgSelectModel)
-                dataBinding.tvDetailImgText2.text = (productDetailImgAdapter.getData().size - 1).toString()
+                dataBinding.tvDetailImgText2.text = (productDetailImgAdapter.data.size - 1).toString()
             }
         }
         if ("1" == isAccTelConsultEdit) {
@@ -212,12 +212,12 @@ class ReleaseProductActivity : BaseActivity<ActivityReleaseProductBinding>() {
     var isAccTelConsult: Boolean = true
 
     private fun preview() {
-        val mainImgList = productMainImgAdapter.getData()
+        val mainImgList = productMainImgAdapter.data
         val salePrice = dataBinding.etSalePrice.text.toString()
         val title = dataBinding.etPTitle.text.toString()
         val desc = dataBinding.etTextDesc.text.toString()
 
-        val detailImgList = productDetailImgAdapter.getData()
+        val detailImgList = productDetailImgAdapter.data
 
         //添加图片的占位项不算作产品图片
         if (mainImgList.none { it !== emptyImgSelectModel }) {
@@ -273,13 +273,13 @@ class ReleaseProductActivity : BaseActivity<ActivityReleaseProductBinding>() {
         }
 
         productMainImgAdapter.setOnItemClickListener { adapter, view, position ->
-            if (position == productMainImgAdapter.getData().size - 1) {
+            if (position == productMainImgAdapter.data.size - 1) {
                 //动态申请存储权限
                 checkPermissions(0)
             } else {
                 //预览大图
                 val imgUriList = mutableListOf<Uri>()
-                productMainImgAdapter.getData().iterator().forEach { model ->
+                productMainImgAdapter.data.iterator().forEach { model ->
 
                     //如果都是为空的直接就没必要添加
                     if (!TextUtils.isEmpty(model.imgUrl) || !TextUtils.isEmpty(model.imgPath)) {
@@ -302,13 +302,13 @@ class ReleaseProductActivity : BaseActivity<ActivityReleaseProductBinding>() {
         }
 
         productDetailImgAdapter.setOnItemClickListener { adapter, view, position ->
-            if (position == productDetailImgAdapter.getData().size - 1) {
+            if (position == productDetailImgAdapter.data.size - 1) {
                 //动态申请存储权限
                 checkPermissions(1)
             } else {
                 //预览大图
                 val imgUriList = mutableListOf<Uri>()
-                productDetailImgAdapter.getData().iterator().forEach { model ->
+                productDetailImgAdapter.data.iterator().forEach { model ->
 
                     if (!TextUtils.isEmpty(model.imgUrl) || !TextUtils.isEmpty(model.imgPath)) {
                         if (model.type == 1) {
@@ -454,21 +454,21 @@ class ReleaseProductActivity : BaseActivity<ActivityReleaseProductBinding>() {
             if (type == 0) {
                 // Local images also go in before the placeholder. Their type is left unset, so
                 // they are read through imgPath.
-                val lastIndex = productMainImgAdapter.getData().size - 1
+                val lastIndex = productMainImgAdapter.data.size - 1
                 //这是本地的一个图片
                 val imgSelectModel = ImgSelectModel()
-                imgSelectModel.setImgPath(imgPath)
+                imgSelectModel.imgPath = imgPath
                 productMainImgAdapter.addData(lastIndex, imgSelectModel)
                 checkIsShowAdd()
-                dataBinding.tvEditDataBgText2.text = (productMainImgAdapter.getData().size - 1).toString()
+                dataBinding.tvEditDataBgText2.text = (productMainImgAdapter.data.size - 1).toString()
             } else {
-                val lastIndex = productDetailImgAdapter.getData().size - 1
+                val lastIndex = productDetailImgAdapter.data.size - 1
                 //这是本地的一个图片
                 val imgSelectModel = ImgSelectModel()
-                imgSelectModel.setImgPath(imgPath);
+                imgSelectModel.imgPath = imgPath;
                 productDetailImgAdapter.addData(lastIndex, imgSelectModel)
                 checkIsShowAdd()
-                dataBinding.tvDetailImgText2.text = (productDetailImgAdapter.getData().size - 1).toString()
+                dataBinding.tvDetailImgText2.text = (productDetailImgAdapter.data.size - 1).toString()
             }
         }
     }

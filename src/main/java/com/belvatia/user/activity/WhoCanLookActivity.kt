@@ -86,7 +86,7 @@ class WhoCanLookActivity : BaseActivity<ActivityWhoCanLookBinding>() {
         dataBinding.rvData.layoutManager = LinearLayoutManager(this)
         val whoCanLookAdapter = WhoCanLookAdapter(dataList)
         dataBinding.rvData.adapter = whoCanLookAdapter
-        whoCanLookAdapter.selectId = selectId
+        whoCanLookAdapter.setSelectId(selectId)
 
         dataBinding.rvData.addItemDecoration(
             RecyclerViewDivider(
@@ -101,7 +101,7 @@ class WhoCanLookActivity : BaseActivity<ActivityWhoCanLookBinding>() {
         whoCanLookAdapter.setOnItemClickListener { _, _, position ->
             val model = whoCanLookAdapter.getItem(position)
             val resultId = model.id
-            whoCanLookAdapter.selectId = resultId.toString()
+            whoCanLookAdapter.setSelectId(resultId.toString())
         }
 
         rightTitleView.setOnClickListener {

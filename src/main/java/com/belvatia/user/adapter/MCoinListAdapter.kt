@@ -24,7 +24,7 @@ class MCoinListAdapter : BaseQuickAdapter<MCoinListModel.MCoinModel, BaseViewHol
     /**
      * Null only when the list is empty. Otherwise curSelectPos must be a valid index into data.
      */
-    fun getCurItem(): MCoinListModel.MCoinModel? {
+    val curItem: MCoinListModel.MCoinModel? get() {
         if (data.size < 1) {
             return null
         }

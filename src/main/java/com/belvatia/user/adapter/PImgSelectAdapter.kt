@@ -15,7 +15,11 @@ import com.belvatia.user.R
  */
 class PImgSelectAdapter : BaseQuickAdapter<ImgSelectModel, BaseViewHolder>(R.layout.item_local_img_select) {
 
-    var maxImgCount = 9
+    @JvmField var maxImgCount = 9
+
+    fun setMaxImgCount(count: Int) {
+        maxImgCount = count
+    }
 
     override fun convert(holder: BaseViewHolder, item: ImgSelectModel) {
         val imgView = holder.getView<ImageView>(R.id.iv_img)

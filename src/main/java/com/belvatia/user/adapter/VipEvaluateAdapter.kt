@@ -15,7 +15,7 @@ class VipEvaluateAdapter : BaseQuickAdapter<VipEvaluateModel, BaseViewHolder>(R.
         holder.setText(R.id.tv_nick_name, item.nickName)
         holder.setText(R.id.tv_sign, item.sign)
         holder.setText(R.id.tv_desc, item.desc)
-        holder.setImageResource(R.id.civ_avatar, item.avatar)
+        holder.setImageResource(R.id.civ_avatar, item.getAvatar())
 
         // Only the exact string "1" shows the badge. Any other value, including null, sets it
         // gone, so it takes no space.

@@ -139,11 +139,11 @@ class MyDynamicFragment : BaseFragment<MyDynamicFragmentBinding>() {
         ).observe(this) { model1 ->
             if (model1.success) {
                 //本地模拟点赞逻辑
-                if ("1" == item.isLink()) {
-                    item.link = "0"
+                if ("1" == item.isLink) {
+                    item.isLink = "0"
                     item.thumbup = (item.thumbup.toLong() - 1).toString()
                 } else {
-                    item.link = "1"
+                    item.isLink = "1"
                     item.thumbup = (item.thumbup.toLong() + 1).toString()
                 }
                 val links = MUtil.formatNumber(item.thumbup)
@@ -154,7 +154,7 @@ class MyDynamicFragment : BaseFragment<MyDynamicFragmentBinding>() {
                 ) else links
                 tvGood.setCompoundDrawablesWithIntrinsicBounds(
                     resources.getDrawable(
-                        if ("1" == item.isLink()) R.mipmap.trends_ico_praise_s else R.mipmap.trends_ico_praise_n
+                        if ("1" == item.isLink) R.mipmap.trends_ico_praise_s else R.mipmap.trends_ico_praise_n
                     ), null, null, null
                 )
             } else {

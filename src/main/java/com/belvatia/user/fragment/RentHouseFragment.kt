@@ -57,7 +57,7 @@ class RentHouseFragment : BaseFragment<FragmentRentHouseBinding>() {
         // adapter and the empty text always agree on whose listings these are.
         val isSelf = curCardId == myCardId
         houseManagerAdapter =
-            HouseManagerAdapter(isSelf, isMyRent = true, selectMode)
+            HouseManagerAdapter(isSelf, isRent = true, selectMode)
 
         val emptyView = LayoutInflater.from(activity).inflate(R.layout.layout_empty, null)
         val tvEmpty = emptyView.findViewById<TextView>(R.id.tv_empty)

@@ -9,13 +9,13 @@ import com.belvatia.user.R
  *  评论区加载-footer
  */
 class ReplayFooterProvider() : BaseNodeProvider() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Must differ from the other providers on the adapter; replies use 2 and this footer uses
         // 3.
         return 3
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_comment_footer
     }
 

@@ -28,12 +28,12 @@ class ReplayProvider() : BaseNodeProvider() {
      */
     private var cid: String = ""
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Must stay distinct from the footer provider's type 3 on the same adapter.
         return 2
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.listitem_comment_repay
     }
 
