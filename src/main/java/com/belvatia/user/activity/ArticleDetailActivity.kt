@@ -478,10 +478,10 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), View
                     if (TextUtils.isEmpty(curArticleData?.gender)) {
                         curArticleData?.gender = "0"
                     }
-                    GlideUtil.displayAvatarImg(this, dataBinding.civAvatar, NetConfig.getImgUrl(curArticleData?.getFaceImg()),
+                    GlideUtil.displayAvatarImg(this, dataBinding.civAvatar, NetConfig.getImgUrl(curArticleData?.faceImg),
                             0, curArticleData?.gender)
-                    dataBinding.tvNickName.text = MUtil.formatNickName(curArticleData?.nickName, curArticleData?.getRemark())
-                    dataBinding.tvSign.text = MUtil.formatSign(curArticleData?.getPersonalizedSignature())
+                    dataBinding.tvNickName.text = MUtil.formatNickName(curArticleData?.nickName, curArticleData?.remark)
+                    dataBinding.tvSign.text = MUtil.formatSign(curArticleData?.personalizedSignature)
                     // delFlag "1" shows a notice that closes the screen. It returns before the
                     // goods card and follow state are rendered.
                     if ("1" == curArticleData?.delFlag) {
@@ -521,7 +521,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), View
                         // The follow button is only touched for other people's articles. It is
                         // shown when getFollowState reports not following.
                         if (myCardId != curArticleData?.cardId) {
-                            if (!MUtil.getFollowState(curArticleData!!.isConcern())) {
+                            if (!MUtil.getFollowState(curArticleData!!.isConcern)) {
                                 dataBinding.tvIsFollow.visibility = View.VISIBLE
                             } else {
                                 dataBinding.tvIsFollow.visibility = View.GONE
@@ -662,8 +662,8 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), View
                 } else {
                     ""
                 }
-                val shareTitle = "来自${curArticleData?.getNickName()}的昌洲文章"
-                val shareContent = curArticleData!!.getDescription()
+                val shareTitle = "来自${curArticleData?.nickName}的昌洲文章"
+                val shareContent = curArticleData!!.description
                 when (adapter.data[position].id) {
                     1 -> {
                         shareArticle(curArticleData?.id!!, shareTitle, imgUrl, shareContent, SHARE_MEDIA.WEIXIN)
@@ -791,10 +791,10 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), View
         repayNode.remark = repayItem.remark
         repayNode.memberLevelId = repayItem.memberLevelId
         repayNode.gender = repayItem.gender
-        repayNode.setConcern(repayItem.isConcern())
-        repayNode.setLink(repayItem.isLink())
+        repayNode.setConcern(repayItem.isConcern)
+        repayNode.setLink(repayItem.isLink)
         repayNode.thumbup = repayItem.thumbup
-        repayNode.setCollect(repayItem.isCollect())
+        repayNode.setCollect(repayItem.isCollect)
         repayNode.id = repayItem.id
         repayNode.name = repayItem.name
         repayNode.content = repayItem.content
@@ -818,10 +818,10 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), View
         node.remark = commentItem.remark
         node.memberLevelId = commentItem.memberLevelId
         node.gender = commentItem.gender
-        node.setConcern(commentItem.isConcern())
-        node.setLink(commentItem.isLink())
+        node.setConcern(commentItem.isConcern)
+        node.setLink(commentItem.isLink)
         node.thumbup = commentItem.thumbup
-        node.setCollect(commentItem.isCollect())
+        node.setCollect(commentItem.isCollect)
         node.id = commentItem.id
         node.content = commentItem.content
         node.likes = commentItem.likes
@@ -943,10 +943,10 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), View
                 dataBinding.tvGood.text = goodCount
                 dataBinding.tvBottomGoodCount.text = goodCount
             }
-            val drawable = resources.getDrawable(if ("1" == curArticleData?.isLink()) R.mipmap.trends_ico_praise_s else R.mipmap.trends_ico_praise_n)
+            val drawable = resources.getDrawable(if ("1" == curArticleData?.isLink) R.mipmap.trends_ico_praise_s else R.mipmap.trends_ico_praise_n)
             dataBinding.tvGood.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null,
                     null)
-            dataBinding. ivCommentGood.setImageResource(if ("1" == curArticleData?.isLink()) R.mipmap.trends_ico_praise_s else R.mipmap.trends_ico_praise_n)
+            dataBinding. ivCommentGood.setImageResource(if ("1" == curArticleData?.isLink) R.mipmap.trends_ico_praise_s else R.mipmap.trends_ico_praise_n)
         }
     }
 
@@ -964,12 +964,12 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), View
                 // count minus one, and vice versa, before setGood redraws.
                 val curDynamicDetail = curArticleData
                 if (curDynamicDetail != null) {
-                    if ("1" == curArticleData?.isLink()) {
-                        curDynamicDetail.setLink("0")
-                        curDynamicDetail.setThumbup((java.lang.Long.valueOf(curArticleData?.getThumbup()) - 1).toString() + "")
+                    if ("1" == curArticleData?.isLink) {
+                        curDynamicDetail.isLink = "0"
+                        curDynamicDetail.thumbup = (java.lang.Long.valueOf(curArticleData?.thumbup) - 1).toString() + ""
                     } else {
-                        curDynamicDetail.setLink("1")
-                        curDynamicDetail.setThumbup((java.lang.Long.valueOf(curArticleData?.getThumbup()) + 1).toString() + "")
+                        curDynamicDetail.isLink = "1"
+                        curDynamicDetail.thumbup = (java.lang.Long.valueOf(curArticleData?.thumbup) + 1).toString() + ""
                     }
                 }
                 setGood()
