@@ -382,8 +382,8 @@ class ReleaseRentHouseActivity : BaseActivity<ActivityReleaseRentHouseBinding>()
             popup.dismiss()
             val picked = adapters.mapIndexed { i, a -> a.list[wheels[i].currentItem] }
             val target = if (isFloor) dataBinding.tvFloor else dataBinding.tvHouseType
-            target.text = picked.joinToString("") { it.text }
-            target.tag = picked.joinToString(",") { it.id }
+            target.text = picked.joinToString("") { "${it.text}" }
+            target.tag = picked.joinToString(",") { "${it.id}" }
         }
         adapters.forEachIndexed { i, a ->
             wheels[i].setCurrentItem(if (isFloor && i == 0) 9 else if (isFloor) 0 else a.list.size / 2)
@@ -560,14 +560,14 @@ class ReleaseRentHouseActivity : BaseActivity<ActivityReleaseRentHouseBinding>()
      * New uploads first, then the images that were already on the server, comma-joined.
      */
     private fun joinImgs(result: List<UploadFileModel>, adapter: LocalImgSelectAdapter): String {
-        val urls = result.map { it.url }.toMutableList()
+        val urls = result.map { "${it.url}" }.toMutableList()
         (adapter.data as List<String>).filter { it.startsWith(NetConfig.IMG_BASE_URL) }
             .forEach { urls.add(NetConfig.removeBefore(it)) }
         return urls.joinToString(",")
     }
 
     private fun labelIds(adapter: RentHouseLabelAdapter): String {
-        return adapter.checkLabels.joinToString(",") { it.id }
+        return adapter.checkLabels.joinToString(",") { "${it.id}" }
     }
 
     //提交房源
@@ -576,7 +576,7 @@ class ReleaseRentHouseActivity : BaseActivity<ActivityReleaseRentHouseBinding>()
         val htImgId = joinImgs(houseTypeImgResult, houseTypeImgAdapter)
         val outImgId = joinImgs(outImgResult, outDoorImgAdapter)
         // A new upload wins; otherwise the unchanged "cover,video" of the listing is sent again.
-        val videoId = if (videoResult.isNotEmpty()) videoResult.joinToString(",") { it.url } else curEditVideoPath
+        val videoId = if (videoResult.isNotEmpty()) videoResult.joinToString(",") { "${it.url}" } else curEditVideoPath
 
         val observer = houseViewModel.saveHouse(
             id,
