@@ -133,7 +133,7 @@ interface ApiService {
      * changes the endpoint.
      */
     @GET("member/api/member/info")
-    fun getUserInfo(): Observable<UserInfoModel?>?
+    fun getUserInfo(): Observable<UserInfoModel>
 
     @GET("relation/api/concern/myFriends")
     fun getContacts(
@@ -160,10 +160,10 @@ interface ApiService {
      * Same name as the no-argument getUserInfo, but a different path; see that method.
      */
     @GET("relation/api/concern/getConcernCardInfo")
-    fun getUserInfo(@Query("cardId") cardId: String): Observable<UserInfoModel?>
+    fun getUserInfo(@Query("cardId") cardId: String): Observable<UserInfoModel>
 
-    @GET("member/api/member/getMemberSecurity")
-    fun getMemberSecurity(): Observable<AccountSafeModel>
+    @get:GET("member/api/member/getMemberSecurity")
+    val memberSecurity: Observable<AccountSafeModel>
 
     @GET("member/api/member/getMemberTopRecommend")
     fun getMemberTopRecommend(): Observable<InviteUserListModel>
@@ -173,7 +173,7 @@ interface ApiService {
         @Query("coordinate") coordinate: String,
         @Query("current") current: Int,
         @Query("size") size: Int
-    ): Observable<NearByPersonListModel?>?
+    ): Observable<NearByPersonListModel>
 
     @GET("card/api/card/mayKnowPeopleList")
     fun getMaybePersonList(
@@ -219,41 +219,41 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("relation/api/concern/concernCard")
-    fun followUser(@Field("cardId") cardId: String, @Field("concernCardId") concernCardId: String): Observable<BaseModel>?
+    fun followUser(@Field("cardId") cardId: String, @Field("concernCardId") concernCardId: String): Observable<BaseModel>
 
     @FormUrlEncoded
     @POST("relation/api/concern/cancelConcern")
     fun cancelFollowUser(
         @Field("cardId") cardId: String,
         @Field("concernCardId") concernCardId: String
-    ): Observable<BaseModel>?
+    ): Observable<BaseModel>
 
     @FormUrlEncoded
     @POST("relation/api/msninfo/addBlacklist")
     fun addBlacklist(
         @Field("cardId") cardId: String,
         @Field("friendCardId") friendCardId: String
-    ): Observable<BaseModel>?
+    ): Observable<BaseModel>
 
     @FormUrlEncoded
     @POST("relation/api/msninfo/removeBlacklist")
     fun removeBlacklist(
         @Field("cardId") cardId: String,
         @Field("friendCardId") friendCardId: String
-    ): Observable<BaseModel>?
+    ): Observable<BaseModel>
 
     @GET("relation/api/msninfo/getBlacklist")
     fun getBlacklist(
         @Query("cardId") cardId: String,
         @Query("current") current: Int,
         @Query("size") size: Int
-    ): Observable<BlackListModel>?
+    ): Observable<BlackListModel>
 
     @GET("relation/api/concern/getReportCofing")
     fun getChatDetail(
         @Query("cardId") cardId: String,
         @Query("friendCardId") friendCardId: String
-    ): Observable<ChatDetailModel>?
+    ): Observable<ChatDetailModel>
 
     @GET("card/api/card/getSearchCard")
     fun getSearchCard(
@@ -527,7 +527,7 @@ interface ApiService {
     fun saveUserAlbum(@Body requestBody: RequestBody?): Observable<BaseModel>
 
     @GET("member/api/account/getAccountInfo")
-    fun getAccountInfo(@Query("type") type: String): Observable<AccountInfoModel?>?
+    fun getAccountInfo(@Query("type") type: String): Observable<AccountInfoModel>
 
     @GET("member/api/account/getBillListSum")
     fun getBillListSum(@Query("dateTime") dateTime: String): Observable<BillTotalModel>
@@ -757,7 +757,7 @@ interface ApiService {
     fun getOtherLabelList(@Query("rootLableId") rootLableId: String?): Observable<LabelDataModel>
 
     @GET("card/api/lable/getLeafLableList")
-    fun getLeafLabelList(@Query("cardId") cardId: String?): Observable<IndexIndustryLabelModel?>
+    fun getLeafLabelList(@Query("cardId") cardId: String?): Observable<IndexIndustryLabelModel>
 
     @FormUrlEncoded
     @POST("card/api/lable/saveCardLable")
@@ -796,10 +796,10 @@ interface ApiService {
         @Query("secret") secret: String?,
         @Query("code") code: String?,
         @Query("grant_type") grant_type: String? = "authorization_code"
-    ): Observable<WxTokenModel?>
+    ): Observable<WxTokenModel>
 
     @POST("card/api/card/getMemberData")
-    fun getUserDataInfo(): Observable<UserInfoModel?>?
+    fun getUserDataInfo(): Observable<UserInfoModel>
 
     @FormUrlEncoded
     @POST("card/api/tag/searchTag")
@@ -824,10 +824,10 @@ interface ApiService {
      */
     @Headers("Content-Type:application/json")
     @POST("member/api/member/editMemberInfo")
-    fun submitUserInfo(@Body requestBody: RequestBody?): Observable<UserInfoModel?>?
+    fun submitUserInfo(@Body requestBody: RequestBody?): Observable<UserInfoModel>
 
     @GET("member/api/member/cancelBind")
-    fun unBindSocial(): Observable<BaseModel>?
+    fun unBindSocial(): Observable<BaseModel>
 
     @FormUrlEncoded
     @POST("member/api/member/bindSocial")
@@ -836,7 +836,7 @@ interface ApiService {
         @Field(
             "state"
         ) state: String?
-    ): Observable<BaseModel>?
+    ): Observable<BaseModel>
 
     @FormUrlEncoded
     @POST("member/api/member/bindPhone")
@@ -845,11 +845,11 @@ interface ApiService {
         @Field(
             "code"
         ) code: String?
-    ): Observable<BaseModel>?
+    ): Observable<BaseModel>
 
     @FormUrlEncoded
     @POST("member/api/member/cancellation")
-    fun cancelAccount(@Field("cardId") cardId: String?): Observable<BaseModel>?
+    fun cancelAccount(@Field("cardId") cardId: String?): Observable<BaseModel>
 
     @POST("admin/api/feedback/report")
     fun report(
@@ -1010,7 +1010,7 @@ interface ApiService {
         @Field("current") current: Int,
         @Field("size") size: Int,
         @Field("keywords") keywords: String
-    ): Observable<SchoolModel?>
+    ): Observable<SchoolModel>
 
     /**
      * Sends cardId as a GET query value, whereas enabledModifyUniversityGroup below sends it as a

@@ -1,6 +1,6 @@
 package com.belvatia.net.model
 
-class LoginModel(code: Int = -1, success:Boolean): BaseModel(code, success) {
+class LoginModel(code: Int = -1, isRequestSuccess: Boolean): BaseModel(code, isRequestSuccess) {
     var data: LoginData? = null
     var access_token: String? = null
     var token_type: String? = null

@@ -33,7 +33,14 @@ class NotifyModel : MultiItemEntity {
         val company: String = "",
         val position: String = "",
         val tagList: ArrayList<TagList>? = null
-    )
+    ) {
+        /** isConcern under the name the notify list writes it. */
+        var concern: String
+            get() = isConcern
+            @JvmName("setConcernValue") set(value) {
+                isConcern = value
+            }
+    }
 
     data class TagList(
         val tagId: String,
@@ -41,7 +48,7 @@ class NotifyModel : MultiItemEntity {
     )
 
     // Items without a content format are shown as type 1
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         /**
          * Any nonzero format is passed through unchanged, so each value needs its own registered
          * view type.

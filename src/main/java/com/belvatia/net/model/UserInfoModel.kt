@@ -5,7 +5,7 @@ import com.belvatia.module_base.model.LabelChildItem
 /**
  * Open, so subclasses can add fields; code and success are passed unchanged to BaseModel.
  */
-open class UserInfoModel(code: Int, success: Boolean) : BaseModel(code, success) {
+open class UserInfoModel(code: Int, isRequestSuccess: Boolean) : BaseModel(code, isRequestSuccess) {
     /**
      * Null until assigned, so callers must handle a missing payload.
      */

@@ -17,6 +17,9 @@ import rx.schedulers.Schedulers
 open class AccountRepository {
 	companion object {
 		val repository = AccountRepository()
+		    @JvmName("repositoryValue") get
+
+		fun getRepository(): AccountRepository = repository
 	}
 
 	fun getAccountInfo(type: String, netCallBack: NetCallBack) {

@@ -18,6 +18,9 @@ open class BillRepository {
 
     companion object {
         val repository = BillRepository()
+            @JvmName("repositoryValue") get
+
+        fun getRepository(): BillRepository = repository
     }
 
     /**

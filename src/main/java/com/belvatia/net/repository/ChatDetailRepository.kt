@@ -17,6 +17,9 @@ open class ChatDetailRepository {
 
     companion object {
         val repository = ChatDetailRepository()
+            @JvmName("repositoryValue") get
+
+        fun getRepository(): ChatDetailRepository = repository
     }
 
     /**

@@ -224,5 +224,8 @@ open class ChatRepository {
      */
     companion object {
         val repository: ChatRepository = ChatRepository()
+            @JvmName("repositoryValue") get
+
+        fun getRepository(): ChatRepository = repository
     }
 }

@@ -22,6 +22,9 @@ open class CircleRepository {
      */
     companion object {
         val repository: CircleRepository = CircleRepository()
+            @JvmName("repositoryValue") get
+
+        fun getRepository(): CircleRepository = repository
     }
 
     /**

@@ -171,6 +171,9 @@ open class CommentRepository {
          * building new repositories.
          */
         val repository: CommentRepository = CommentRepository()
+            @JvmName("repositoryValue") get
+
+        fun getRepository(): CommentRepository = repository
     }
 
 }

@@ -82,6 +82,9 @@ open class ContactRepository {
          * This shared instance is created once with the class.
          */
         val repository: ContactRepository = ContactRepository()
+            @JvmName("repositoryValue") get
+
+        fun getRepository(): ContactRepository = repository
     }
 
 }

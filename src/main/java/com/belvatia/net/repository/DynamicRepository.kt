@@ -266,6 +266,9 @@ class DynamicRepository {
      */
     companion object {
         val repository = DynamicRepository()
+            @JvmName("repositoryValue") get
+
+        fun getRepository(): DynamicRepository = repository
 
     }
 

@@ -27,6 +27,9 @@ open class EditUserInfoRepository {
          * Shared instance. The class has no fields, so one instance can serve all callers.
          */
         val repository = EditUserInfoRepository()
+            @JvmName("repositoryValue") get
+
+        fun getRepository(): EditUserInfoRepository = repository
     }
 
     fun getAreaData(level: String, pid: String, netCallBack: NetCallBack) {

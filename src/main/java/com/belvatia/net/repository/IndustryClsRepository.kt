@@ -18,6 +18,9 @@ class IndustryClsRepository {
      */
     companion object {
         val repository: IndustryClsRepository = IndustryClsRepository()
+            @JvmName("repositoryValue") get
+
+        fun getRepository(): IndustryClsRepository = repository
     }
 
     /**

@@ -26,6 +26,9 @@ class InviteRepository {
          * state.
          */
         val repository: InviteRepository = InviteRepository()
+            @JvmName("repositoryValue") get
+
+        fun getRepository(): InviteRepository = repository
 
     }
 

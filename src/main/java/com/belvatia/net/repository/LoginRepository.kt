@@ -22,6 +22,9 @@ class LoginRepository {
          * The class has no state, so one shared instance serves all callers.
          */
         val userRepository: LoginRepository = LoginRepository()
+            @JvmName("userRepositoryValue") get
+
+        fun getUserRepository(): LoginRepository = userRepository
     }
 
     //发送验证码

@@ -18,7 +18,8 @@ open class MCoinRepository {
          * One shared instance, created when the companion is first used. getRepository always
          * returns this same object.
          */
-        private var repository = MCoinRepository()
+        val repository = MCoinRepository()
+            @JvmName("repositoryValue") get
 
         fun getRepository(): MCoinRepository {
             return repository

@@ -24,7 +24,8 @@ open class MemberRepository {
          * One shared instance, created when the companion is first used. getRepository always
          * returns this same object.
          */
-        private var repository = MemberRepository()
+        val repository = MemberRepository()
+            @JvmName("repositoryValue") get
 
         fun getRepository(): MemberRepository {
             return repository

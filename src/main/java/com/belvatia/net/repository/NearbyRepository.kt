@@ -15,7 +15,8 @@ open class NearbyRepository {
          * One shared instance, created when the companion is first used. getRepository always
          * returns this same object.
          */
-        private var repository = NearbyRepository()
+        val repository = NearbyRepository()
+            @JvmName("repositoryValue") get
 
         fun getRepository(): NearbyRepository {
             return repository

@@ -18,7 +18,8 @@ open class NotifyRepository {
          * One shared instance, created when the companion is first used. getRepository always
          * returns this same object.
          */
-        private var repository = NotifyRepository()
+        val repository = NotifyRepository()
+            @JvmName("repositoryValue") get
 
         fun getRepository(): NotifyRepository {
             return repository

@@ -21,7 +21,9 @@ class PersonIndexRepository {
          */
         private var mLoginRepository = PersonIndexRepository()
         val repository: PersonIndexRepository
-            get() = mLoginRepository
+            @JvmName("repositoryValue") get() = mLoginRepository
+
+        fun getRepository(): PersonIndexRepository = mLoginRepository
     }
 
     /**

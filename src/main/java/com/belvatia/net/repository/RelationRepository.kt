@@ -15,6 +15,9 @@ open class RelationRepository {
      */
     companion object {
         val repository = RelationRepository()
+            @JvmName("repositoryValue") get
+
+        fun getRepository(): RelationRepository = repository
     }
 
     /**

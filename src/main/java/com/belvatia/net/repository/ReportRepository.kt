@@ -15,6 +15,9 @@ open class ReportRepository {
          * One shared instance is enough because the class keeps no state.
          */
         val repository = ReportRepository()
+            @JvmName("repositoryValue") get
+
+        fun getRepository(): ReportRepository = repository
     }
 
     fun report(cardId: String, content: String, image: String, memberId: String, reason: String,

@@ -19,6 +19,9 @@ open class SafeRepository {
      */
     companion object {
         val repository: SafeRepository = SafeRepository()
+            @JvmName("repositoryValue") get
+
+        fun getRepository(): SafeRepository = repository
     }
 
     /**

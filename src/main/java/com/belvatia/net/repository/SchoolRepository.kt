@@ -27,6 +27,9 @@ open class SchoolRepository {
      */
     companion object {
         val repository: SchoolRepository = SchoolRepository()
+            @JvmName("repositoryValue") get
+
+        fun getRepository(): SchoolRepository = repository
     }
 
     /**

@@ -18,6 +18,9 @@ open class SearchRepository {
      */
     companion object {
         val repository: SearchRepository = SearchRepository()
+            @JvmName("repositoryValue") get
+
+        fun getRepository(): SearchRepository = repository
     }
 
     /**

@@ -18,7 +18,8 @@ class ShopWindowRepository {
         /**
          * One instance is created on first use of the companion, and every caller shares it.
          */
-        private var repository = ShopWindowRepository()
+        val repository = ShopWindowRepository()
+            @JvmName("repositoryValue") get
 
         fun getRepository(): ShopWindowRepository {
             return repository;

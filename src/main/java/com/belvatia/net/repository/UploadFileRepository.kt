@@ -29,6 +29,9 @@ open class UploadFileRepository {
      */
     companion object {
         val repository: UploadFileRepository = UploadFileRepository()
+            @JvmName("repositoryValue") get
+
+        fun getRepository(): UploadFileRepository = repository
     }
 
     /**
@@ -115,11 +118,11 @@ open class UploadFileRepository {
     100头像文件类型avatar 101封面文件类型cover  102详情文件类型detail
      * @param netCallBack
      */
-    fun uploadFileBatch(filePaths: List<String>, source: String, netCallBack: NetCallBack) {
+    fun uploadFileBatch(filePaths: List<String?>, source: String, netCallBack: NetCallBack) {
         // Empty entries are skipped, so the batch may hold fewer parts than filePaths.
         val requestFiles = mutableListOf<MultipartBody.Part>()
         for (filePath in filePaths) {
-            if (TextUtils.isEmpty(filePath)) continue
+            if (filePath.isNullOrEmpty()) continue
             var file = File(filePath)
             val uri = Uri.parse(filePath)
             if (uri.scheme.equals("content")) {

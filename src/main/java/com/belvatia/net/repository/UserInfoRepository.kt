@@ -26,6 +26,9 @@ open class UserInfoRepository {
      */
     companion object {
         val repository: UserInfoRepository = UserInfoRepository()
+            @JvmName("repositoryValue") get
+
+        fun getRepository(): UserInfoRepository = repository
     }
 
     /**

@@ -122,5 +122,8 @@ open class WorkRepository {
 
     companion object {
         val repository = WorkRepository()
+            @JvmName("repositoryValue") get
+
+        fun getRepository(): WorkRepository = repository
     }
 }

@@ -120,5 +120,8 @@ open class WxRepository {
          * Stateless class, so one shared instance serves all callers.
          */
         val repository = WxRepository()
+            @JvmName("repositoryValue") get
+
+        fun getRepository(): WxRepository = repository
     }
 }

@@ -3,6 +3,7 @@ package com.belvatia.net.retrofit
 import com.belvatia.module_base.config.NetConfig
 import com.belvatia.module_base.utils.LogUtil
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException
@@ -13,7 +14,7 @@ class MoreBaseUrlInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
 
         val originalRequest = chain.request()
-        val oldHttpUrl = originalRequest.url()
+        val oldHttpUrl = originalRequest.url
         val requestBuilder = originalRequest.newBuilder()
         //匹配获得新的BaseUrl
         var newBaseUrl: HttpUrl? = null
@@ -29,12 +30,12 @@ class MoreBaseUrlInterceptor : Interceptor {
 
             if ("wx_url_header" == headerValue) {
                 //微信接口使用微信的BaseUrl
-                newBaseUrl = HttpUrl.parse("https://api.weixin.qq.com/")
+                newBaseUrl = NetConfig.WX_BASE_URL.toHttpUrlOrNull()
             } else if (headerValue.startsWith("pay/api/pay/create")) {
                 // A missing type or payType header ends up in the text as "null".
-                val type = originalRequest.headers().get("type")
-                val payType = originalRequest.headers().get("payType")
-                newBaseUrl = HttpUrl.parse(NetConfig.BASE_URL + headerValue + "?payType=" + payType + "&type=" + type)
+                val type = originalRequest.headers["type"]
+                val payType = originalRequest.headers["payType"]
+                newBaseUrl = (NetConfig.BASE_URL + headerValue + "?payType=" + payType + "&type=" + type).toHttpUrlOrNull()
                 LogUtil.logD("订单支付url：$newBaseUrl")
             }
 
@@ -52,9 +53,9 @@ class MoreBaseUrlInterceptor : Interceptor {
 
         //重新创建新的HttpUrl,需要重新设置的url部分
         val newHttpUrl = oldHttpUrl.newBuilder()
-                .scheme(newBaseUrl.scheme())  //更换网络协议
-                .host(newBaseUrl.host())      //更换主机名,通常指 域名或者IP地址
-                .port(newBaseUrl.port())      //更换端口
+                .scheme(newBaseUrl.scheme)  //更换网络协议
+                .host(newBaseUrl.host)      //更换主机名,通常指 域名或者IP地址
+                .port(newBaseUrl.port)      //更换端口
                 .build()
 
         //重新创建新的请求

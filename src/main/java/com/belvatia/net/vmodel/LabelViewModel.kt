@@ -166,7 +166,7 @@ class LabelViewModel : BaseViewModel() {
      * 获取一级列表标签内容
      * @return LiveData<LabelDataModel>
      */
-    fun getOneLevel(): LiveData<LabelDataModel> {
+    val oneLevel: LiveData<LabelDataModel> get() {
         loadingLiveData.value = true
         LabelRepository.repository.getOneLevel(object : NetCallBack {
             override fun <T> onSuccess(model: T) {

@@ -18,7 +18,7 @@ class MCoinViewModel : BaseViewModel() {
     private val mListLiveData by lazy { SingleLiveEvent<MCoinListModel>() }
     private val orderInfoLiveData by lazy { SingleLiveEvent<OrderInfoModel>() }
 
-    fun getCoinList(): LiveData<MCoinListModel> {
+    val coinList: LiveData<MCoinListModel> get() {
         // Raised before the request starts; both callbacks clear it, so the loading flag drops on
         // success and on failure alike.
         loadingLiveData.value = true

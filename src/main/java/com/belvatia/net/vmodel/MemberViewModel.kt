@@ -47,7 +47,7 @@ class MemberViewModel : BaseViewModel() {
         return memberInfoLiveData
     }
 
-    fun getMemberCardList(): LiveData<MemberCardListModel> {
+    val memberCardList: LiveData<MemberCardListModel> get() {
         loadingLiveData.value = true
         MemberRepository.repository.getMemberCardList(object : NetCallBack {
             override fun <T> onSuccess(model: T) {

@@ -73,7 +73,9 @@ class SafeViewModel : BaseViewModel() {
     /**
      * @name 获取账号安全信息
      */
-    fun getMemberSecurity(): LiveData<AccountSafeModel> {
+    fun getMemberSecurity(): LiveData<AccountSafeModel> = memberSecurity
+
+    val memberSecurity: LiveData<AccountSafeModel> @JvmName("memberSecurityValue") get() {
         loadingLiveData.value = true
         SafeRepository.getRepository()
             .getMemberSecurity(object : NetCallBack {

@@ -1,0 +1,211 @@
+package com.belvatia.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the app's backend (the server behind net/ApiService.kt): a small HTTP server on
+ * this machine's loopback address that keeps its data in memory ({@link Store}) and answers the
+ * app's endpoints from that data, in the envelope the app's models read
+ * ({"code":0,"msg":..,"success":true,"data":..}, see {@link Json}).
+ *
+ * Each API prefix has its own file (AuthApi, MemberApi, CardApi, RelationApi, ContentApi, ShopApi,
+ * PayApi, AdminApi, SearchApi, SnsApi) with a register method that adds its endpoints.
+ *
+ * Start: {@link #start(int)} (0 = a free port), {@link #shared()} (one server per JVM, and the
+ * app's base-URL setting pointed at it) or {@link #main(String[])}.
+ */
+public final class AppServer {
+
+    /** The app's base-URL setting (NetConfig.BASE_URL_PROPERTY). */
+    public static final String BASE_URL_PROPERTY = "belvatia.baseUrl";
+    public static final String PORT_PROPERTY = "belvatia.server.port";
+    public static final int DEFAULT_PORT = 8686;
+
+    /** What an endpoint does with a request: the reply object, written as JSON. */
+    public interface Handler {
+        Object handle(Request request) throws Exception;
+    }
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private static AppServer shared;
+
+    private final Store store = new Store();
+    private final Map<String, Handler> routes = new LinkedHashMap<>();
+    private final Map<String, Handler> prefixRoutes = new LinkedHashMap<>();
+    private HttpServer http;
+    private ExecutorService executor;
+
+    public AppServer() {
+        AuthApi.register(this);
+        MemberApi.register(this);
+        CardApi.register(this);
+        RelationApi.register(this);
+        ContentApi.register(this);
+        ShopApi.register(this);
+        PayApi.register(this);
+        AdminApi.register(this);
+        SearchApi.register(this);
+        SnsApi.register(this);
+        // Uploaded files are served back under file/ (NetConfig.IMG_BASE_URL / VIDEO_BASE_URL).
+        prefix("GET", "file/", request -> {
+            byte[] bytes = store.file(request.path().substring("file/".length()));
+            return bytes == null ? null : new RawReply(bytes, "application/octet-stream");
+        });
+    }
+
+    /** Starts a server on 127.0.0.1 at the port (0 picks a free one). */
+    public static AppServer start(int port) throws IOException {
+        AppServer server = new AppServer();
+        server.listen(port);
+        return server;
+    }
+
+    /**
+     * The server of this JVM: started on a free port on first use, and the app's base-URL setting
+     * (system property belvatia.baseUrl) pointed at it.
+     */
+    public static synchronized AppServer shared() {
+        if (shared == null) {
+            try {
+                shared = start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException("server stand-in did not start", e);
+            }
+        }
+        System.setProperty(BASE_URL_PROPERTY, shared.baseUrl());
+        return shared;
+    }
+
+    /** Runs the server until the process ends. Port: first argument, -Dbelvatia.server.port, or 8686. */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0])
+                : Integer.getInteger(PORT_PROPERTY, DEFAULT_PORT);
+        AppServer server = start(port);
+        System.out.println("server stand-in listening on " + server.baseUrl()
+                + " (start the app with -D" + BASE_URL_PROPERTY + "=" + server.baseUrl() + ")");
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        synchronized (AppServer.class) {
+            if (shared == this) {
+                shared = null;
+            }
+        }
+        http.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** Adds an endpoint: method GET/POST/DELETE and the path without the leading "/". */
+    public void route(String method, String path, Handler handler) {
+        routes.put(method + " " + path, handler);
+    }
+
+    /** Adds an endpoint for every path that starts with the prefix. */
+    public void prefix(String method, String pathPrefix, Handler handler) {
+        prefixRoutes.put(method + " " + pathPrefix, handler);
+    }
+
+    private void listen(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        executor = Executors.newFixedThreadPool(4, runnable -> {
+            Thread thread = new Thread(runnable, "server-stand-in");
+            thread.setDaemon(true);
+            return thread;
+        });
+        http.setExecutor(executor);
+        http.createContext("/", this::serve);
+        http.start();
+    }
+
+    private Handler find(String method, String path) {
+        Handler handler = routes.get(method + " " + path);
+        if (handler != null) {
+            return handler;
+        }
+        for (Map.Entry<String, Handler> entry : prefixRoutes.entrySet()) {
+            if ((method + " " + path).startsWith(entry.getKey())) {
+                return entry.getValue();
+            }
+        }
+        return null;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        int status = 200;
+        Object reply;
+        try {
+            Request request = Request.read(exchange, store);
+            Handler handler = find(request.method(), request.path());
+            if (handler == null) {
+                status = 404;
+                reply = Json.fail(404, "no such endpoint: " + request.method() + " /" + request.path());
+            } else {
+                reply = handler.handle(request);
+                if (reply == null) {
+                    status = 404;
+                    reply = Json.fail(404, "not found");
+                }
+            }
+        } catch (Request.NotLoggedIn e) {
+            reply = Json.fail(Json.CODE_LOGIN, e.getMessage());
+        } catch (Request.BadRequest e) {
+            reply = Json.fail(Json.CODE_FAIL, e.getMessage());
+        } catch (Exception e) {
+            status = 500;
+            reply = Json.fail(500, String.valueOf(e));
+        }
+        byte[] body;
+        String type;
+        if (reply instanceof RawReply) {
+            body = ((RawReply) reply).bytes;
+            type = ((RawReply) reply).contentType;
+        } else {
+            body = (reply instanceof JsonObject ? reply.toString() : GSON.toJson(reply))
+                    .getBytes(StandardCharsets.UTF_8);
+            type = "application/json;charset=UTF-8";
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** A reply written as it is (files). */
+    public static final class RawReply {
+        final byte[] bytes;
+        final String contentType;
+
+        public RawReply(byte[] bytes, String contentType) {
+            this.bytes = bytes;
+            this.contentType = contentType;
+        }
+    }
+}
