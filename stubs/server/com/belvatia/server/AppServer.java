@@ -61,6 +61,11 @@ public final class AppServer {
         AdminApi.register(this);
         SearchApi.register(this);
         SnsApi.register(this);
+        // user module, parts 3-5 (circles, posts, shop window and houses, VIP and wallet)
+        UserCircleApi.register(this);
+        UserPostApi.register(this);
+        UserShopApi.register(this);
+        UserWalletApi.register(this);
         // Uploaded files are served back under file/ (NetConfig.IMG_BASE_URL / VIDEO_BASE_URL).
         prefix("GET", "file/", request -> {
             byte[] bytes = store.file(request.path().substring("file/".length()));
