@@ -13,7 +13,8 @@ class ActivityStackManager private constructor() {
          * The holder object is initialised on first access. Class loading creates exactly one
          * instance and synchronises it.
          */
-        val instance: ActivityStackManager = ActivityStackHolder.holder
+        @get:JvmName("instanceValue") val instance: ActivityStackManager = ActivityStackHolder.holder
+        fun getInstance(): ActivityStackManager = instance
     }
 
     private object ActivityStackHolder {
@@ -96,6 +97,7 @@ class ActivityStackManager private constructor() {
      */
     fun finishActivity(activity: Activity) {
         if (activityStacks != null && activityStacks!!.contains(activity)) {
+            activityStacks!!.remove(activity)
             try {
                 activity.finish()
             } catch (e: Exception) {

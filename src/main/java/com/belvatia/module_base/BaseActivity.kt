@@ -36,9 +36,11 @@ import java.lang.reflect.ParameterizedType
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     protected var hud: KProgressHUD? = null
-    lateinit var dataBinding: VB
+    @get:JvmName("dataBindingValue") lateinit var dataBinding: VB
         protected set
-    var topStatusBarHeight: Int = 0
+    fun getDataBinding(): VB = dataBinding
+    @get:JvmName("topStatusBarHeightValue") var topStatusBarHeight: Int = 0
+    fun getTopStatusBarHeight(): Int = topStatusBarHeight
     protected lateinit var splashScreen: SplashScreen
     /**
      * 返回
@@ -47,11 +49,12 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         onBackPressed()
     }
 
-    abstract val layout: Int
+    abstract fun getLayout(): Int
     abstract fun onBindView(savedInstanceState: Bundle?)
 
     val statusBarHeight: Int
-        get() = ImmersionBar.getStatusBarHeight(this)
+        @JvmName("statusBarHeightValue") get() = ImmersionBar.getStatusBarHeight(this)
+    fun getStatusBarHeight(): Int = statusBarHeight
 
     fun setStatusBarDarkFont(isFits: Boolean) {
     }

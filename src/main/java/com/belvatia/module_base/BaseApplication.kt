@@ -12,7 +12,8 @@ open class BaseApplication : Application() {
     private val mLifecycleCallbacks = UserActivityLifecycleCallbacks()
 
     companion object {
-        lateinit var instance: BaseApplication
+        @get:JvmName("instanceValue") lateinit var instance: BaseApplication
+        fun getInstance(): BaseApplication = instance
         lateinit var sApplication: Context
     }
 

@@ -101,7 +101,7 @@ class VideoSlideLayoutManager : LinearLayoutManager, RecyclerView.OnChildAttachS
                 //停止滚动
                 //找到显示的view
                 val view = pagerSnapHelper.findSnapView(this)
-                if (null != onViewPagerListener) {
+                if (null != onViewPagerListener && view != null) {
                     onViewPagerListener!!.onPageSelected(false, view)
                 }
             }

@@ -18,9 +18,10 @@ open class RecordManager private constructor() {
          * SYNCHRONIZED lazy creates exactly one instance, even when first accessed from several
          * threads.
          */
-        val instance : RecordManager  by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("instanceValue") val instance : RecordManager  by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             RecordManager()
         }
+        fun getInstance(): RecordManager = instance
     }
 
     private lateinit var mMediaRecorder: MediaRecorder

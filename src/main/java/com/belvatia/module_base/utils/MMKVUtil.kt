@@ -61,8 +61,8 @@ class MMKVUtil {
             MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE,null).encode(key, value)
         }
 
-        fun getLong(key: String) {
-            MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE,null).decodeLong(key)
+        fun getLong(key: String): Long {
+            return MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE,null).decodeLong(key)
 
         }
 
@@ -155,6 +155,7 @@ class MMKVUtil {
         }
 
         // Card ID
+        val cardId: String? @JvmName("cardIdValue") get() = getCardId()
         fun getCardId(): String? {
             return getStr("UserCardId")
         }
@@ -165,6 +166,7 @@ class MMKVUtil {
         }
 
         // Phone
+        val phone: String? @JvmName("phoneValue") get() = getPhone()
         fun getPhone(): String? {
             return getStr("UserPhone")
         }
@@ -181,7 +183,7 @@ class MMKVUtil {
 
         // 实名认证
         fun getRealAuthName(): String? {
-            return getStr("isRealAuth")
+            return getStr("isAuth")
         }
 
         fun isFirstInstall(): Boolean {

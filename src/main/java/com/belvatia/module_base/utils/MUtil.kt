@@ -436,7 +436,7 @@ class MUtil {
                 } else{ // 昨天之前
                     val date1 = (if (month < 10) "0$month" else month).toString()
                     val date2 = if (day < 10) "0$day" else "" + day
-                    "$date1月$date2" //06月02
+                    "${date1}月$date2" //06月02
                 }
             }
             return result
@@ -626,7 +626,7 @@ class MUtil {
         }
 
         fun getDeviceId(): String {
-            val context = UMUtil.getAppContext() ?: return ""
+            val context = UMUtil.appContext ?: return ""
             var deviceId = ""
             // From Android Q onward ANDROID_ID is used. Below Q, READ_PHONE_STATE is required, and
             // without it the result is "".

@@ -15,7 +15,8 @@ class RouterUtil {
          * -99 means "no request code", so passing -99 explicitly is treated as no request code.
          * Reassigning this changes the value that counts as unset.
          */
-        var REQ_CODE = -99
+        @get:JvmName("reqCode") var REQ_CODE = -99
+        fun getREQ_CODE(): Int = REQ_CODE
         fun go(context: Context?, path: String) {
             go(context, path, null, REQ_CODE, null)
         }
@@ -24,19 +25,19 @@ class RouterUtil {
             go(context, path, null, reqCode, null)
         }
 
-        fun go(context: Context?, path: String, params: Map<String, Any>?, reqCode: Int, callback: RouteCallback?) {
+        fun go(context: Context?, path: String, params: Map<*, *>?, reqCode: Int, callback: RouteCallback?) {
             go(context, path, params, reqCode, callback, false)
         }
 
         /**
          * A null context means nothing happens, without any error.
          */
-        fun go(context: Context?, path: String, params: Map<String, Any>?, reqCode: Int, callback: RouteCallback?, isAddNewTaskFlag: Boolean) {
+        fun go(context: Context?, path: String, params: Map<*, *>?, reqCode: Int, callback: RouteCallback?, isAddNewTaskFlag: Boolean) {
             if (context != null) {
                 val router: IRouter = Router.build(path)
                 if (params != null) {
                     for (entry in params.entries) {
-                        router.with(entry.key, entry.value)
+                        router.with(entry.key as String, entry.value)
                     }
                 }
                 if (reqCode != REQ_CODE) {

@@ -15,15 +15,13 @@ open class ToastUtil {
          * UninitializedPropertyAccessException. Only the application context is kept, so no
          * Activity is held.
          */
-        private lateinit var context: Context
+        lateinit var context: Context
+            private set
 
         fun setContext(context: Context) {
             this.context = context.applicationContext
         }
 
-        fun getContext(): Context {
-            return this.context
-        }
 
         fun toast(text: String?) {
             // Null or empty text shows nothing.

@@ -16,11 +16,11 @@ class ChatMsgRepository(private val chatMsgDao: ChatMsgDao) {
         return allChatMsg
     }
 
-    suspend fun insert(chatMsg: ChatMsg?) {
+    suspend fun insert(chatMsg: ChatMsg) {
         chatMsgDao.insert(chatMsg)
     }
 
-   suspend fun updateRemark(cardId:String?,remark:String?) {
+   suspend fun updateRemark(cardId:String,remark:String) {
         chatMsgDao.updateRemark(cardId,remark)
     }
 
@@ -39,8 +39,8 @@ class ChatMsgRepository(private val chatMsgDao: ChatMsgDao) {
         return chatMsgDao.findUserChatMsg(cardId)
     }
 
-    suspend fun update(chatMsg: ChatMsg?) {
-        chatMsgDao.update(chatMsg)
+    suspend fun update(chatMsg: ChatMsg) {
+        chatMsgDao.update(arrayOf(chatMsg))
     }
 
 }
