@@ -1,0 +1,123 @@
+// Stand-in for TUIKit's TUIChat chat view (com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView): title bar,
+// the one-to-one message list and the input bar, over the IM SDK stand-in. Opening the chat marks it read.
+package com.tencent.qcloud.tuikit.tuichat.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tuicore.component.TitleBarLayout;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.databinding.ChatLayoutBinding;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.input.InputView;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MessageRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ChatView extends LinearLayout {
+    static final int HISTORY_COUNT = 100;
+
+    private final ChatLayoutBinding binding;
+    private String chatId;
+    private final V2TIMAdvancedMsgListener msgListener = new V2TIMAdvancedMsgListener() {
+        @Override
+        public void onRecvNewMessage(V2TIMMessage msg) {
+            if (chatId != null && chatId.equals(msg.getUserID()) && !msg.isSelf()) {
+                binding.chatMessageLayout.addMessage(TUIMessageBean.build(msg));
+                V2TIMManager.getMessageManager().markC2CMessageAsRead(chatId, null);
+            }
+        }
+    };
+
+    public ChatView(Context context) {
+        this(context, null);
+    }
+
+    public ChatView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        binding = ChatLayoutBinding.inflate(LayoutInflater.from(context), this, true);
+        binding.chatInputLayout.setMessageHandler(text ->
+                sendMessage(V2TIMManager.getMessageManager().createTextMessage(text)));
+    }
+
+    /** Shows the chat with one user: its title and the history, and marks the chat read. */
+    public void setChatInfo(String chatId, String title) {
+        this.chatId = chatId;
+        binding.chatTitleBar.setTitle(title == null || title.isEmpty() ? chatId : title);
+        loadMessages();
+    }
+
+    public String getChatId() {
+        return chatId;
+    }
+
+    public TitleBarLayout getTitleBar() {
+        return binding.chatTitleBar;
+    }
+
+    public InputView getInputLayout() {
+        return binding.chatInputLayout;
+    }
+
+    public MessageRecyclerView getMessageLayout() {
+        return binding.chatMessageLayout;
+    }
+
+    public void loadMessages() {
+        if (chatId == null) {
+            return;
+        }
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(chatId, HISTORY_COUNT,
+                new V2TIMValueCallback<List<V2TIMMessage>>() {
+                    @Override
+                    public void onSuccess(List<V2TIMMessage> messages) {
+                        List<TUIMessageBean> beans = new ArrayList<>();
+                        for (V2TIMMessage m : messages) {
+                            beans.add(TUIMessageBean.build(m));
+                        }
+                        binding.chatMessageLayout.setMessages(beans);
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                        Toast.makeText(getContext(), desc, Toast.LENGTH_SHORT).show();
+                    }
+                });
+        V2TIMManager.getMessageManager().markC2CMessageAsRead(chatId, null);
+    }
+
+    /** Sends a created IM message to this chat's user and shows it in the list. */
+    public void sendMessage(V2TIMMessage message) {
+        V2TIMManager.getMessageManager().sendMessage(message, chatId, new V2TIMValueCallback<V2TIMMessage>() {
+            @Override
+            public void onSuccess(V2TIMMessage sent) {
+                binding.chatMessageLayout.addMessage(TUIMessageBean.build(sent));
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                Toast.makeText(getContext(), desc, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(msgListener);
+        super.onDetachedFromWindow();
+    }
+}
