@@ -6,7 +6,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$T/classes" "$T/aars"
+mkdir -p "$T/aars" "$T/classes"
 for f in "$T"/aar-files/*.aar; do
   d="$T/aars/$(basename "$f" .aar)"
   [ -d "$d" ] && continue
@@ -15,7 +15,7 @@ for f in "$T"/aar-files/*.aar; do
     java -cp "$T/jetifier/*" tools/Jetify.java "$d/classes.jar"
   fi
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/classes"
+    [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/classes" -x 'META-INF/MANIFEST.MF'
   done
 done
 rm -rf "$T/libres" "$T/generated-sources/r" && mkdir -p "$T/libres" "$T/generated-sources/r"
@@ -41,3 +41,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" \
   --extra-packages "$module_packages:$extra" \
   -F "$T/resources.ap_"
+# androidx.core reads the framework attribute android:lStar (API 31), which API 29's aapt cannot
+# declare: its index points at core's own lStar attribute, which no resource here sets.
+find "$T/generated-sources/r" -name R.java -exec sed -i \
+  's/^\( *\)public static final int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' {} +
