@@ -1,0 +1,23 @@
+// Stand-in for NiceImageView (com.shehuan.niv, not served by Maven): the app uses it as a plain image
+// view (set from Glide or setImageResource), so it is one, without the library's shape attributes.
+package com.shehuan.niv;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class NiceImageView extends AppCompatImageView {
+
+    public NiceImageView(Context context) {
+        super(context);
+    }
+
+    public NiceImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public NiceImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
