@@ -52,8 +52,10 @@ final class AuthApi {
                 return loginReply(store, user);
             }
             if ("APPWX".equals(type)) {
+                // The app sends "access_token:openid"; the openid names the WeChat user.
+                String openId = mobile.substring(mobile.lastIndexOf(':') + 1);
                 for (Store.User user : store.users()) {
-                    if (mobile.equals(user.wxToken)) {
+                    if (openId.equals(user.wxOpenId)) {
                         return loginReply(store, user);
                     }
                 }
@@ -65,7 +67,7 @@ final class AuthApi {
                     return Json.fail(Json.CODE_FAIL, "验证码错误或已失效");
                 }
                 Store.User user = store.register(phone);
-                user.wxToken = mobile;
+                user.wxOpenId = openId;
                 return loginReply(store, user);
             }
             return Json.fail(Json.CODE_FAIL, "不支持的登录方式：" + type);

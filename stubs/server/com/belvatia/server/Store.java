@@ -40,7 +40,7 @@ public final class Store {
         public final String phone;
         public final String inviteCode;
         public String password;
-        public String wxToken;
+        public String wxOpenId;
         public String deviceId;
         public String coordinate;
         public final JsonObject profile = new JsonObject();
@@ -60,6 +60,7 @@ public final class Store {
     private final Map<String, String> smsCodes = new LinkedHashMap<>();
     private final Map<String, String> carrierTokens = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
+    private final Map<String, String> wxOpenIds = new LinkedHashMap<>();
     private int nextId = 1;
 
     /** A new member for the phone, or the one that has it already. */
@@ -115,9 +116,24 @@ public final class Store {
 
     /** A new access token for the user. */
     public synchronized String login(User user) {
-        String token = UUID.randomUUID().toString().replace("-", "");
+        String token = newToken();
         tokens.put(token, user.phone);
         return token;
+    }
+
+    /** A random token (not tied to any user). */
+    public String newToken() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    /** The WeChat user (openid) a WeChat code stands for; the same code gives the same openid. */
+    public synchronized String openIdOfWxCode(String code) {
+        return wxOpenIds.computeIfAbsent(code, key -> "o" + newToken().substring(0, 20));
+    }
+
+    /** The openid of a code sns/oauth2/access_token answered, or null. */
+    public synchronized String wxOpenIdIssued(String code) {
+        return wxOpenIds.get(code);
     }
 
     public synchronized void logout(String token) {
