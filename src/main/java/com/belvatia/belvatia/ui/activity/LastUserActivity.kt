@@ -308,7 +308,7 @@ class LastUserActivity : BaseActivity<ActivityLastUserBinding>() {
                 }
             )
             val desc = clickMoreItem.getContent()
-            val model: ShareModel = shareAdapter.getData()[position]
+            val model: ShareModel = shareAdapter.data[position]
             // This text becomes the share title, for example "来自Alice的悦聊动态" for the nickname
             // Alice.
             val maidian: String = "来自" + clickMoreItem.getNickName() + "的悦聊动态"

@@ -79,7 +79,7 @@ class DrawerPersonFragment : BaseFragment<DrawerLayoutFragmentBinding>(), View.O
                 val customMap = mutableMapOf<String, String>()
                 // A null or empty stored invite code opens the invite-code page. Any stored code
                 // opens the partner page instead.
-                customMap["url"] = (if (TextUtils.isEmpty(MMKVUtil.getStr("invitecode")))
+                customMap["url"] = (if (TextUtils.isEmpty(MMKVUtil.getStr("inviteCode")))
                     MExternalUrlConfig.getPartnerInviteCodeUrl()  //  邀请码
                 else MExternalUrlConfig.getPartnerUrl()      //  合伙人地址
                         )

@@ -169,7 +169,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>(), View.OnClickListener {
                     curIsProvider = data.isProvider
                     MMKVUtil.setStr("UserMemberId", data.memberId)
                     val invitecode = data.invitecode
-                    MMKVUtil.setStr("invitecode", invitecode)
+                    MMKVUtil.setStr("inviteCode", invitecode)
                     dataBinding.tvXyq.tag = data.universityId//保存母校id
                     dataBinding.tvMyHomeTown.tag = data.hometownId//保存我的家乡id
                     hasShop = data.hasShop

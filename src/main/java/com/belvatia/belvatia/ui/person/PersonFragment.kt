@@ -223,9 +223,9 @@ class PersonFragment : BaseFragment<FragmentPersonBinding>(), View.OnClickListen
             }
             // mDataFragmentList[0] must stay the AboutMeFragment, because the cast below relies on
             // that order.
-            val data = it.data
+            val data = it.data ?: return@observe
             val invitecode = data.invitecode
-            MMKVUtil.setStr("invitecode", invitecode)
+            MMKVUtil.setStr("inviteCode", invitecode)
             (mDataFragmentList[0] as AboutMeFragment).setPersonInfo(data)
             val gender = data.gender // 1:男性
             val age = data.age // 年龄
@@ -281,9 +281,9 @@ class PersonFragment : BaseFragment<FragmentPersonBinding>(), View.OnClickListen
             MMKVUtil.setStr("UserNickName", data.nickName) // 昵称
             dataBinding.tvNickName.text = MUtil.formatEmpty(data.nickName)
             dataBinding.tvNickNameLarge.text = MUtil.formatEmpty(data.nickName)
-            MMKVUtil.setStr("isAuth", data.isAuthentication()) // 是否实名认证
-            dataBinding.ivIsAuth.visibility =  if ("1" == data.isAuthentication()) View.VISIBLE else View.GONE
-            dataBinding.ivIsVip.visibility = if ("1" == data.isVip()) View.VISIBLE else View.GONE
+            MMKVUtil.setStr("isAuth", data.isAuthentication) // 是否实名认证
+            dataBinding.ivIsAuth.visibility =  if ("1" == data.isAuthentication) View.VISIBLE else View.GONE
+            dataBinding.ivIsVip.visibility = if ("1" == data.isVip) View.VISIBLE else View.GONE
             // Joins area and distance with " · ", so "Area" and "1.2km" give "Area · 1.2km". The
             // row is hidden when the joined text is empty.
             var areaSpace: CharSequence = data.areaName
