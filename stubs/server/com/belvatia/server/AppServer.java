@@ -61,6 +61,10 @@ public final class AppServer {
         AdminApi.register(this);
         SearchApi.register(this);
         SnsApi.register(this);
+        // app module (main-screen tabs, contacts, latest users)
+        FeedApi.register(this);
+        ContactApi.register(this);
+        CardInfoApi.register(this);
         // Uploaded files are served back under file/ (NetConfig.IMG_BASE_URL / VIDEO_BASE_URL).
         prefix("GET", "file/", request -> {
             byte[] bytes = store.file(request.path().substring("file/".length()));
