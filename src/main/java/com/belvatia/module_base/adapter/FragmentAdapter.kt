@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class FragmentAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
-    private var fragmentList: MutableList<Fragment> = mutableListOf()
+    @set:JvmName("assignFragmentList") var fragmentList: MutableList<Fragment> = mutableListOf()
     fun setFragmentList(fragmentList: List<Fragment>) {
         // The cast requires the caller to pass an ArrayList. Any other List throws
         // ClassCastException here.

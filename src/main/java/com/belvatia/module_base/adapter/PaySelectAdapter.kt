@@ -11,6 +11,8 @@ import com.belvatia.module_base.model.PaySelectModel
 class PaySelectAdapter : BaseQuickAdapter<PaySelectModel, BaseViewHolder>(R.layout.pop_listitem_pay_style) {
 
     private var curSelectPos = 0
+    var selectPos: Int @JvmName("selectPosValue") get() = curSelectPos; @JvmName("selectPosValue") set(pos) = setSelectPos(pos)
+    val curItem: PaySelectModel @JvmName("curItemValue") get() = getCurItem()
 
     fun setSelectPos(pos: Int) {
         curSelectPos = pos

@@ -16,7 +16,8 @@ import com.belvatia.module_base.R
  */
 open class MCDialogSure: MCDialog {
     private lateinit var tvKnow: TextView
-    private lateinit var contentView: TextView
+    @get:JvmName("contentViewValue") lateinit var contentView: TextView
+        private set
     private lateinit var tvContent1: TextView
     private lateinit var tvContent2: TextView
     private lateinit var titleView: TextView

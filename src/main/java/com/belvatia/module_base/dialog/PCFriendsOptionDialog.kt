@@ -49,8 +49,8 @@ open class PCFriendsOptionDialog: MCDialog {
     private lateinit var tvRow1Option: TextView
     private lateinit var tvRow2Option: TextView
 
-    fun getRow1Option(): TextView = tvRow1Option
-    fun getRow2Option(): TextView = tvRow2Option
+    val row1Option: TextView get() = tvRow1Option
+    val row2Option: TextView get() = tvRow2Option
 
     /**
      * 1 表示隐藏  0表示显示

@@ -10,9 +10,11 @@ data class DynamicModel(override val itemType: Int) : MultiItemEntity {
     var type: String? = "1"
 
     var forwardType = ""          // 转发类型  0链接 1名片 2文章 3动态 4笔记 5视频 6音频 7我的内容（只有名片才能用到这个）
-    val cardId = ""
+    @get:JvmName("cardIdValue") val cardId = ""
+    fun getCardId(): String = cardId
     val userName = ""
-    var nickName = ""
+    @get:JvmName("nickNameValue") var nickName = ""
+    fun getNickName(): String = nickName
     var faceImg = ""
     var personalizedSignature = ""
     var distance = ""
@@ -29,14 +31,20 @@ data class DynamicModel(override val itemType: Int) : MultiItemEntity {
     val image = ""
     val isConcern = ""
     val isCollect = ""
-    var isLink = ""
-    val link = ""
-    val id = ""
+    @get:JvmName("isLinkValue") @set:JvmName("isLinkValue") var isLink = ""
+    fun isLink(): String = isLink
+    fun setLink(link: String) { isLink = link }
+    /** The like state under its other name (isLink). */
+    var link: String @JvmName("linkValue") get() = isLink; @JvmName("linkValue") set(value) { isLink = value }
+    @get:JvmName("idValue") val id = ""
+    fun getId(): String = id
     val isVip = ""
-    val content = ""
+    @get:JvmName("contentValue") val content = ""
+    fun getContent(): String = content
     var coverUrl = ""          // 此下面的参数为分享到朋友圈时设置的信息
     val videoUrl = ""
-    val url = ""
+    @get:JvmName("urlValue") val url = ""
+    fun getUrl(): String = url
     val linkData = ""
     /**
      * True only when isLink is exactly "1"; an empty string or any other value counts as not
@@ -44,7 +52,10 @@ data class DynamicModel(override val itemType: Int) : MultiItemEntity {
      */
     val isLinked
         get() = "1" == isLink
-    var thumbup = ""
+    val isLink_2 get() = isLinked
+    @get:JvmName("thumbupValue") @set:JvmName("thumbupValue") var thumbup = ""
+    fun getThumbup(): String = thumbup
+    fun setThumbup(thumbup: String) { this.thumbup = thumbup }
     val addr = ""
     val location = ""
     val createTime = ""

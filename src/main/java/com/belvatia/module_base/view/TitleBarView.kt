@@ -44,7 +44,11 @@ class TitleBarView : FrameLayout {
     /**
      * This returns the inflated inner root, not this FrameLayout.
      */
-    val genView get() = clTitleRoot
+    val genView @JvmName("genViewValue") get() = clTitleRoot
+    fun getGenView(): ConstraintLayout = clTitleRoot
+    var title: String @JvmName("titleValue") get() = tvTitle.text.toString(); @JvmName("titleValue") set(value) { setTitle(value) }
+    var rightTitle: String @JvmName("rightTitleValue") get() = tvRight.text.toString(); @JvmName("rightTitleValue") set(value) { setRightTitle(value) }
+    var rightShowIcon: Boolean @JvmName("rightShowIconValue") get() = ivRight.visibility == View.VISIBLE; @JvmName("rightShowIconValue") set(value) { setRightShowIcon(value) }
 
     fun setBack(resId: Int): TitleBarView {
         ivBack.setImageResource(resId)
@@ -107,8 +111,10 @@ class TitleBarView : FrameLayout {
         return this
     }
 
-    val rightTitleView get() = tvRight
-    val rightIconView get() = ivRight
+    val rightTitleView @JvmName("rightTitleViewValue") get() = tvRight
+    val rightIconView @JvmName("rightIconViewValue") get() = ivRight
+    fun getRightTitleView(): TextView = tvRight
+    fun getRightIconView(): ImageView = ivRight
 
     /**
      * Unlike the other setters, this one returns nothing, so it ends a call chain.
