@@ -61,6 +61,10 @@ public final class AppServer {
         AdminApi.register(this);
         SearchApi.register(this);
         SnsApi.register(this);
+        // app module (main-screen tabs, contacts, latest users)
+        FeedApi.register(this);
+        ContactApi.register(this);
+        CardInfoApi.register(this);
         // user module, parts 3-5 (circles, posts, shop window and houses, VIP and wallet)
         UserCircleApi.register(this);
         UserPostApi.register(this);
