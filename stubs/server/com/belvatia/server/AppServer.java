@@ -55,6 +55,7 @@ public final class AppServer {
         MemberApi.register(this);
         CardApi.register(this);
         RelationApi.register(this);
+        MsgApi.register(this);
         ContentApi.register(this);
         ShopApi.register(this);
         PayApi.register(this);
