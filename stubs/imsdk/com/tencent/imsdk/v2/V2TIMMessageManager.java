@@ -66,12 +66,29 @@ public class V2TIMMessageManager {
             callback.onSuccess(message);
         }
         V2TIMManager.getConversationManager().notifyChanged(receiver);
-        if (receiver.equals(sender)) {
-            for (V2TIMAdvancedMsgListener l : listeners) {
-                l.onRecvNewMessage(message);
-            }
-        }
+        deliver(receiver, sender);
         return message.getMsgID();
+    }
+
+    /** Tells the listeners of a new message from sender, when receiver is the logged-in user. */
+    void deliver(String receiver, String sender) {
+        V2TIMMessage received;
+        synchronized (manager) {
+            if (!receiver.equals(manager.getLoginUser())) {
+                return;
+            }
+            V2TIMConversationManager.Conv c = V2TIMManager.getConversationManager().existing(receiver, sender);
+            if (c == null || c.messages.isEmpty()) {
+                return;
+            }
+            received = c.messages.get(c.messages.size() - 1);
+        }
+        if (!receiver.equals(sender)) {
+            V2TIMManager.getConversationManager().notifyChanged(sender);
+        }
+        for (V2TIMAdvancedMsgListener l : listeners) {
+            l.onRecvNewMessage(received);
+        }
     }
 
     /** The logged-in user's messages with userID, oldest first; at most count of the latest ones. */
