@@ -1,6 +1,7 @@
 package com.belvatia.server;
 
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMServiceAdmin;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -36,6 +37,9 @@ final class MsgApi {
         String createTime;
     }
 
+    /** IM accounts of the notices: system_10 comments, system_11 likes, system_12 fans. */
+    static final String SYSTEM_ACCOUNT_PREFIX = "system_";
+
     private static final Map<Store, MsgApi> TABLES = new WeakHashMap<>();
 
     private final List<Notice> notices = new ArrayList<>();
@@ -55,8 +59,8 @@ final class MsgApi {
     /** Records a notification for to about what from did; content is what the app shows for the type. */
     static void notify(AppServer server, Store.User to, Store.User from, int type, String content) {
         MsgApi tables = of(server.store());
+        Notice notice = new Notice();
         synchronized (server.store()) {
-            Notice notice = new Notice();
             notice.messageId = String.valueOf(tables.nextId++);
             notice.sendId = from.cardId;
             notice.acceptId = to.cardId;
@@ -66,6 +70,8 @@ final class MsgApi {
             notice.createTime = now();
             tables.notices.add(0, notice);
         }
+        // The backend's notice account of the type tells the user's IM (the message tab's counters).
+        V2TIMServiceAdmin.sendText(SYSTEM_ACCOUNT_PREFIX + (9 + type), to.cardId, notice.title);
     }
 
     /** True when owner has blocked other. */
@@ -188,10 +194,12 @@ final class MsgApi {
             JsonObject info = store.info(sender);
             JsonObject send = new JsonObject();
             for (String field : new String[]{"faceImg", "memberLevelId", "userName", "nickName", "gender",
-                    "remark", "age", "distance", "personalizedSignature", "company", "position", "isConcern"}) {
+                    "remark", "age", "distance", "personalizedSignature", "company", "position"}) {
                 send.add(field, info.get(field));
             }
             Map<String, String> mine = blacklists.get(viewer.cardId);
+            // "2": the viewer follows the sender back already; "3": not yet.
+            send.addProperty("isConcern", Follows.of(store).follows(viewer.cardId, sender.cardId) ? "2" : "3");
             send.addProperty("isBlack", mine != null && mine.containsKey(sender.cardId) ? "1" : "0");
             row.add("sendInfoVo", send);
         }
