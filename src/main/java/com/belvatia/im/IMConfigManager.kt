@@ -40,7 +40,8 @@ class IMConfigManager private constructor() {
         val holder = IMConfigManager()
     }
     companion object {
-        val instance: IMConfigManager = ChatHXManagerHolder.holder
+        @JvmField val instance: IMConfigManager = ChatHXManagerHolder.holder
+        @JvmStatic fun getInstance(): IMConfigManager = instance
     }
 
     fun init(context: Context) {
