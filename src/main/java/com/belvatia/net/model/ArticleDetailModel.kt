@@ -47,6 +47,18 @@ class ArticleDetailModel(code: Int = -1, success: Boolean) : BaseModel(code, suc
             val createTime: String,
             val updateTime: String,
             val goodsData: GoodsData) {
+        // Java-style accessors, as the article detail screen calls them.
+        @JvmName("descriptionOf") fun getDescription(): String = description
+        @JvmName("faceImgOf") fun getFaceImg(): String = faceImg
+        @JvmName("nickNameOf") fun getNickName(): String = nickName
+        @JvmName("personalizedSignatureOf") fun getPersonalizedSignature(): String = personalizedSignature
+        @JvmName("remarkOf") fun getRemark(): String = remark
+        @JvmName("thumbupOf") fun getThumbup(): String = thumbup
+        @JvmName("thumbupSet") fun setThumbup(value: String) { thumbup = value }
+        @JvmName("isLinkOf") fun isLink(): String = isLink
+        @JvmName("linkSet") fun setLink(value: String) { isLink = value }
+        @JvmName("isConcernOf") fun isConcern(): String = isConcern
+
         /**
          * goodsData is non-nullable, so every Data carries a GoodsData.
          */

@@ -5,4 +5,6 @@ package com.belvatia.net.model
  */
 class BondPayModel(code: Int = -1, success: Boolean) : BaseModel(code, success) {
     var data: String = ""
+
+    @JvmName("dataOf") fun getData(): String = data
 }

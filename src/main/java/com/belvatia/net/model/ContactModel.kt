@@ -43,7 +43,10 @@ class ContactModel(code : Int = -1,success: Boolean) : BaseModel(code, success){
         val isAuthentication : String ,
         val tagList: ArrayList<TagList>,
         var lableList : ArrayList<LabelChildItem>
-    )
+    ) {
+        /** "1" once the contact has been invited into my circle. */
+        var invite: String = ""
+    }
 
     data class TagList(
         val tagId: String,

@@ -7,6 +7,8 @@ class GenVipOrderModel(code: Int, success: Boolean) : BaseModel(code, success) {
     var data: GenVipOrderModel_2? = null
         private set
 
+    @JvmName("dataOf") fun getData(): GenVipOrderModel_2? = data
+
     /**
      * Amounts are Strings and must be parsed before any arithmetic.
      */
@@ -16,6 +18,9 @@ class GenVipOrderModel(code: Int, success: Boolean) : BaseModel(code, success) {
         val totalAmount:String,
         val payAmount:String,
         val orderType:String) {
+
+        @JvmName("idOf") fun getId(): String = id
+        @JvmName("payAmountOf") fun getPayAmount(): String = payAmount
 
         // Printed under the outer model's name
         override fun toString(): String =

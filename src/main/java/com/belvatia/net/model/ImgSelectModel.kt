@@ -7,4 +7,8 @@ class ImgSelectModel {
     var type = 0
     var imgUrl = ""
     var imgPath = ""
+
+    @JvmName("typeSet") fun setType(value: Int) { type = value }
+    @JvmName("imgUrlSet") fun setImgUrl(value: String) { imgUrl = value }
+    @JvmName("imgPathSet") fun setImgPath(value: String) { imgPath = value }
 }

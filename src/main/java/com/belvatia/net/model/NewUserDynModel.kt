@@ -10,4 +10,6 @@ class NewUserDynModel(code: Int = -1, success: Boolean) : BaseModel(code, succes
      * Null rather than empty when absent, so check before iterating.
      */
     var data: List<DynamicModel>? = null
+
+    @JvmName("dataOf") fun getData(): List<DynamicModel>? = data
 }

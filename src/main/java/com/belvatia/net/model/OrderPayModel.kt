@@ -9,12 +9,18 @@ class OrderPayModel(code: Int, success: Boolean) : BaseModel(code, success){
     var data: OrderPayDataModel? = null
         private set
 
+    @JvmName("dataOf") fun getData(): OrderPayDataModel? = data
+
     data class OrderPayDataModel(
         val channel: String,
         val ali_params: String,
         val wx_params: WXParams,
         val goods: Goods
-    )
+    ) {
+        @JvmName("aliParamsOf") fun getAli_params(): String = ali_params
+        @JvmName("wxParamsOf") fun getWx_params(): WXParams = wx_params
+        @JvmName("goodsOf") fun getGoods(): Goods = goods
+    }
 
     /**
      * "package" is a Kotlin keyword, so the annotation maps that JSON key onto wxpackage.
@@ -28,7 +34,15 @@ class OrderPayModel(code: Int, success: Boolean) : BaseModel(code, success){
         val prepayid: String,
         val noncestr: String,
         val timestamp: String
-    )
+    ) {
+        @JvmName("wxpackageOf") fun getWxpackage(): String = wxpackage
+        @JvmName("appidOf") fun getAppid(): String = appid
+        @JvmName("signOf") fun getSign(): String = sign
+        @JvmName("partneridOf") fun getPartnerid(): String = partnerid
+        @JvmName("prepayidOf") fun getPrepayid(): String = prepayid
+        @JvmName("noncestrOf") fun getNoncestr(): String = noncestr
+        @JvmName("timestampOf") fun getTimestamp(): String = timestamp
+    }
 
     data class Goods(
         val payOrderId: String,
@@ -37,6 +51,8 @@ class OrderPayModel(code: Int, success: Boolean) : BaseModel(code, success){
         val goodsName: String,
         val orderType: String,
         val userId: String
-    )
+    ) {
+        @JvmName("payOrderIdOf") fun getPayOrderId(): String = payOrderId
+    }
 
 }
