@@ -44,8 +44,12 @@ class ContactModel(code : Int = -1,success: Boolean) : BaseModel(code, success){
         val tagList: ArrayList<TagList>,
         var lableList : ArrayList<LabelChildItem>
     ) {
-        /** "1" once the contact has been invited into my circle. */
-        var invite: String = ""
+        /** isInvite under the name the invite screens write it. */
+        var invite: String
+            get() = isInvite
+            @JvmName("setInviteValue") set(value) {
+                isInvite = value
+            }
     }
 
     data class TagList(
