@@ -43,7 +43,14 @@ class ContactModel(code : Int = -1,success: Boolean) : BaseModel(code, success){
         val isAuthentication : String ,
         val tagList: ArrayList<TagList>,
         var lableList : ArrayList<LabelChildItem>
-    )
+    ) {
+        /** isInvite under the name the invite screens write it. */
+        var invite: String
+            get() = isInvite
+            @JvmName("setInviteValue") set(value) {
+                isInvite = value
+            }
+    }
 
     data class TagList(
         val tagId: String,
