@@ -137,6 +137,11 @@ public final class AppServer {
         routes.put(method + " " + path, handler);
     }
 
+    /** The endpoint registered so far for method and path, or null; a part may wrap another's. */
+    public Handler handler(String method, String path) {
+        return routes.get(method + " " + path);
+    }
+
     /** Adds an endpoint for every path that starts with the prefix. */
     public void prefix(String method, String pathPrefix, Handler handler) {
         prefixRoutes.put(method + " " + pathPrefix, handler);

@@ -73,6 +73,9 @@ final class UserCircleApi {
         int isTop;
     }
 
+    /** The notification type of private-circle messages (PCMsgNotifyActivity). */
+    static final int PRIVATE_CIRCLE_MESSAGES = 5;
+
     private final Store store;
     private final List<Invite> invites = new ArrayList<>();
     /** owner card → cards in the owner's circle, in joining order. */
@@ -372,7 +375,7 @@ final class UserCircleApi {
                     }
                 }
                 String nick = text(store.info(me), "nickName");
-                messages.add(new Message(String.valueOf(nextId++), me.cardId, friend.cardId, 5, "1",
+                messages.add(new Message(String.valueOf(nextId++), me.cardId, friend.cardId, PRIVATE_CIRCLE_MESSAGES, "1",
                         (nick.isEmpty() ? me.phone : nick) + " 请求加您为私密圈好友", now()));
             }
             return Json.ok();
@@ -486,10 +489,15 @@ final class UserCircleApi {
             return Json.ok(rows);
         });
 
-        // Messages of the logged-in member of one type, newest first (this part keeps type 5).
+        // Private-circle messages (type 5) of the logged-in member, newest first; the other types
+        // go on to the notification endpoint registered before this one.
+        AppServer.Handler otherTypes = server.handler("GET", "relation/api/message/getNotMsgListByType");
         server.route("GET", "relation/api/message/getNotMsgListByType", request -> {
             Store.User me = request.requireUser();
             int type = request.intParam("type", 0);
+            if (type != PRIVATE_CIRCLE_MESSAGES && otherTypes != null) {
+                return otherTypes.handle(request);
+            }
             List<JsonObject> rows = new ArrayList<>();
             synchronized (this) {
                 for (int i = messages.size() - 1; i >= 0; i--) {

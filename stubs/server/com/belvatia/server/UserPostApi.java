@@ -16,46 +16,13 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Endpoints of the user module's posts (issue "user part 4"), content/ prefix: dynamics posted,
- * listed, read, deleted, pinned and limited to some viewers; likes; comments on dynamics and
- * articles and replies to comments with their likes; articles saved, imported from a link, read,
- * listed and deleted. The tables live in this object, one per server.
+ * Endpoints of the user module's posts (issue "user part 4"), content/ prefix: a member's
+ * dynamics listed, read, pinned and limited to some viewers (the dynamics are the shared
+ * {@link Posts} table, released and deleted by FeedApi); likes on articles; comments on dynamics
+ * and articles and replies to comments with their likes; articles saved, imported from a link,
+ * read, listed and deleted. The comment and article tables live in this object, one per server.
  */
 final class UserPostApi {
-
-    /** A dynamic (the app's module_base DynamicModel fields that the server owns). */
-    static final class Dynamic {
-        final String id;
-        final String cardId;
-        final int itemType;
-        final String content;
-        final String url;
-        final String location;
-        final String addr;
-        final String linkData;
-        final String proId;
-        final String proType;
-        String showFlag;
-        String isTop = "0";
-        final String createTime;
-        final long created;
-
-        Dynamic(String id, String cardId, JsonObject body, String createTime, long created) {
-            this.id = id;
-            this.cardId = cardId;
-            this.itemType = body.has("itemType") ? body.get("itemType").getAsInt() : 0;
-            this.content = str(body, "content");
-            this.url = str(body, "url");
-            this.location = str(body, "location");
-            this.addr = str(body, "addr");
-            this.linkData = str(body, "linkData");
-            this.proId = str(body, "proId");
-            this.proType = str(body, "proType");
-            this.showFlag = body.has("showFlag") ? str(body, "showFlag") : "0";
-            this.createTime = createTime;
-            this.created = created;
-        }
-    }
 
     /** A comment (pid empty) or a reply (pid = the comment it belongs to). */
     static final class Comment {
@@ -99,7 +66,8 @@ final class UserPostApi {
     }
 
     private final Store store;
-    private final Map<String, Dynamic> dynamics = new LinkedHashMap<>();
+    /** The dynamics themselves are the server's shared posts table (FeedApi releases and deletes them). */
+    private final Posts posts;
     private final Map<String, Comment> comments = new LinkedHashMap<>();
     private final Map<String, Article> articles = new LinkedHashMap<>();
     /** entityId → cards that liked it (dynamics, articles, comments and replies). */
@@ -108,6 +76,7 @@ final class UserPostApi {
 
     private UserPostApi(Store store) {
         this.store = store;
+        this.posts = Posts.of(store);
     }
 
     static void register(AppServer server) {
@@ -155,96 +124,60 @@ final class UserPostApi {
         return count;
     }
 
-    /** Who may see a dynamic: everyone (0), or only its author for any limit (1 friends, 2 fans, 3 self). */
-    private boolean visible(Dynamic dynamic, String viewerCardId) {
-        return "0".equals(dynamic.showFlag) || dynamic.showFlag.isEmpty() || dynamic.cardId.equals(viewerCardId);
+    private boolean exists(String entityId) {
+        return posts.find(entityId) != null || articles.containsKey(entityId);
     }
 
-    private JsonObject dynamicRow(Dynamic dynamic, String viewerCardId) {
-        JsonObject row = new JsonObject();
-        putCard(row, dynamic.cardId);
-        row.addProperty("id", dynamic.id);
-        row.addProperty("itemType", dynamic.itemType);
-        row.addProperty("type", "1");
-        row.addProperty("content", dynamic.content);
-        row.addProperty("url", dynamic.url);
-        row.addProperty("coverUrl", dynamic.itemType == 3 && dynamic.url.contains(",") ? dynamic.url.split(",")[0] : "");
-        row.addProperty("videoUrl", dynamic.itemType == 3 ? dynamic.url : "");
-        row.addProperty("location", dynamic.location);
-        row.addProperty("addr", dynamic.addr);
-        row.addProperty("distance", "");
-        row.addProperty("linkData", dynamic.linkData);
-        row.addProperty("showFlag", dynamic.showFlag);
-        row.addProperty("isTop", dynamic.isTop);
-        row.addProperty("createTime", dynamic.createTime);
-        row.addProperty("dateTimeStr", dynamic.createTime);
-        Set<String> liked = likesOf(dynamic.id);
-        row.addProperty("isLink", liked.contains(viewerCardId) ? "1" : "0");
-        row.addProperty("thumbup", String.valueOf(liked.size()));
-        row.addProperty("comment", String.valueOf(commentCount(dynamic.id)));
-        row.addProperty("collect", "0");
-        row.addProperty("forward", "0");
-        row.addProperty("isConcern", "0");
-        row.addProperty("isCollect", "0");
-        row.addProperty("delFlag", "0");
-        if (dynamic.proId.isEmpty()) {
+    /** A post as the user screens read it: the feed's model plus pin, comments and counters. */
+    private JsonObject dynamicRow(Posts.Post post, String viewerCardId) {
+        JsonObject row = posts.model(post, viewerCardId);
+        putCard(row, post.cardId);
+        row.addProperty("isTop", "1".equals(post.field("isTop")) ? "1" : "0");
+        row.addProperty("showFlag", post.field("showFlag").isEmpty() ? "0" : post.field("showFlag"));
+        row.addProperty("comment", String.valueOf(commentCount(post.id)));
+        for (String field : new String[]{"content", "url", "addr", "location", "linkData"}) {
+            row.addProperty(field, post.field(field));
+        }
+        row.addProperty("dateTimeStr", row.get("createTime").getAsString());
+        for (String field : new String[]{"collect", "forward", "isConcern", "isCollect", "delFlag"}) {
+            row.addProperty(field, "0");
+        }
+        if (post.field("proId").isEmpty()) {
             row.add("goodsData", JsonNull.INSTANCE);
         } else {
             JsonObject goods = new JsonObject();
-            goods.addProperty("id", dynamic.proId);
-            goods.addProperty("proType", dynamic.proType);
+            goods.addProperty("id", post.field("proId"));
+            goods.addProperty("proType", post.field("proType"));
             row.add("goodsData", goods);
         }
         return row;
     }
 
-    private Dynamic ownDynamic(Store.User me, String dynamicId) {
-        Dynamic dynamic = dynamics.get(dynamicId);
-        if (dynamic == null) {
+    private Posts.Post ownDynamic(Store.User me, String dynamicId) {
+        Posts.Post post = posts.find(dynamicId);
+        if (post == null) {
             throw new Request.BadRequest("动态不存在或已删除");
         }
-        if (!dynamic.cardId.equals(me.cardId)) {
+        if (!post.cardId.equals(me.cardId)) {
             throw new Request.BadRequest("只能操作自己的动态");
         }
-        return dynamic;
+        return post;
     }
 
     private void registerDynamics(AppServer server) {
-        // Body: cardId, content, itemType (0 text, 1 one image, 2 images, 3 video, 4 forward),
-        // url (comma-joined files), location, addr, showFlag, proId/proType, linkData.
-        server.route("POST", "content/api/dynamics/releaseDynamics", request -> {
-            Store.User me = request.requireUser();
-            JsonObject body = request.json();
-            String content = str(body, "content").trim();
-            String url = str(body, "url").trim();
-            if (content.isEmpty() && url.isEmpty() && str(body, "linkData").isEmpty() && str(body, "assetId").isEmpty()) {
-                return Json.fail(Json.CODE_FAIL, "请输入内容");
-            }
-            synchronized (this) {
-                Dynamic dynamic = new Dynamic(newId(), me.cardId, body, now(), System.nanoTime());
-                dynamics.put(dynamic.id, dynamic);
-            }
-            return Json.ok();
-        });
-
         // The dynamics of useCardId as cardId sees them: pinned first, then newest first.
         server.route("GET", "content/api/dynamics/getDynamicsList", request -> {
             Store.User me = request.requireUser();
             String owner = request.param("useCardId", me.cardId);
             List<JsonObject> rows = new ArrayList<>();
+            List<Posts.Post> list = new ArrayList<>(posts.list(me.cardId, post -> post.cardId.equals(owner)));
+            list.sort((a, b) -> {
+                int top = Boolean.compare("1".equals(b.field("isTop")), "1".equals(a.field("isTop")));
+                return top != 0 ? top : Long.compare(b.time, a.time);
+            });
             synchronized (this) {
-                List<Dynamic> list = new ArrayList<>();
-                for (Dynamic dynamic : dynamics.values()) {
-                    if (dynamic.cardId.equals(owner) && visible(dynamic, me.cardId)) {
-                        list.add(dynamic);
-                    }
-                }
-                list.sort((a, b) -> {
-                    int top = b.isTop.compareTo(a.isTop);
-                    return top != 0 ? top : Long.compare(b.created, a.created);
-                });
-                for (Dynamic dynamic : list) {
-                    rows.add(dynamicRow(dynamic, me.cardId));
+                for (Posts.Post post : list) {
+                    rows.add(dynamicRow(post, me.cardId));
                 }
             }
             return Json.ok(Json.page(rows, request.intParam("current", 1), request.intParam("size", 20)));
@@ -252,46 +185,38 @@ final class UserPostApi {
 
         server.route("GET", "content/api/dynamics/getDynamicsInfo", request -> {
             Store.User me = request.requireUser();
+            Posts.Post post = posts.find(request.required("dynamicsId"));
+            if (post == null || !Posts.visibleTo(post, me.cardId)) {
+                return Json.fail(Json.CODE_FAIL, "动态不存在或已删除");
+            }
             synchronized (this) {
-                Dynamic dynamic = dynamics.get(request.required("dynamicsId"));
-                if (dynamic == null || !visible(dynamic, me.cardId)) {
-                    return Json.fail(Json.CODE_FAIL, "动态不存在或已删除");
-                }
-                JsonObject row = dynamicRow(dynamic, me.cardId);
+                JsonObject row = dynamicRow(post, me.cardId);
                 JsonArray thumbupInfo = new JsonArray();
-                for (String cardId : likesOf(dynamic.id)) {
-                    JsonObject liker = new JsonObject();
-                    putCard(liker, cardId);
-                    thumbupInfo.add(liker);
+                synchronized (store) {
+                    for (String cardId : post.likers) {
+                        JsonObject liker = new JsonObject();
+                        putCard(liker, cardId);
+                        liker.addProperty("isConcern", false);
+                        liker.addProperty("isCollect", false);
+                        liker.addProperty("isLink", false);
+                        thumbupInfo.add(liker);
+                    }
                 }
                 row.add("thumbupInfo", thumbupInfo);
                 return Json.ok(row);
             }
         });
 
-        server.route("POST", "content/api/dynamics/delDynamics", request -> {
-            Store.User me = request.requireUser();
-            synchronized (this) {
-                Dynamic dynamic = ownDynamic(me, request.required("dynamicsId"));
-                dynamics.remove(dynamic.id);
-                comments.values().removeIf(comment -> comment.entityId.equals(dynamic.id));
-                likes.remove(dynamic.id);
-            }
-            return Json.ok();
-        });
-
         // Pins the dynamic (the author's other pin is dropped), or unpins a pinned one.
         server.route("POST", "content/api/dynamics/setTop", request -> {
             Store.User me = request.requireUser();
-            synchronized (this) {
-                Dynamic dynamic = ownDynamic(me, request.required("dynamicsId"));
-                boolean pin = !"1".equals(dynamic.isTop);
-                for (Dynamic other : dynamics.values()) {
-                    if (other.cardId.equals(me.cardId)) {
-                        other.isTop = "0";
-                    }
+            synchronized (store) {
+                Posts.Post post = ownDynamic(me, request.required("dynamicsId"));
+                boolean pin = !"1".equals(post.field("isTop"));
+                for (Posts.Post other : posts.list(me.cardId, p -> p.cardId.equals(me.cardId))) {
+                    other.fields.addProperty("isTop", "0");
                 }
-                dynamic.isTop = pin ? "1" : "0";
+                post.fields.addProperty("isTop", pin ? "1" : "0");
             }
             return Json.ok();
         });
@@ -303,43 +228,48 @@ final class UserPostApi {
             if (showType < 0 || showType > 3) {
                 return Json.fail(Json.CODE_FAIL, "参数错误");
             }
-            synchronized (this) {
-                ownDynamic(me, request.required("dynamicsId")).showFlag = String.valueOf(showType);
+            synchronized (store) {
+                ownDynamic(me, request.required("dynamicsId")).fields.addProperty("showFlag", String.valueOf(showType));
             }
             return Json.ok();
         });
 
-        // Like (type 1) a dynamic, article or video: a second call takes the like back.
-        // Form fields, or the same fields as a JSON body.
+        // Likes on articles are kept here; likes on dynamics go on to the feed's endpoint.
+        AppServer.Handler feedLike = server.handler("POST", "content/api/interaction/join");
         server.route("POST", "content/api/interaction/join", request -> {
             Store.User me = request.requireUser();
-            JsonObject body = request.json();
-            String entityId = request.param("entityId", str(body, "entityId"));
-            if (entityId.isEmpty()) {
-                return Json.fail(Json.CODE_FAIL, "缺少参数：entityId");
-            }
+            String entityId = request.param("entityId", str(request.json(), "entityId"));
             synchronized (this) {
-                if (!dynamics.containsKey(entityId) && !articles.containsKey(entityId)) {
-                    return Json.fail(Json.CODE_FAIL, "内容不存在或已删除");
-                }
-                Set<String> liked = likesOf(entityId);
-                if (!liked.remove(me.cardId)) {
-                    liked.add(me.cardId);
+                if (articles.containsKey(entityId)) {
+                    Set<String> liked = likesOf(entityId);
+                    if (!liked.remove(me.cardId)) {
+                        liked.add(me.cardId);
+                    }
+                    return Json.ok();
                 }
             }
-            return Json.ok();
+            return feedLike != null ? feedLike.handle(request) : Json.fail(Json.CODE_FAIL, "内容不存在或已删除");
         });
 
-        // The cards that liked an entity.
+        // The cards that liked a dynamic or an article.
         server.route("GET", "content/api/interaction/getInteractionMemberList", request -> {
-            request.requireUser();
-            List<JsonObject> rows = new ArrayList<>();
-            synchronized (this) {
-                for (String cardId : likesOf(request.required("entityId"))) {
-                    JsonObject row = new JsonObject();
-                    putCard(row, cardId);
-                    rows.add(row);
+            Store.User me = request.requireUser();
+            String entityId = request.required("entityId");
+            Posts.Post post = posts.find(entityId);
+            List<String> cards = new ArrayList<>();
+            synchronized (store) {
+                if (post != null) {
+                    cards.addAll(post.likers);
                 }
+            }
+            synchronized (this) {
+                cards.addAll(likesOf(entityId));
+            }
+            List<JsonObject> rows = new ArrayList<>();
+            for (String cardId : cards) {
+                JsonObject row = new JsonObject();
+                putCard(row, cardId);
+                rows.add(row);
             }
             return Json.ok(Json.page(rows, request.intParam("current", 1), request.intParam("size", 20)));
         });
@@ -393,7 +323,7 @@ final class UserPostApi {
                 return Json.fail(Json.CODE_FAIL, "请输入评论内容");
             }
             synchronized (this) {
-                if (!dynamics.containsKey(entityId) && !articles.containsKey(entityId)) {
+                if (!exists(entityId)) {
                     return Json.fail(Json.CODE_FAIL, "内容不存在或已删除");
                 }
                 Comment comment = new Comment(newId(), me.cardId, entityId, "", "", content, now());
