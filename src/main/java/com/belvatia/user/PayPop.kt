@@ -106,7 +106,7 @@ class PayPop : BasePopup<PayPop>(), View.OnClickListener, LifecycleOwner {
         tvTotalPrice = findViewById(R.id.tv_vip_total_value)
         tvPayContent = findViewById(R.id.tv_vip_content_value)
         rvPayStyle = findViewById(R.id.rv_pay_style)
-        tvTotalPrice.setText("¥$price元")
+        tvTotalPrice.setText("¥${price}元")
         // A recharge shows useTime as is; a membership appends months, for example "3" becomes
         // "3个月".
         tvPayContent.setText(if (isRecharge) useTime else "${useTime}个月")

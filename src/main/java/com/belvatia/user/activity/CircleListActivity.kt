@@ -65,7 +65,7 @@ class CircleListActivity : BaseActivity<ActivityCircleListBinding>() {
             }
 
             override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
-                val simplePagerTitleView=ScaleTransitionPagerTitleView(context)
+                val simplePagerTitleView=ScaleTransitionPagerTitleView(context!!)
                 simplePagerTitleView.text=mTitleDataList[index]
                 simplePagerTitleView.setOnClickListener {
                     // Tapping a title switches the page, while the binding below keeps the
@@ -76,7 +76,7 @@ class CircleListActivity : BaseActivity<ActivityCircleListBinding>() {
             }
 
             override fun getIndicator(context: Context?): IPagerIndicator {
-                val indicator = MLinePagerIndicator(context)
+                val indicator = MLinePagerIndicator(context!!)
                 indicator.setGradientColors(R.color.avatar_border_end, R.color.avatar_border_start)
                 indicator.startInterpolator = AccelerateInterpolator()
                 // A factor above 1 makes the trailing edge slow down more sharply than the

@@ -368,7 +368,7 @@ class EditArticleActivity: BaseActivity<ActivityEditArticleBinding>(), View.OnCl
         val files: MutableList<String> = ArrayList()
         files.clear()
         files.add(imgPath)
-        fileViewModel.uploadFileBatch(files, "image/background").observe(this) { t ->
+        fileViewModel.uploadFileBatch(files.toMutableList<String?>(), "image/background").observe(this) { t ->
             if (t.success) {
                 //图片上传成功,赋值到图片路径
                 curArticleCover = t.data[0].url
@@ -811,7 +811,7 @@ class EditArticleActivity: BaseActivity<ActivityEditArticleBinding>(), View.OnCl
                         // A product is attached only when both id and name are present, and the
                         // name must still be non-empty after formatEmpty.
                         if (!TextUtils.isEmpty(id) && !TextUtils.isEmpty(name)){
-                            val productName: String = MUtil.formatEmpty(name)
+                            val productName: String = MUtil.formatEmpty(name) ?: ""
                             if (!TextUtils.isEmpty(productName) && !TextUtils.isEmpty(id)) {
                                 dataBinding.clGood.visibility = View.VISIBLE
 

@@ -211,7 +211,7 @@ class HouseResListActivity : BaseActivity<ActivityHouseResListBinding>(), View.O
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(1.6f) // 使用插值器对动画效果进行加速或减速
                 indicator.roundRadius =
-                    net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 2.0)
+                    net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 2.0).toFloat()
                 indicator.setGradientColors(
                     Color.parseColor("#74EBD5"),
                     Color.parseColor("#ACB6E5")

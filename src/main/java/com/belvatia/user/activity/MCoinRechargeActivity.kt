@@ -169,7 +169,7 @@ class MCoinRechargeActivity : BaseActivity<ActivityMcoinRechargeBinding>(), View
     }
 
     private fun queryOrderState(orderId: String?) {
-        mCoinViewModel.queryOrderStatus(orderId).observe(
+        mCoinViewModel.queryOrderStatus(orderId ?: "").observe(
             this,
             Observer { mCoinOrderModel: OrderInfoModel ->
                 if (mCoinOrderModel.success) {

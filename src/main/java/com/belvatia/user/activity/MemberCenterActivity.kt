@@ -130,7 +130,7 @@ class MemberCenterActivity : BaseActivity<ActivityMemberCenterBinding>(), View.O
         vipEvaluateData.add(
             VipEvaluateModel().apply {
                 nickName = "周晓"
-                avatar = R.mipmap.ico_vip_eval1
+                setAvatar(R.mipmap.ico_vip_eval1)
                 auth = "1"
                 vip = "1"
                 sign = "NOVA官方合伙人"
@@ -140,7 +140,7 @@ class MemberCenterActivity : BaseActivity<ActivityMemberCenterBinding>(), View.O
         vipEvaluateData.add(
             VipEvaluateModel().apply {
                 nickName = "孙浩然"
-                avatar = R.mipmap.ico_vip_eval2
+                setAvatar(R.mipmap.ico_vip_eval2)
                 auth = "1"
                 vip = "1"
                 sign = "邻里优选社区生活超市"
@@ -150,7 +150,7 @@ class MemberCenterActivity : BaseActivity<ActivityMemberCenterBinding>(), View.O
         vipEvaluateData.add(
             VipEvaluateModel().apply {
                 nickName = "吴婷"
-                avatar = R.mipmap.ico_vipi_eval3
+                setAvatar(R.mipmap.ico_vipi_eval3)
                 auth = "1"
                 vip = "1"
                 sign = "华景地产置业顾问"

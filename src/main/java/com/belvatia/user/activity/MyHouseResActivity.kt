@@ -14,7 +14,7 @@ import com.belvatia.net.vmodel.UserIndexViewModel
 import com.belvatia.user.R
 import com.belvatia.user.databinding.ActivityMyHouseResBinding
 
-class MyHouseResActivity : BaseActivity<ActivityMyHouseResBinding?>(), View.OnClickListener {
+class MyHouseResActivity : BaseActivity<ActivityMyHouseResBinding>(), View.OnClickListener {
 
     private val userIndexViewModel: UserIndexViewModel by lazy {
         UserIndexViewModel()
@@ -30,8 +30,8 @@ class MyHouseResActivity : BaseActivity<ActivityMyHouseResBinding?>(), View.OnCl
      *
      * @return Int
      */
-    override val layout: Int
-        get() = R.layout.activity_my_house_res
+    override fun getLayout(): Int =
+        R.layout.activity_my_house_res
 
 
     /**

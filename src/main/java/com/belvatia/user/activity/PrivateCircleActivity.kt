@@ -135,14 +135,13 @@ class PrivateCircleActivity : BaseActivity<ActivityPrivateCircleBinding>() {
         aMap.clear()
         val myLatLng = parseLatLng(MMKVUtil.getStr("curLocation"))
         myLatLng?.let {
-            aMap.addMarker(MarkerOptions().position(it).title("我"))
+            aMap.addMarker(MarkerOptions().position(it))
         }
         for (friend in friendList) {
             // isShow 为 1 的好友隐藏了位置
             if (friend.isShow == 1) continue
             val latLng = parseLatLng(friend.location) ?: continue
-            val name = if (TextUtils.isEmpty(friend.remark)) friend.nickName else friend.remark
-            aMap.addMarker(MarkerOptions().position(latLng).title(name))
+            aMap.addMarker(MarkerOptions().position(latLng))
         }
         val center = myLatLng ?: friendList.firstNotNullOfOrNull { parseLatLng(it.location) }
         center?.let {

@@ -600,7 +600,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), View
             if (mList.size == 0) {
                 uploadDetailImg()
             } else {
-                fileViewModel.uploadFileBatch(mList, "image/shop").observe(this) {
+                fileViewModel.uploadFileBatch(mList.toMutableList<String?>(), "image/shop").observe(this) {
                     if (it.success) {
                         val data = it.data
                         if (!data.isNullOrEmpty()) {
@@ -646,7 +646,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), View
             if (dList.size == 0) {
                 uploadProductInfo()
             } else {
-                fileViewModel.uploadFileBatch(dList, "image/shop").observe(this) {
+                fileViewModel.uploadFileBatch(dList.toMutableList<String?>(), "image/shop").observe(this) {
                     if (it.success) {
                         val data = it.data
                         if (!data.isNullOrEmpty()) {

@@ -225,7 +225,7 @@ class ReleaseDynamicActivity :
             dataBinding.rvRvImgs.visibility = View.GONE
             dataBinding.llForward.visibility = View.VISIBLE
             dataBinding.tbv.setTitle(resources.getString(R.string.text_forward_dynamic))
-            var forwardItem = JsonUtil.fromJson(forwardItemJson, DynamicModel::class.java)
+            var forwardItem = JsonUtil.fromJson(forwardItemJson, DynamicModel::class.java)!!
             forwardItem.forwardType = "1" // 标识要转发的动态
             var dContent = forwardItem.content
             dataBinding.tvForward.text = MUtil.formatEmpty(dContent)
@@ -542,7 +542,7 @@ class ReleaseDynamicActivity :
         // With no files the post is submitted directly with an empty url, e.g. for text-only or
         // forward posts.
         if (fileList.size > 0) {
-            fileViewModel.uploadFileBatch(fileList, source).observe(this) {
+            fileViewModel.uploadFileBatch(fileList.toMutableList<String?>(), source).observe(this) {
                 if (it.success) {
                     submitDynamicData(it.data) // 图片视频上传成功
                 } else {

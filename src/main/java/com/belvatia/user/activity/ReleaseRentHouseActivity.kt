@@ -21,7 +21,6 @@ import com.contrarywind.view.WheelView
 import com.huantansheng.easyphotos.EasyPhotos
 import com.huantansheng.easyphotos.callback.SelectCallback
 import com.huantansheng.easyphotos.models.album.entity.Photo
-import com.belvatia.common.DKPlayerManager
 import com.belvatia.module_base.BaseActivity
 import com.belvatia.module_base.GlideEngine
 import com.belvatia.module_base.MGridLayoutManager
@@ -41,7 +40,6 @@ import com.belvatia.module_base.utils.RouterUtil
 import com.belvatia.module_base.utils.SeeBigImgUtil
 import com.belvatia.module_base.utils.ToastUtil
 import com.belvatia.module_base.utils.UIUtil
-import com.belvatia.module_base.view.DKPrepareViewRoundView
 import com.belvatia.net.model.HouseListModel
 import com.belvatia.net.vmodel.FileViewModel
 import com.belvatia.net.vmodel.HouseViewModel
@@ -213,10 +211,13 @@ class ReleaseRentHouseActivity : BaseActivity<ActivityReleaseRentHouseBinding>()
                 curEditVideoPath = video
                 dataBinding.player.setScreenScaleType(5)
                 dataBinding.player.setUrl(NetConfig.getImgUrl(result[1]))
-                val prepareView = DKPrepareViewRoundView(this)
+                val prepareView = PrepareView(this)
                 prepareView.setClickStart()
                 GlideUtil.displayImg(this, prepareView.findViewById<ImageView>(R.id.thumb), NetConfig.getImgUrl(result[0]))
-                dataBinding.player.setVideoController(DKPlayerManager.getInstance().getVideoController(this, result[0]))
+                val controller = PortraitWhenFullScreenController(this)
+                controller.addControlComponent(prepareView)
+                controller.addControlComponent(ErrorView(this))
+                dataBinding.player.setVideoController(controller)
             }
         }
     }
@@ -551,7 +552,7 @@ class ReleaseRentHouseActivity : BaseActivity<ActivityReleaseRentHouseBinding>()
     //上传文件
     private fun uploadFile(fileList: List<String>, source: String, uploadFileCallBack: UploadFileCallBack) {
         if (fileList.isNotEmpty()) {
-            fileViewModel.uploadFileBatch(fileList, source)
+            fileViewModel.uploadFileBatch(fileList.toMutableList<String?>(), source)
                 .observe(this, ReleaseRentHouseActivityUploadFileObserver(uploadFileCallBack))
         }
     }

@@ -175,7 +175,7 @@ class ReleaseSecondHandHouseActivity :
         // The phone number is for display only. saveHouse never reads tvTel.
         val tel = MMKVUtil.getPhone()
         if (!TextUtils.isEmpty(tel)) {
-            dataBinding.tvTel.text = MUtil.formatEmpty(tel)
+            dataBinding.tvTel.setText(MUtil.formatEmpty(tel))
         }
 
         val targetStr = resources.getText(R.string.text_sale_house_protocol)
@@ -219,7 +219,7 @@ class ReleaseSecondHandHouseActivity :
      * is non-empty, so an empty code is submitted as "".
      */
     private fun fillEditInfo() {
-        val item = JsonUtil.fromJson(itemJson, HouseListModel.HouseItem::class.java)
+        val item = JsonUtil.fromJson(itemJson, HouseListModel.HouseItem::class.java)!!
         val interiorImage = item.interiorImage//室内图
         val apartmentRenderings = item.apartmentRenderings//户型图
         val outdoorImage = item.outdoorImage//室外图
@@ -1312,7 +1312,7 @@ class ReleaseSecondHandHouseActivity :
         // With an empty list nothing is requested and the callback never fires. Callers only pass
         // non-empty lists, so the chain keeps moving.
         if (fileList.size > 0) {
-            val fileObserver = fileViewModel.uploadFileBatch(fileList, source)
+            val fileObserver = fileViewModel.uploadFileBatch(fileList.toMutableList<String?>(), source)
             // The callback fires on every emission of the returned LiveData. The observer is tied
             // to this activity's lifecycle.
             fileObserver.observe(this) {

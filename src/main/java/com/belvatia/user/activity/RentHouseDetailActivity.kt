@@ -762,10 +762,10 @@ class RentHouseDetailActivity : BaseActivity<ActivityRentHouseDetailBinding>(), 
         // The link is built from pid plus the current listing's owner card id, not from houseId.
         UMShareUtil.shareUrl(
             this,
-            shareMedia,
+            shareMedia!!,
             MExternalUrlConfig.getRentHouseDetailUrl(pid, curCardId),
             if (TextUtils.isEmpty(title)) desc else title,
-            thumbUrl,
+            thumbUrl ?: "",
             if (TextUtils.isEmpty(desc)) "知遇-让社交创造价值" else desc,
             object : UMShareListener {
                 override fun onStart(share_media: SHARE_MEDIA) {

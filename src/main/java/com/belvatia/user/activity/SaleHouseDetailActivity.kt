@@ -251,13 +251,13 @@ class SaleHouseDetailActivity :
                         dataBinding.tvUnitPrice.text = "${unitPrice}元/㎡"
                     }
                     //户型
-                    dataBinding.tvCoreHouseType.text = HouseCommonDataUtil.findHouseTypeValue(data?.houseType)
+                    dataBinding.tvCoreHouseType.text = HouseCommonDataUtil.findHouseTypeValue(data?.houseType ?: "")
                     //楼层
-                    dataBinding.tvFloor.text = HouseCommonDataUtil.findFloorValueDetail(data?.floor)
+                    dataBinding.tvFloor.text = HouseCommonDataUtil.findFloorValueDetail(data?.floor ?: "")
                     //朝向
-                    dataBinding.tvOrientation.text = HouseCommonDataUtil.findOrientationValue(data?.orientation)
+                    dataBinding.tvOrientation.text = HouseCommonDataUtil.findOrientationValue(data?.orientation ?: "")
                     //装修
-                    dataBinding.tvRenovation.text = HouseCommonDataUtil.findRenovationValue(data?.renovation)
+                    dataBinding.tvRenovation.text = HouseCommonDataUtil.findRenovationValue(data?.renovation ?: "")
                     //首付与月供
                     dataBinding.tvBudget.text = "最低首付${data?.downPayments}万，参考月供${data?.monthlySupply}元"
                     //小区
@@ -267,15 +267,15 @@ class SaleHouseDetailActivity :
                     //楼龄
                     dataBinding.tvYears.text = "${data?.createYear}年"
                     //产权年限
-                    dataBinding.tvPropertyRight.text = HouseCommonDataUtil.findHouseYearsPRValue(data?.propertYear)
+                    dataBinding.tvPropertyRight.text = HouseCommonDataUtil.findHouseYearsPRValue(data?.propertYear ?: "")
                     //房源标签
                     val houseLabelData: MutableList<String> = ArrayList()
                     // A label is only added when its source field is non-empty. hasElevator adds a
                     // label only when it equals "1".
-                    if (!TextUtils.isEmpty(data?.renovation)) houseLabelData.add(HouseCommonDataUtil.findRenovationValue(data?.renovation))//装修
-                    if (!TextUtils.isEmpty(data?.propertyType)) houseLabelData.add(HouseCommonDataUtil.findHouseStyleValue(data?.propertyType))//户型
+                    if (!TextUtils.isEmpty(data?.renovation)) houseLabelData.add(HouseCommonDataUtil.findRenovationValue(data?.renovation ?: ""))//装修
+                    if (!TextUtils.isEmpty(data?.propertyType)) houseLabelData.add(HouseCommonDataUtil.findHouseStyleValue(data?.propertyType ?: ""))//户型
                     if ("1" == data?.hasElevator) houseLabelData.add("电梯")//电梯
-                    if (!TextUtils.isEmpty(data?.orientation)) houseLabelData.add(HouseCommonDataUtil.findOrientationValue(data?.orientation))//朝向
+                    if (!TextUtils.isEmpty(data?.orientation)) houseLabelData.add(HouseCommonDataUtil.findOrientationValue(data?.orientation ?: ""))//朝向
                     var layoutParams = ViewGroup.MarginLayoutParams(
                         ViewGroup.MarginLayoutParams.WRAP_CONTENT,
                         ViewGroup.MarginLayoutParams.WRAP_CONTENT
@@ -326,7 +326,7 @@ class SaleHouseDetailActivity :
                         dataBinding.tvHeaderBottomVideo.visibility = View.VISIBLE
                         // The video fragment goes to index 0 so that the header pager opens on the
                         // video when one exists.
-                        mDataFragmentList.add(0,HouseDetailVideoFragment.newInstance(data?.videoUrl, data?.coverUrl))
+                        mDataFragmentList.add(0,HouseDetailVideoFragment.newInstance(data?.videoUrl ?: "", data?.coverUrl ?: ""))
                         fragmentAdapter.fragmentList = mDataFragmentList
                         dataBinding.dkHouseVideo.setScreenScaleType(5)
                         //竖屏视频
@@ -357,7 +357,7 @@ class SaleHouseDetailActivity :
                         dataBinding.tvHeaderBottomImg.visibility = View.VISIBLE
                         // The fragment receives the raw comma-separated string, while the banner
                         // below gets each entry expanded to a full image URL.
-                        mDataFragmentList.add(HouseDetailImgFragment.newInstance(data?.interiorImage))
+                        mDataFragmentList.add(HouseDetailImgFragment.newInstance(data?.interiorImage ?: ""))
                         fragmentAdapter.fragmentList = mDataFragmentList
                         // This local data shadows the listing object for the rest of this branch
                         // only.
@@ -612,7 +612,7 @@ class SaleHouseDetailActivity :
             shareMedia,
             MExternalUrlConfig.getSecondHouseDetailUrl(pid, curCardId),
             if (TextUtils.isEmpty(title)) desc!! else title,
-            thumbUrl,
+            thumbUrl ?: "",
             if (TextUtils.isEmpty(desc)) "示例App-让社交创造价值" else desc, object : UMShareListener {
             // The loading indicator shown here is cleared by each of the result, error and cancel
             // callbacks.

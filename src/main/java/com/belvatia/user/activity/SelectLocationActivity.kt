@@ -99,7 +99,7 @@ class SelectLocationActivity : BaseActivity<ActivitySelectLocationBinding>(), Po
                     dataBinding.ivClear.visibility = View.GONE
                 }
                 checkDataAdapter.data.clear()
-                checkDataAdapter.keyWord = content
+                checkDataAdapter.setKeyWord(content)
                 checkSearchData(content)
             }
 

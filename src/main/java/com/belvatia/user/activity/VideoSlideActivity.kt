@@ -92,8 +92,7 @@ class VideoSlideActivity : BaseActivity<ActivityVideoSlideBinding>() {
      * requestWindowFeature only works before any content is added to the window, so this getter
      * must be read before the layout is set.
      */
-    override val layout: Int
-        get() {
+    override fun getLayout(): Int {
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
@@ -128,7 +127,7 @@ class VideoSlideActivity : BaseActivity<ActivityVideoSlideBinding>() {
         // When a starting video is passed in, it is shown at once as item 0 while the rest of the
         // list loads. startPlay(0) is posted so it runs after the pager has laid out its pages.
         if (!TextUtils.isEmpty(curVideoJson)) {
-            val v = JsonUtil.fromJson(curVideoJson, VideoListModel.Data::class.java)
+            val v = JsonUtil.fromJson(curVideoJson, VideoListModel.Data::class.java)!!
             v.entityId = entityId
             mVideoList.add(v)
 
@@ -378,7 +377,7 @@ class VideoSlideActivity : BaseActivity<ActivityVideoSlideBinding>() {
                         "1"
                     )
                         .observe(this@VideoSlideActivity,
-                            Observer<BaseModel<Any>> { model ->
+                            Observer<BaseModel> { model ->
                                 if (model.success) {
                                     //点赞或取消点赞
                                     if (video.isLink == "1") {
@@ -415,7 +414,7 @@ class VideoSlideActivity : BaseActivity<ActivityVideoSlideBinding>() {
                     //关注
                     userIndexViewModel.userFollow(thisCardId, videoModel.cardId).observe(
                         this@VideoSlideActivity,
-                        Observer<BaseModel<Any>> { info ->
+                        Observer<BaseModel> { info ->
                             if (info.success) {
                                 ToastUtil.toast("关注成功")
                                 tvFollowState.visibility = View.GONE

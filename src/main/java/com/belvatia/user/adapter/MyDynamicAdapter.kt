@@ -6,11 +6,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.belvatia.common.DynamicForwardAdapter
 import com.belvatia.module_base.MGridLayoutManager
 import com.belvatia.module_base.RecycleGridDivider
 import com.belvatia.module_base.adapter.DynamicImgAdapter
@@ -25,11 +23,12 @@ import com.belvatia.module_base.utils.SeeBigImgUtil
 import com.belvatia.module_base.utils.UIUtil
 import com.belvatia.user.R
 import java.util.Calendar
+import java.util.Date
 
 /**
  * 功能：我的动态 适配器（时间轴样式：左侧日、月，右侧内容）
  * Item types follow common.DynamicAdapter: 0 text, 1 one image, 2 several images, 3 video,
- * 4 forward; an article (5) shows its title in the text row.
+ * 4 forward (the forwarded dynamic's author and text); an article (5) shows its title.
  */
 class MyDynamicAdapter(val activity: FragmentActivity?) :
     BaseMultiItemQuickAdapter<DynamicModel, BaseViewHolder>(null) {
@@ -43,19 +42,20 @@ class MyDynamicAdapter(val activity: FragmentActivity?) :
         addItemType(3, R.layout.listitem_my_dynamic_video)
         addItemType(4, R.layout.listitem_my_dynamic_forward)
         addItemType(5, R.layout.listitem_my_dynamic_text)
-        line = RecycleGridDivider(UIUtil.dp2px(activity, 4))
+        line = RecycleGridDivider(UIUtil.dp2px(activity!!, 4))
     }
 
     override fun convert(holder: BaseViewHolder, item: DynamicModel) {
         // 日期：同一天的第二条起不再显示日、月
         val calendar = Calendar.getInstance()
-        val date = DateUtil.stringToDate(item.createTime)
+        val date = createDate(item.createTime)
         val pos = holder.layoutPosition - headerLayoutCount
         var sameDayAsPrev = false
         if (date != null) {
             calendar.time = date
             if (pos > 0 && pos - 1 < data.size) {
-                sameDayAsPrev = item.createTime.take(10) == data[pos - 1].createTime.take(10)
+                val prev = createDate(data[pos - 1].createTime)
+                sameDayAsPrev = prev != null && dayKey(prev) == dayKey(date)
             }
             holder.setText(R.id.tv_dynamic_day, MUtil.formatDay(calendar.get(Calendar.DAY_OF_MONTH)))
             holder.setText(R.id.tv_dynamic_month, "${calendar.get(Calendar.MONTH) + 1}月")
@@ -110,6 +110,20 @@ class MyDynamicAdapter(val activity: FragmentActivity?) :
         }
     }
 
+    /**
+     * 发布时间："yyyy-MM-dd HH:mm:ss" or epoch milliseconds
+     */
+    private fun createDate(createTime: String): Date? {
+        val millis = createTime.toLongOrNull()
+        return if (millis != null) Date(millis) else DateUtil.stringToDate(createTime)
+    }
+
+    private fun dayKey(date: Date): String {
+        val c = Calendar.getInstance()
+        c.time = date
+        return "${c.get(Calendar.YEAR)}-${c.get(Calendar.DAY_OF_YEAR)}"
+    }
+
     private fun showOneImg(holder: BaseViewHolder, item: DynamicModel) {
         val url = item.url
         if (TextUtils.isEmpty(url)) return
@@ -149,14 +163,16 @@ class MyDynamicAdapter(val activity: FragmentActivity?) :
         GlideUtil.displayImg(context, ivThumb, NetConfig.getVideoUrl(MUtil.getVideoCoverUrl(item.coverUrl, item.url)))
     }
 
+    /**
+     * 转发的动态：原动态的作者和内容显示在转发框中
+     */
     private fun showForward(holder: BaseViewHolder, item: DynamicModel) {
+        holder.setGone(R.id.rv_forward, true)
         val linkDataObj = JsonUtil.fromJson(item.linkData, DynamicModel::class.java) ?: return
-        val rvForward = holder.getView<RecyclerView>(R.id.rv_forward)
-        rvForward.layoutManager = LinearLayoutManager(activity)
-        val forwardAdapter = DynamicForwardAdapter(activity)
-        forwardAdapter.data.clear()
-        forwardAdapter.addData(linkDataObj)
-        rvForward.adapter = forwardAdapter
+        val forwardText = "@${MUtil.formatNickName(linkDataObj.nickName, linkDataObj.remark)}：${MUtil.formatEmpty(linkDataObj.content)}"
+        val tvContent = holder.getView<TextView>(R.id.tv_dynamic_text_content)
+        tvContent.text = if (TextUtils.isEmpty(item.content)) forwardText else "${item.content}\n$forwardText"
+        holder.setGone(R.id.tv_dynamic_text_content, false)
     }
 
     /**

@@ -61,7 +61,7 @@ class ArticleFragment:BaseFragment<FragmentArticleBinding>() {
             tv_empty_tip.text="快去提醒Ta发布文章吧"
         }
         emptyView.layoutParams=
-            ViewGroup.LayoutParams(-1, UIUtil.getScreenHeight(activity) - UIUtil.dp2px(activity, 370))
+            ViewGroup.LayoutParams(-1, UIUtil.getScreenHeight(requireActivity()) - UIUtil.dp2px(requireActivity(), 370))
         articleListAdapter.setEmptyView(emptyView)
         dataBinding.rvData.adapter=articleListAdapter
         dividerItem = DividerItemDecoration(activity, LinearLayoutManager.VERTICAL)

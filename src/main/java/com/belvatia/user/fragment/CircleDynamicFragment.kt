@@ -64,7 +64,7 @@ class CircleDynamicFragment : BaseFragment<FragmentCircleBinding>(), View.OnClic
     override fun onBindView(view: View, container: ViewGroup?, savedInstanceState: Bundle?) {
         // Registration is undone in onDestroy, so events keep arriving while the view is rebuilt.
         EventBus.getDefault().register(this)
-        sw = UIUtil.getScreenWidth(activity)
+        sw = UIUtil.getScreenWidth(requireActivity())
         dataBinding.rvData.layoutManager = LinearLayoutManager(activity)
         circleAdapter = DynamicAdapter(activity, curTag)
         dataBinding.rvData.adapter = circleAdapter

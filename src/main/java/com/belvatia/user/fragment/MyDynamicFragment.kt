@@ -73,7 +73,7 @@ class MyDynamicFragment : BaseFragment<MyDynamicFragmentBinding>() {
     }
 
     override fun onBindView(view: View, container: ViewGroup?, savedInstanceState: Bundle?) {
-        sw = UIUtil.getScreenWidth(activity)
+        sw = UIUtil.getScreenWidth(requireActivity())
         dataBinding.rvData.layoutManager = LinearLayoutManager(activity)
         myDynamicAdapter = MyDynamicAdapter(activity)
         dataBinding.rvData.adapter = myDynamicAdapter
@@ -206,8 +206,8 @@ class MyDynamicFragment : BaseFragment<MyDynamicFragmentBinding>() {
             .setContentView(activity, R.layout.layout_pop_person_index_share)
             .setAnimationStyle(R.style.BottomPopAnim)
             .setFocusAndOutsideEnable(true)
-            .setWidth(sw - UIUtil.dp2px(activity, 16))
-            .setHeight(UIUtil.dp2px(activity, 310))
+            .setWidth(sw - UIUtil.dp2px(requireActivity(), 16))
+            .setHeight(UIUtil.dp2px(requireActivity(), 310))
             .setBackgroundDimEnable(true)
             .setDimValue(0.4f)
             .apply() as EasyPopup
@@ -221,7 +221,7 @@ class MyDynamicFragment : BaseFragment<MyDynamicFragmentBinding>() {
         rvQun.addItemDecoration(
             RecycleGridDivider(
                 UIUtil.dp2px(
-                    context,
+                    requireContext(),
                     18
                 )
             )
@@ -421,7 +421,7 @@ class MyDynamicFragment : BaseFragment<MyDynamicFragmentBinding>() {
                 // The index is the one captured when the popup opened. The item is read before the
                 // list is changed, while that index still points at it.
                 val item = myDynamicAdapter.getItem(pos)
-                item.top = "1"
+                item.isTop = "1"
                 // The pinned item is put at the head before the old entry is removed, so the old
                 // entry has to be found one index lower.
                 myDynamicAdapter.data.add(0, item)

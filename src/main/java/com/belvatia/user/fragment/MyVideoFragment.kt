@@ -40,8 +40,8 @@ class MyVideoFragment : BaseFragment<FragmentMyVideoBinding>() {
         }
         // Throws if no card id is stored.
         myCardId= MMKVUtil.getCardId()!!
-        dataBinding.rvData.layoutManager = MGridLayoutManager(activity, 2)
-        dividerItem = RecycleGridDivider(UIUtil.dp2px(activity, 10))
+        dataBinding.rvData.layoutManager = MGridLayoutManager(requireActivity(), 2)
+        dividerItem = RecycleGridDivider(UIUtil.dp2px(requireActivity(), 10))
         val emptyView =
             LayoutInflater.from(activity)
                 .inflate(R.layout.layout_empty_my_dynamic, dataBinding.flData, false)
@@ -57,7 +57,7 @@ class MyVideoFragment : BaseFragment<FragmentMyVideoBinding>() {
         // gives 2000 - 1110 = 890px.
         emptyView.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            UIUtil.getScreenHeight(activity) - UIUtil.dp2px(activity, 370)
+            UIUtil.getScreenHeight(requireActivity()) - UIUtil.dp2px(requireActivity(), 370)
         )
         myVideoAdapter = MyVideoAdapter(myCardId==cardId)
         myVideoAdapter.setEmptyView(emptyView)

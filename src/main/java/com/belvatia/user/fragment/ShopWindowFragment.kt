@@ -39,12 +39,12 @@ class ShopWindowFragment : BaseFragment<FragmentShopWindowBinding>() {
     override fun onBindView(view: View, container: ViewGroup?, savedInstanceState: Bundle?) {
         EventBus.getDefault().register(this)
         // Spacing of 10dp is converted to pixels for the divider.
-        dataBinding.rvData.addItemDecoration(RecycleGridDivider(UIUtil.dp2px(activity, 10)))
-        dataBinding.rvData.layoutManager = MGridLayoutManager(activity, 2)
+        dataBinding.rvData.addItemDecoration(RecycleGridDivider(UIUtil.dp2px(requireActivity(), 10)))
+        dataBinding.rvData.layoutManager = MGridLayoutManager(requireActivity(), 2)
         val emptyView = LayoutInflater.from(activity).inflate(R.layout.layout_empty, null)
         // Pushes the empty-state image 30dp down.
         emptyView.findViewById<ImageView>(R.id.iv_empty)
-            .setPadding(0, UIUtil.dp2px(activity, 30), 0, 0)
+            .setPadding(0, UIUtil.dp2px(requireActivity(), 30), 0, 0)
         emptyView.findViewById<TextView>(R.id.tv_empty).text = resources.getString(R.string.text_no_product)
         productListAdapter = ProductListAdapter()
         productListAdapter.setEmptyView(emptyView)

@@ -74,7 +74,7 @@ class UserDynamicFragment : BaseFragment<FragmentUserDynamicBinding>() {
         // Kotlin null.
         arguments?.let { cardId = "${it.getString("cardId")}" }
         LogUtil.logD("用户id$cardId")
-        sw = UIUtil.getScreenWidth(activity)
+        sw = UIUtil.getScreenWidth(requireActivity())
         dataBinding.rvData.layoutManager = LinearLayoutManager(activity)
         dynamicAdapter = DynamicAdapter(activity, "userDynamic")
         dynamicAdapter.setMyPage(true)
@@ -88,7 +88,7 @@ class UserDynamicFragment : BaseFragment<FragmentUserDynamicBinding>() {
         // gives 2000 − 1110 = 890 px.
         emptyView.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            UIUtil.getScreenHeight(activity) - UIUtil.dp2px(activity, 370)
+            UIUtil.getScreenHeight(requireActivity()) - UIUtil.dp2px(requireActivity(), 370)
         )
         dynamicAdapter.setEmptyView(emptyView)
         dataBinding.rvData.adapter = dynamicAdapter
@@ -211,8 +211,8 @@ class UserDynamicFragment : BaseFragment<FragmentUserDynamicBinding>() {
         morePop = EasyPopup.create().setContentView(activity, R.layout.layout_pop_person_index_share)
             .setAnimationStyle(R.style.BottomPopAnim)
             .setFocusAndOutsideEnable(true)
-            .setWidth(sw - UIUtil.dp2px(activity, 16))
-            .setHeight(UIUtil.dp2px(activity, 195))
+            .setWidth(sw - UIUtil.dp2px(requireActivity(), 16))
+            .setHeight(UIUtil.dp2px(requireActivity(), 195))
             .setBackgroundDimEnable(true)
             .setDimValue(0.4f)
             .apply()
@@ -221,7 +221,7 @@ class UserDynamicFragment : BaseFragment<FragmentUserDynamicBinding>() {
         // Five columns fit the four share entries in one row. The owner's three extra entries need
         // a second row.
         rvShareChannel.layoutManager = GridLayoutManager(activity, 5)
-        val decoration = RecycleGridDivider(UIUtil.dp2px(activity, 18))
+        val decoration = RecycleGridDivider(UIUtil.dp2px(requireActivity(), 18))
         rvShareChannel.addItemDecoration(decoration)
         val data = mutableListOf<ShareModel>()
         data.add(ShareModel(1, resources.getString(R.string.text_wx_friends), R.mipmap.share_wechat))
@@ -243,7 +243,7 @@ class UserDynamicFragment : BaseFragment<FragmentUserDynamicBinding>() {
                 data.add(ShareModel(9, resources.getString(R.string.text_report), R.mipmap.share_report))
             }
             // The popup grows from 195 to 285 dp to fit the second grid row.
-            morePop.setHeight(UIUtil.dp2px(activity, 285)).apply()
+            morePop.setHeight(UIUtil.dp2px(requireActivity(), 285)).apply()
         }
         val shareAdapter = ShareAdapter(data)
         rvShareChannel.adapter = shareAdapter

@@ -7,6 +7,8 @@ class VipEvaluateModel {
     var desc = ""
     var isAuth = "0"
     var isVip = "0"
+    var auth: String by this::isAuth
+    var vip: String by this::isVip
 
     /**
      * The Int avatar is kept separate from avatarUrl and is reached only through these accessors.
