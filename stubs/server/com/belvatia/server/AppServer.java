@@ -91,11 +91,26 @@ public final class AppServer {
         return shared;
     }
 
-    /** Runs the server until the process ends. Port: first argument, -Dbelvatia.server.port, or 8686. */
+    /**
+     * Runs the server until the process ends. Arguments: the port (else -Dbelvatia.server.port,
+     * else 8686), then any number of phone:password members for password login.
+     */
     public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0])
-                : Integer.getInteger(PORT_PROPERTY, DEFAULT_PORT);
+        int port = Integer.getInteger(PORT_PROPERTY, DEFAULT_PORT);
+        java.util.List<String> members = new java.util.ArrayList<>();
+        for (String arg : args) {
+            if (arg.contains(":")) {
+                members.add(arg);
+            } else {
+                port = Integer.parseInt(arg);
+            }
+        }
         AppServer server = start(port);
+        for (String member : members) {
+            int colon = member.indexOf(':');
+            server.store().addUser(member.substring(0, colon), member.substring(colon + 1));
+            System.out.println("member " + member.substring(0, colon) + " (password login)");
+        }
         System.out.println("server stand-in listening on " + server.baseUrl()
                 + " (start the app with -D" + BASE_URL_PROPERTY + "=" + server.baseUrl() + ")");
     }
