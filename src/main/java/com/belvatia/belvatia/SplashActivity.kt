@@ -32,7 +32,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     override fun onBindView(savedInstanceState: Bundle?) {
 
-        splashScreen.setKeepVisibleCondition { true }
+        splashScreen.setKeepOnScreenCondition { true }
 
         mUserInfoData = UserInfoData.getInstance()
 
@@ -69,7 +69,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             handleData()
         }
 
-        splashScreen.setKeepVisibleCondition { false }
+        splashScreen.setKeepOnScreenCondition { false }
     }
 
     /**

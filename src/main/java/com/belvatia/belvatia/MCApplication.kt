@@ -1,0 +1,48 @@
+package com.belvatia.belvatia
+
+import com.belvatia.im.IMConfigManager
+import com.belvatia.module_base.BaseApplication
+import com.belvatia.module_base.utils.LogUtil
+import com.belvatia.module_base.utils.MMKVUtil
+import com.belvatia.module_base.utils.UMUtil
+import com.chenenyu.router.Router
+import com.chenenyu.router.template.RouteTable
+import com.tencent.mmkv.MMKV
+
+/**
+ * 说明 ：应用入口
+ * The SDKs that collect user data start in init(), only once the privacy protocol is agreed to:
+ * here on later starts, or from SplashActivity right after the first agreement.
+ */
+class MCApplication : BaseApplication() {
+
+    /** Route tables of the modules; a table not in this build is skipped. */
+    private val routeTables = arrayOf(
+        "com.chenenyu.router.apt.AppRouteTable",
+        "com.chenenyu.router.apt.UserRouteTable",
+        "com.chenenyu.router.apt.MsgRouteTable",
+        "com.chenenyu.router.apt.FindRouteTable",
+        "com.chenenyu.router.apt.ContactRouteTable",
+        "com.chenenyu.router.apt.TuichatRouteTable"
+    )
+
+    override fun onCreate() {
+        MMKV.initialize(this)
+        for (table in routeTables) {
+            try {
+                Router.addRouteTable(Class.forName(table).newInstance() as RouteTable)
+            } catch (e: ClassNotFoundException) {
+                LogUtil.logD("route table no found: $table")
+            }
+        }
+        super.onCreate()
+        if (MMKVUtil.getBol("isFirstAgreeProtocol")) {
+            init()
+        }
+    }
+
+    fun init() {
+        UMUtil.init(this)
+        IMConfigManager.getInstance().init(this)
+    }
+}
