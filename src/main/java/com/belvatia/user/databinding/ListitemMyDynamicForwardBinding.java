@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.belvatia.module_base.view.ExpandableTextView;
+import com.belvatia.module_base.view.expandtextview.ExpandableTextView;
 import com.belvatia.user.R;
 
 /**

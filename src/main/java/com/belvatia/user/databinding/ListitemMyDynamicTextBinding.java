@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.belvatia.module_base.view.ExpandableTextView;
+import com.belvatia.module_base.view.expandtextview.ExpandableTextView;
 import com.belvatia.user.R;
 
 /**

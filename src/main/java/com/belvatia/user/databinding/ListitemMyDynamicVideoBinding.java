@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.belvatia.module_base.view.DKFlRoundView;
 import com.belvatia.module_base.view.DKPrepareViewRoundView;
-import com.belvatia.module_base.view.ExpandableTextView;
+import com.belvatia.module_base.view.expandtextview.ExpandableTextView;
 import com.belvatia.user.R;
 
 /**
