@@ -77,7 +77,7 @@ class AllNotifyActivity : BaseActivity<ActivityAllNotifyBinding>(), View.OnClick
         val emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty, null)
         val tvEmpty = emptyView.findViewById<TextView>(R.id.tv_empty)
         if (posType == 4) { // 圈友列表
-            dataBinding.tbv.rightShowIcon = true
+            dataBinding.tbv.setRightShowIcon(true)
             dataBinding.tbv.setRightIconView(R.mipmap.ico_add_circle)
             dataBinding.tbv.rightIconView.setOnClickListener {
                 RouterUtil.go(this@AllNotifyActivity, "user/AddCircleFriendsActivity")
@@ -288,9 +288,9 @@ class AllNotifyActivity : BaseActivity<ActivityAllNotifyBinding>(), View.OnClick
             userIndexViewModel.userFollow(localCardId, cardId).observe(this, Observer {
                 if (it.success) {
                     try {
-                        // concern is set to "2" locally after a successful follow, and the row is
+                        // isConcern is set to "2" locally after a successful follow, and the row is
                         // redrawn at curClickFansPos.
-                        curClickFansItem!!.sendInfoVo!!.concern = "2"
+                        curClickFansItem!!.sendInfoVo!!.isConcern = "2"
                         val animator: SimpleItemAnimator = dataBinding.rvNotify.itemAnimator as SimpleItemAnimator
                         animator.supportsChangeAnimations = false
                         notifyAdapter.notifyItemChanged(curClickFansPos)

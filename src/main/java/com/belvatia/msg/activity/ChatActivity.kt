@@ -62,7 +62,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         if (TextUtils.isEmpty(cardId)) {
             return
         }
-        RelationRepository.getRepository().getUserInfo(cardId!!, object : NetCallBack() {
+        RelationRepository.getRepository().getUserInfo(cardId!!, object : NetCallBack {
             override fun <T> onSuccess(model: T) {
                 model as UserInfoModel
                 val data = model.data

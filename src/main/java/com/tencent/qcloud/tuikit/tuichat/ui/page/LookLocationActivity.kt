@@ -327,6 +327,7 @@ class LookLocationActivity : BaseActivity<ActivityLookLocationBinding>() {
 
                         mapAppModels.add(MapAppModel(appName, it))
                     }
+                    else -> {}
                 }
             }
         }
