@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.chenenyu.router.Router;
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -23,6 +24,7 @@ import java.util.List;
 
 public class ChatView extends LinearLayout {
     static final int HISTORY_COUNT = 100;
+    static final String CHAT_DETAIL_ROUTE = "msg/ChatDetailActivity";
 
     private final ChatLayoutBinding binding;
     private String chatId;
@@ -52,6 +54,11 @@ public class ChatView extends LinearLayout {
     public void setChatInfo(String chatId, String title) {
         this.chatId = chatId;
         binding.chatTitleBar.setTitle(title == null || title.isEmpty() ? chatId : title);
+        // The chat's settings page of the app (remark, pin, blacklist, report).
+        binding.chatTitleBar.setOnRightClickListener("···", v -> Router.build(CHAT_DETAIL_ROUTE)
+                .with("cardId", chatId)
+                .with("nickName", title)
+                .go(getContext()));
         loadMessages();
     }
 
