@@ -61,7 +61,7 @@ open class WxRepository {
     fun wxLogin(mobile: String, type: String, data: String, code: String, netCallBack: NetCallBack) {
         // The device id is added here, so callers supply only the user's own fields.
         ApiManager.getInstance().apiService
-            .wxLogin(mobile, type, data, code, MUtil.deviceId)
+            .wxLogin(mobile, type, data, code, MUtil.getDeviceId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<LoginModel> {
