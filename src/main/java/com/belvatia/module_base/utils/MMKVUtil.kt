@@ -181,7 +181,7 @@ class MMKVUtil {
 
         // 实名认证
         fun getRealAuthName(): String? {
-            return getStr("isRealAuth")
+            return getStr("isAuth")
         }
 
         fun isFirstInstall(): Boolean {

@@ -197,7 +197,7 @@ class BindPhoneNextActivity : BaseActivity<ActivityBindPhoneNextBinding>() {
         // "x1" gives "Bearer x1".
         MMKVUtil.setStr("AuthToken", "${dataLiveData.token_type} ${dataLiveData.access_token}")
         LogUtil.logD("smsLogin-->>" + "${dataLiveData.token_type}")
-        loginViewModel.userInfo
+        loginViewModel.getUserInfo()
             .observe(this, object : Observer<UserInfoModel> {
                 override fun onChanged(model: UserInfoModel) {
                     if (model.success) {

@@ -145,10 +145,10 @@ class EditUserDataActivity : BaseActivity<ActivityEditUserDataBinding>(),
         dataBinding.rvHeadImg.addItemDecoration(RecycleGridDivider(UIUtil.dp2px(context!!, 10)))
         dataBinding.rvHeadImg.layoutManager = MGridLayoutManager(context, 4)
         localSelectAdapter = LocalImgSelectAdapter()
-        localSelectAdapter.setEditInfo(true)
+        localSelectAdapter.isEditInfo = true
         // The cap of 12 matches the `12 - data.size` counts passed to the photo pickers, so the
         // grid never holds more than 12 backgrounds.
-        localSelectAdapter.setMaxImgCount(12)
+        localSelectAdapter.maxImgCount = 12
         dataBinding.rvHeadImg.adapter = localSelectAdapter
         getUserData()
         initListener()

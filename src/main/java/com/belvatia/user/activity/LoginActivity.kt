@@ -297,17 +297,17 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
     }
 
     /**
-     * Closing or going back never just pops this screen; it always posts "LoginToMainPage" and
-     * opens the main screen.
+     * Closing or going back never just pops this screen; it always posts "MainPage" (which the
+     * screens below answer) and opens the main screen.
      */
     override fun close(v: View) {
-        EventBus.getDefault().post("LoginToMainPage")
+        EventBus.getDefault().post("MainPage")
         RouterUtil.go(this, "app/MainActivity")
         finish()
     }
 
     override fun onBackPressed() {
-        EventBus.getDefault().post("LoginToMainPage")
+        EventBus.getDefault().post("MainPage")
         RouterUtil.go(this, "app/MainActivity")
         finish()
     }
@@ -397,7 +397,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
         //保存授权Token
         MMKVUtil.setStr("AuthToken", dataLiveData.token_type + " " + dataLiveData.access_token)
         LogUtil.logD("smsLogin-->>" + dataLiveData.token_type)
-        loginViewModel.userInfo.observe(this) { userData ->
+        loginViewModel.getUserInfo().observe(this) { userData ->
             if (userData.success) {
                 val userModel = userData.data
                 if (userModel != null) {

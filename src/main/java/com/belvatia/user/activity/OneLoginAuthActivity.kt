@@ -141,9 +141,9 @@ class OneLoginAuthActivity : BaseActivity<ActivityOneLoginAuthBinding>() {
                                 val loginModel = it.data
                                 if (loginModel != null) {
                                     loginViewModel.smsLogin(
-                                        loginPullNewUser = false,
+                                        isOneLogin = false,
                                         phone = loginModel.phone,
-                                        verifyCode = loginModel.code
+                                        code = loginModel.code
                                     ).observe(this@OneLoginAuthActivity) {
                                         if (it.code == NetConfig.SUC_CODE) {
                                             loginAfter(it)

@@ -3,6 +3,7 @@ package com.belvatia.user.activity
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.chenenyu.router.Router
 import com.belvatia.module_base.BaseActivity
 import com.belvatia.module_base.config.NetConfig

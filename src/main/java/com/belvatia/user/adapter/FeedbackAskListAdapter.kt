@@ -13,14 +13,14 @@ class FeedbackAskListAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout
      * With no selection made, curSelectPos is 0 and the first question is returned. An empty list
      * throws here.
      */
-    fun getQuestion(): String {
+    val question: String get() {
         return data.get(curSelectPos)
     }
 
     /**
      * The type is the 1-based position as a string, for example position 2 gives "3".
      */
-    fun getCurType(): String {
+    val curType: String get() {
         return "" + (curSelectPos + 1);
     }
 

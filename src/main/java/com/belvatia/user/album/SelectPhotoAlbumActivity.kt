@@ -61,7 +61,7 @@ class SelectPhotoAlbumActivity : BaseActivity<ActivitySelectPhotoAlbumBinding>()
         // When isShowAdd is true, position 0 holds the placeholder item that getData inserts, not
         // a real album.
         albumListAdapter = AlbumListAdapter(isShowAdd);
-        albumListAdapter.setType(1);
+        albumListAdapter.type = 1;
         dataBinding.rvAlbum.adapter = albumListAdapter;
 
         dataBinding.rvAlbum.addItemDecoration(RecycleGridDivider(UIUtil.dp2px(this, 18)));

@@ -160,7 +160,7 @@ class ProfessionLabelFragment :
 
     override fun initListener() {
         leftListAdapter.setOnItemClickListener { adapter, view, position ->
-            leftListAdapter.curPos = position
+            leftListAdapter.setCurPos(position)
             getChildLabelData(leftListAdapter.getItem(position).id)
         }
     }

@@ -49,7 +49,7 @@ class AuthViewModel : BaseViewModel() {
 
     private val realAuthedLiveData by lazy { SingleLiveEvent<RealAuthedModel>() }
 
-    fun getRealAuthInfo(): LiveData<RealAuthedModel> {
+    val realAuthInfo: LiveData<RealAuthedModel> get() {
         loadingLiveData.value = true
         RealAuthRepository.repository.getRealAuthInfo(object : NetCallBack {
             override fun <T : Any?> onSuccess(model: T) {

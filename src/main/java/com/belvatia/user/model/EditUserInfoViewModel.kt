@@ -163,7 +163,7 @@ class EditUserInfoViewModel : BaseViewModel() {
         return positionDataLiveData
     }
 
-    fun getUserDataInfo(): LiveData<UserInfoModel> {
+    val userDataInfo: LiveData<UserInfoModel> get() {
         loadingLiveData.value = true
         EditUserInfoRepository.getRepository().getUserDataInfo(object : NetCallBack {
             override fun <T> onSuccess(t: T) {

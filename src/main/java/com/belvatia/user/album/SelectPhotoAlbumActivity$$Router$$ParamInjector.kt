@@ -2,7 +2,7 @@ package com.belvatia.user.album
 
 import com.chenenyu.router.template.ParamInjector
 
-public class SelectPhotoAlbumActivityRouterParamInjector : ParamInjector {
+public class `SelectPhotoAlbumActivity$$Router$$ParamInjector` : ParamInjector {
   public override fun inject(target: Any): Unit {
     // A target of another type throws here, outside the try blocks.
     val t = target as SelectPhotoAlbumActivity
