@@ -61,6 +61,9 @@ public final class AppServer {
         AdminApi.register(this);
         SearchApi.register(this);
         SnsApi.register(this);
+        // The user screens' own endpoints (account and settings, profile cards).
+        UserAccountApi.register(this);
+        UserCardApi.register(this);
         // Uploaded files are served back under file/ (NetConfig.IMG_BASE_URL / VIDEO_BASE_URL).
         prefix("GET", "file/", request -> {
             byte[] bytes = store.file(request.path().substring("file/".length()));

@@ -37,7 +37,7 @@ public final class Store {
     public static final class User {
         public final String memberId;
         public final String cardId;
-        public final String phone;
+        public String phone;
         public final String inviteCode;
         public String password;
         public String wxOpenId;
@@ -86,6 +86,15 @@ public final class Store {
         User user = register(phone);
         user.password = password;
         return user;
+    }
+
+    /** Moves the member to another phone (member/api/member/bindPhone); its sessions stay. */
+    public synchronized void changePhone(User user, String phone) {
+        usersByPhone.remove(user.phone);
+        String old = user.phone;
+        tokens.replaceAll((token, owner) -> owner.equals(old) ? phone : owner);
+        user.phone = phone;
+        usersByPhone.put(phone, user);
     }
 
     public synchronized User userByPhone(String phone) {
