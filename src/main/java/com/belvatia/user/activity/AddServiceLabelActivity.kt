@@ -76,7 +76,7 @@ class AddServiceLabelActivity: BaseActivity<ActivityAddServiceLabelBinding>() {
         labelViewModel.getServiceLabel(MMKVUtil.getCardId()!!).observe(this, Observer {
             if(it.success) {
                 if(it.data!=null) {
-                    checkLabelList = it.data!!
+                    checkLabelList = it.data!!.toMutableList()
                     if (checkLabelList.size > 0) {
                         addCheckLabel()
                     }

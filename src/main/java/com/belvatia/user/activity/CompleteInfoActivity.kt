@@ -172,8 +172,8 @@ class CompleteInfoActivity : BaseActivity<ActivityCompleteInfoBinding>() {
             ToastUtil.toast("名字不能为纯数字")
             return
         }
-        // The !! throws if checkNickName returns null.
-        if (MUtil.checkNickName(nickName, 1)!!) {
+        // With type 1 checkNickName answers a Boolean.
+        if (MUtil.checkNickName(nickName, 1) as Boolean) {
             ToastUtil.toast("名字不允许包含手机号")
             return
         }

@@ -750,7 +750,7 @@ class EditUserDataActivity : BaseActivity<ActivityEditUserDataBinding>(),
     }
 
     private fun uploadUserBg(filePath: String) {
-        val list = ArrayList<String>()
+        val list = ArrayList<String?>()
         list.clear()
         list.add(filePath)
         // Each call uploads a single file into the "image/background" folder.
@@ -888,7 +888,7 @@ class EditUserDataActivity : BaseActivity<ActivityEditUserDataBinding>(),
      * 上传头像
      *
      */
-    fun uploadFile(imgPath: String?, source: String?) {
+    fun uploadFile(imgPath: String, source: String) {
         editUserInfoViewModel.uploadFile(imgPath, source).observe(this) { uploadFileData ->
             if (uploadFileData.success) {
                 LogUtil.logD("上传成功")

@@ -100,7 +100,7 @@ class SetRemarkActivity : BaseActivity<ActivitySetRemarkBinding>() {
         if (!TextUtils.isEmpty(curRemark)) {
             if (MUtil.isNumeric(curRemark)) {
                 ToastUtil.toast("备注不能为纯数字")
-            } else if (MUtil.checkNickName(curRemark, 1)) {
+            } else if (MUtil.checkNickName(curRemark, 1) as Boolean) {
                 ToastUtil.toast("备注不允许包含手机号")
             } else {
                 // The first argument is the logged-in user's cardId from MMKVUtil. The second is

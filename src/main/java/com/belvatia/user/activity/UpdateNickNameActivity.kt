@@ -113,7 +113,7 @@ class UpdateNickNameActivity : BaseActivity<ActivityUpdateNickNameBinding>() {
             ToastUtil.toast("名字不能为纯数字")
             return
         }
-        if (MUtil.checkNickName(inputNickName, 1)) {
+        if (MUtil.checkNickName(inputNickName, 1) as Boolean) {
             ToastUtil.toast("名字不允许包含手机号")
             return
 

@@ -82,7 +82,7 @@ import org.greenrobot.eventbus.EventBus
  * Profile screen for one card, cardId. Its header, tabs and menus differ depending on whether
  * cardId equals the signed-in user's stored card id.
  */
-class UserNewIndexActivity : BaseActivity<ActivityUserNewIndexBinding?>(), View.OnClickListener,
+class UserNewIndexActivity : BaseActivity<ActivityUserNewIndexBinding>(), View.OnClickListener,
     AppBarLayout.OnOffsetChangedListener {
     private lateinit var commonNavigator: CommonNavigator
     private lateinit var commonPageAdapter: CommonPageAdapter

@@ -14,7 +14,7 @@ import com.belvatia.user.R
 /**
  * Each row is a group title plus a nested three-column grid of that group's children.
  */
-class LabelRightListAdapter(private val typeTag: String) : BaseQuickAdapter<LabelDataModel.LabelItem, BaseViewHolder>(
+class LabelRightListAdapter(private val typeTag: String?) : BaseQuickAdapter<LabelDataModel.LabelItem, BaseViewHolder>(
     R.layout.listitem_right_item) {
 
     private var checkPos = HashMap<String, MutableList<LabelChildItem>>()

@@ -174,11 +174,11 @@ class ManagerChildAlbumActivity : BaseActivity<ActivityManagerChildAlbumBinding>
                 if (fromPosition < toPosition) {
                     //分别把中间所有的item的位置重新交换
                     for (i in fromPosition until toPosition) {
-                        Collections.swap(childAlbumManagerAdapter.getData(), i, i + 1)
+                        Collections.swap(childAlbumManagerAdapter.data, i, i + 1)
                     }
                 } else {
                     for (i in fromPosition downTo toPosition + 1) {
-                        Collections.swap(childAlbumManagerAdapter.getData(), i, i - 1)
+                        Collections.swap(childAlbumManagerAdapter.data, i, i - 1)
                     }
                 }
                 childAlbumManagerAdapter.notifyItemMoved(fromPosition, toPosition)
@@ -256,7 +256,7 @@ class ManagerChildAlbumActivity : BaseActivity<ActivityManagerChildAlbumBinding>
                 // no imgPath, are appended after them in adapter order.
                 createAlbumViewModel.uploadFileBatch(imgPath,FileUploadConfig.IMG_SOURCE_ALBUM).observe(this) {
                     if (it.success){
-                        val imgUrls = it.data
+                        val imgUrls = it.data.toMutableList()
                         for (urlModel in childAlbumManagerAdapter.data){
                             val imgUrl = urlModel.imgUrl
                             if (TextUtils.isEmpty(imgUrl)){

@@ -364,7 +364,7 @@ class AboutMeFragment: BaseFragment<AboutMeFragmentBinding>() , View.OnClickList
                 4,
                 myFriendsCurPage,
                 20,
-                keywords
+                keywords ?: ""
             ).observe(this@AboutMeFragment) { t ->
                 if (t.success) {
                     val list = t.data

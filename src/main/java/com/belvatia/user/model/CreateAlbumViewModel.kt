@@ -21,7 +21,7 @@ class CreateAlbumViewModel : BaseViewModel() {
     private val uploadFileLiveData by lazy { SingleLiveEvent<BatchFileDataModel>() }
 
     //保存相册
-    fun saveAlbum(cardId: String, albumName: String, albumInfo: MutableList<UploadFileModel>, albumId : String = ""): LiveData<BaseModel> {
+    fun saveAlbum(cardId: String, albumName: String, albumInfo: List<UploadFileModel>, albumId : String = ""): LiveData<BaseModel> {
         loadingLiveData.value = true
         // Joins the urls with commas and no leading comma. For example, "a", "b", "c" becomes
         // "a,b,c". An empty list leaves the string empty.

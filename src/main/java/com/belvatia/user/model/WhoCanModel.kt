@@ -7,5 +7,5 @@ class WhoCanModel {
     /**
      * This starts false, so a newly built item is unselected.
      */
-    var isSelect = false
+    var select = false
 }
