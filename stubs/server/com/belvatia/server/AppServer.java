@@ -61,6 +61,10 @@ public final class AppServer {
         AdminApi.register(this);
         SearchApi.register(this);
         SnsApi.register(this);
+        // app module (main-screen tabs, contacts, latest users)
+        FeedApi.register(this);
+        ContactApi.register(this);
+        CardInfoApi.register(this);
         // The user screens' own endpoints (account and settings, profile cards).
         UserAccountApi.register(this);
         UserCardApi.register(this);
