@@ -10,8 +10,9 @@ import java.util.Set;
 
 /**
  * Endpoints of the profile screens (user module, part 2): a user's card, the member's own data,
- * areas, industry labels and service tags, work and education entries, schools, the voice intro,
- * visitors, likes, remarks, follows and blacklist, friends, albums and the uploads they use.
+ * areas, industry labels and service tags, work and education entries, schools,
+ * visitors, likes, remarks, follows and blacklist, albums and the uploads they use (friends
+ * lists, the voice intro and the card base are ContactApi's and CardInfoApi's).
  * Prefixes card/, member/ (areas, hometown), relation/, search/, content/ (likes) and admin/
  * (uploads).
  */
@@ -23,13 +24,18 @@ final class UserCardApi {
         Store store = server.store();
         UserTables tables = UserTables.of(store);
 
-        // A card as another user (myCardId) sees it; a look at someone else's card is a visit.
+        // A card as another user (myCardId) sees it: CardInfoApi's card with what the card page
+        // shows besides (remark, blacklist, labels, tags, visitors); a look at someone else's card
+        // is a visit. Registered after CardInfoApi, so this one answers.
         server.route("GET", "card/api/card/getCardInfo", request -> {
             Store.User user = store.userByCard(request.required("cardId"));
             if (user == null) {
                 return Json.fail(Json.CODE_FAIL, "用户不存在");
             }
             String viewer = request.param("myCardId", "");
+            if (viewer.isEmpty()) {
+                viewer = FeedApi.viewer(request);
+            }
             synchronized (store) {
                 if (!viewer.isEmpty() && !viewer.equals(user.cardId)) {
                     tables.visits.add(new String[]{user.cardId, viewer,
@@ -270,25 +276,6 @@ final class UserCardApi {
         server.route("POST", "relation/api/university/joinGrop", request -> school(store, tables, request, false));
         server.route("POST", "relation/api/university/updateGrop", request -> school(store, tables, request, true));
 
-        // Voice intro: the path of an uploaded file and its length in seconds.
-        server.route("POST", "card/api/card/editMyVoice", request -> {
-            Store.User user = ownCard(store, request);
-            JsonObject fields = new JsonObject();
-            fields.addProperty("myVoice", request.required("myVoice"));
-            fields.addProperty("voiceTime", request.param("time", ""));
-            store.saveProfile(user, fields);
-            return Json.ok();
-        });
-
-        server.route("POST", "card/api/card/delMyVoice", request -> {
-            Store.User user = ownCard(store, request);
-            JsonObject fields = new JsonObject();
-            fields.addProperty("myVoice", "");
-            fields.addProperty("voiceTime", "");
-            store.saveProfile(user, fields);
-            return Json.ok();
-        });
-
         // Visitors of a card, newest first, one row per visitor.
         server.route("GET", "card/api/visit/getCardLookList", request -> {
             Store.User owner = cardUser(store, request);
@@ -342,13 +329,13 @@ final class UserCardApi {
             return Json.ok(data);
         });
 
-        // Who liked an entity (a dynamic: entityType and entityId as the like endpoint keeps them).
+        // Who liked a post (content/api/interaction/join keeps the likes in Posts).
         server.route("GET", "content/api/interaction/getInteractionMemberList", request -> {
-            String key = request.param("entityType", "") + " " + request.required("entityId");
+            Posts.Post post = Posts.of(store).find(request.required("entityId"));
             Store.User viewer = request.user();
             List<JsonObject> rows = new ArrayList<>();
             synchronized (store) {
-                for (String cardId : tables.set(tables.likes, key)) {
+                for (String cardId : post == null ? new ArrayList<String>() : new ArrayList<>(post.likers)) {
                     Store.User liker = store.userByCard(cardId);
                     if (liker != null) {
                         JsonObject row = person(store, tables, liker, viewer == null ? "" : viewer.cardId);
@@ -379,18 +366,14 @@ final class UserCardApi {
             if (store.userByCard(other) == null || other.equals(user.cardId)) {
                 return Json.fail(Json.CODE_FAIL, "不能关注该用户");
             }
-            synchronized (store) {
-                tables.set(tables.follows, user.cardId).add(other);
-            }
+            Follows.of(store).follow(user.cardId, other);
             return Json.ok();
         });
 
         server.route("POST", "relation/api/concern/cancelConcern", request -> {
             Store.User user = ownCard(store, request);
             String other = request.param("concernCardId", request.param("cancelCardId", ""));
-            synchronized (store) {
-                tables.set(tables.follows, user.cardId).remove(other);
-            }
+            Follows.of(store).unfollow(user.cardId, other);
             return Json.ok();
         });
 
@@ -399,8 +382,8 @@ final class UserCardApi {
             String other = blacklistTarget(request);
             synchronized (store) {
                 tables.set(tables.blacklist, user.cardId).add(other);
-                tables.set(tables.follows, user.cardId).remove(other);
-                tables.set(tables.follows, other).remove(user.cardId);
+                Follows.of(store).unfollow(user.cardId, other);
+                Follows.of(store).unfollow(other, user.cardId);
             }
             return Json.ok();
         });
@@ -412,42 +395,6 @@ final class UserCardApi {
                 tables.set(tables.blacklist, user.cardId).remove(other);
             }
             return Json.ok();
-        });
-
-        // Contacts: type 1 friends (both follow), 2 the cards I follow, 3 my fans.
-        server.route("GET", "relation/api/concern/myFriends", request -> {
-            Store.User user = cardUser(store, request);
-            int type = request.intParam("type", 1);
-            String keywords = request.param("keywords", "").trim();
-            List<JsonObject> rows = new ArrayList<>();
-            synchronized (store) {
-                Set<String> following = tables.set(tables.follows, user.cardId);
-                List<String> fans = tables.fans(user.cardId);
-                List<String> ids = new ArrayList<>();
-                if (type == 2) {
-                    ids.addAll(following);
-                } else if (type == 3) {
-                    ids.addAll(fans);
-                } else {
-                    for (String id : following) {
-                        if (fans.contains(id)) {
-                            ids.add(id);
-                        }
-                    }
-                }
-                for (String id : ids) {
-                    Store.User other = store.userByCard(id);
-                    if (other == null) {
-                        continue;
-                    }
-                    JsonObject row = person(store, tables, other, user.cardId);
-                    if (keywords.isEmpty() || row.get("nickName").getAsString().contains(keywords)
-                            || row.get("remark").getAsString().contains(keywords)) {
-                        rows.add(row);
-                    }
-                }
-            }
-            return Json.ok(Json.page(rows, request.intParam("current", 1), request.intParam("size", 20)));
         });
 
         // Albums: at most five per card; a photo list is the comma-joined upload paths.
@@ -646,25 +593,9 @@ final class UserCardApi {
     }
 
     static JsonObject card(Store store, UserTables tables, Store.User user, String viewer) {
-        JsonObject info = store.info(user);
-        JsonObject card = new JsonObject();
-        for (String field : new String[]{"nickName", "userName", "faceImg", "gender", "company", "companyId",
-                "department", "position", "industryId", "industryName", "personalizedSignature", "areaId",
-                "areaName", "hometown", "hometownId", "universityId", "university", "isAuthentication",
-                "memberLevelId", "memberLevelName", "number", "invitecode", "memberId"}) {
-            card.add(field, info.get(field));
-        }
-        card.addProperty("id", user.cardId);
-        card.addProperty("myVoice", text(info, "myVoice"));
-        card.addProperty("createDate", text(info, "createTime"));
-        card.addProperty("age", age(text(info, "birthday")));
-        card.addProperty("constellation", "");
-        card.addProperty("isVip", "1".equals(text(info, "memberLevelId")) ? "0" : "1");
-        card.addProperty("hasShop", "0");
-        card.addProperty("shopCount", "0");
-        card.addProperty("houseCount", "0");
-        card.addProperty("distance", "");
-        card.add("backgroundList", info.get("backgrounds").deepCopy());
+        JsonObject card = CardInfoApi.card(store, user, viewer);
+        card.addProperty("createDate", text(card, "createTime"));
+        card.addProperty("age", age(text(card, "birthday")));
         int visitors = 0;
         for (String[] visit : tables.visits) {
             if (visit[0].equals(user.cardId)) {
@@ -672,9 +603,6 @@ final class UserCardApi {
             }
         }
         card.addProperty("visitor", String.valueOf(visitors));
-        card.addProperty("fans", String.valueOf(tables.fans(user.cardId).size()));
-        card.addProperty("thumbup", "0");
-        card.addProperty("isConcern", !viewer.isEmpty() && tables.set(tables.follows, viewer).contains(user.cardId) ? "1" : "0");
         card.addProperty("isBlack", !viewer.isEmpty() && tables.set(tables.blacklist, viewer).contains(user.cardId) ? "1" : "0");
         card.addProperty("remark", viewer.isEmpty() ? "" : tables.remarks.getOrDefault(viewer + " " + user.cardId, ""));
         card.add("lableList", cardLabels(tables, user.cardId, null));
@@ -708,7 +636,7 @@ final class UserCardApi {
             row.add(field, info.get(field));
         }
         row.addProperty("remark", tables.remarks.getOrDefault(viewer + " " + user.cardId, ""));
-        row.addProperty("isConcern", tables.set(tables.follows, viewer).contains(user.cardId) ? "1" : "0");
+        row.addProperty("isConcern", Follows.of(store).follows(viewer, user.cardId) ? "1" : "0");
         row.addProperty("isBlack", tables.set(tables.blacklist, viewer).contains(user.cardId) ? "1" : "0");
         for (String field : new String[]{"distance", "isInvite", "isTop", "isDisturb", "isForwardVoice",
                 "dateTime", "createTime", "count"}) {

@@ -38,16 +38,12 @@ final class UserTables {
     final Map<String, List<String>> cardTags = new LinkedHashMap<>();
     /** Service tags known to the server, by name (searchTag / saveTag). */
     final Map<String, JsonObject> tags = new LinkedHashMap<>();
-    /** Follows: card -> cards it follows. */
-    final Map<String, Set<String>> follows = new LinkedHashMap<>();
     /** Blacklists: card -> blocked cards. */
     final Map<String, Set<String>> blacklist = new LinkedHashMap<>();
     /** Remarks: "cardId friendCardId" -> remark. */
     final Map<String, String> remarks = new LinkedHashMap<>();
     /** Visits to cards: [visitedCardId, visitorCardId, time]. */
     final List<String[]> visits = new ArrayList<>();
-    /** Likes of entities: "entityType entityId" -> cards that liked it. */
-    final Map<String, Set<String>> likes = new LinkedHashMap<>();
     /** University group per card: universityId, university, enrollmentYear. */
     final Map<String, JsonObject> universityGroup = new LinkedHashMap<>();
     private int nextId = 1;
@@ -162,16 +158,5 @@ final class UserTables {
 
     Set<String> set(Map<String, Set<String>> table, String key) {
         return table.computeIfAbsent(key, k -> new LinkedHashSet<>());
-    }
-
-    /** Cards that follow the card. */
-    List<String> fans(String cardId) {
-        List<String> fans = new ArrayList<>();
-        for (Map.Entry<String, Set<String>> entry : follows.entrySet()) {
-            if (entry.getValue().contains(cardId)) {
-                fans.add(entry.getKey());
-            }
-        }
-        return fans;
     }
 }
