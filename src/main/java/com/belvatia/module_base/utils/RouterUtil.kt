@@ -25,7 +25,7 @@ class RouterUtil {
             go(context, path, null, reqCode, null)
         }
 
-        fun go(context: Context?, path: String, params: Map<*, *>?, reqCode: Int, callback: RouteCallback?) {
+        fun go(context: Context?, path: String, params: Map<*, *>?, reqCode: Int, callback: RouteCallback? = null) {
             go(context, path, params, reqCode, callback, false)
         }
 

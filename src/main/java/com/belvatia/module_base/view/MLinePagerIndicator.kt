@@ -12,7 +12,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  * Tab indicator line that can be drawn with a left-to-right gradient (setGradientColors takes two
  * colors or two color resources).
  */
-class MLinePagerIndicator(context: Context) : LinePagerIndicator(context) {
+class MLinePagerIndicator(context: Context?) : LinePagerIndicator(context) {
     private var gradientStart = 0
     private var gradientEnd = 0
     private var hasGradient = false

@@ -6,7 +6,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 /**
  * Tab title that grows while selected (to MAX_SCALE) and shrinks back when left.
  */
-class ScaleTransitionPagerTitleView(context: Context) : SimplePagerTitleView(context) {
+class ScaleTransitionPagerTitleView(context: Context?) : SimplePagerTitleView(context) {
 
     override fun onSelected(index: Int, totalCount: Int) {
         super.onSelected(index, totalCount)

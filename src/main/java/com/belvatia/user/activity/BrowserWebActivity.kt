@@ -239,8 +239,8 @@ class BrowserWebActivity : BaseActivity<ActivityBrowserWebBinding>() {
                                             gData.getPayAmount(),
                                             memberId,
                                             gData.getId(),
-                                            gData.getOrderType(),
-                                            gData.getMemberId(),
+                                            gData.orderType,
+                                            gData.memberId,
                                             source,
                                             payType
                                         )
@@ -515,8 +515,8 @@ class BrowserWebActivity : BaseActivity<ActivityBrowserWebBinding>() {
                                             gData.getPayAmount(),
                                             "9",
                                             gData.getId(),
-                                            gData.getOrderType(),
-                                            gData.getMemberId(),
+                                            gData.orderType,
+                                            gData.memberId,
                                             source,
                                             curPayType
                                         )

@@ -58,8 +58,8 @@ class MyQrCodeActivity : BaseActivity<ActivityMyQrCodeBinding>(), View.OnClickLi
     private var cardId: String = ""
     private val wxApi: IWXAPI by lazy { WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true) }
 
-    override val layout: Int
-        get() = R.layout.activity_my_qr_code
+    override fun getLayout(): Int =
+        R.layout.activity_my_qr_code
     override fun onBindView(savedInstanceState: Bundle?) {
         setLoadingState(myQrCodeViewModel.loadingLiveData)
         dataBinding.tbv.setTitle(resources.getString(R.string.title_my_qr_code))

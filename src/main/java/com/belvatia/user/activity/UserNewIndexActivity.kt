@@ -689,7 +689,7 @@ class UserNewIndexActivity : BaseActivity<ActivityUserNewIndexBinding>(), View.O
                     if(v.id == R.id.civ_avatar){
                         val imgUrl = dataBinding.civAvatar.tag
                         if(null != imgUrl){
-                            val imgList: MutableList<Uri?> = ArrayList()
+                            val imgList: MutableList<Uri> = ArrayList()
                             val uri = Uri.parse(imgUrl as String?)
                             imgList.add(uri)
                             SeeBigImgUtil.toBigImg(this, 0, imgList, dataBinding.civAvatar)
@@ -699,7 +699,7 @@ class UserNewIndexActivity : BaseActivity<ActivityUserNewIndexBinding>(), View.O
                         if (pagerAdapter != null) {
                             //非自己 点击轮播图查看大图
                             if (headBgList != null && headBgList!!.size > 0) {
-                                val imgList: MutableList<Uri?> = ArrayList()
+                                val imgList: MutableList<Uri> = ArrayList()
                                 for (i in headBgList!!.indices.reversed()) {
                                     val imgUrl = NetConfig.getImgUrl(headBgList!![i])
                                     val uri = Uri.parse(imgUrl)
