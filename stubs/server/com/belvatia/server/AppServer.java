@@ -66,6 +66,9 @@ public final class AppServer {
         FeedApi.register(this);
         ContactApi.register(this);
         CardInfoApi.register(this);
+        // The user screens' own endpoints (account and settings, profile cards).
+        UserAccountApi.register(this);
+        UserCardApi.register(this);
         // user module, parts 3-5 (circles, posts, shop window and houses, VIP and wallet)
         UserCircleApi.register(this);
         UserPostApi.register(this);
