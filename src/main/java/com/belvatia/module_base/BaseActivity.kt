@@ -135,7 +135,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                     ToastUtil.toast("登录过期,请重新登录！")
                     //清缓存，清activity
                     MMKVUtil.exitLogin(this)
-                    ActivityStackManager.instance.finishAllActivity()
+                    ActivityStackManager.instance.finishAllActivityNoExit()
                     RouterUtil.go(this, "app/SplashActivity")
                 }
             }
