@@ -3,8 +3,8 @@
 // stand-in on this machine (the app's base-URL setting, system property "belvatia.baseUrl", default
 // http://127.0.0.1:8686/), not to the configured OBS endpoint. Calls, each with the query parameters
 // AWSAccessKeyId, Expires and Signature of the VOD signature:
-//   PUT  {base}obs/{bucket}/{objectKey}?uploadId=U&partNumber=N  body: the part (Content-MD5 header when
-//        asked); answer: the part's ETag (ETag header, or the body text)
+//   PUT  {base}obs/{bucket}/{objectKey}?uploadId=U&partNumber=N  body: multipart form with the part in
+//        "file" (Content-MD5 header when asked); answer: the part's ETag (ETag header, or the body text)
 //   GET  {base}obs/{bucket}/{objectKey}?uploadId=U  answer: [{"partNumber":1,"etag":"..","size":123}, ..]
 //   POST {base}obs/{bucket}/{objectKey}?uploadId=U  body: [{"partNumber":1,"etag":".."}, ..]; the server
 //        joins the parts in order into the stored file; answer: {"etag":"..","location":"<file address>"}
@@ -41,6 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -95,7 +96,9 @@ public class VodObsClient implements Closeable {
         }
         HttpUrl url = url(request.getBucketName(), request.getObjectKey(), request.getUploadId(), request.getPartNumber(),
                 request.getaWSAccessKeyId(), request.getExpires(), request.getSignature());
-        Request.Builder builder = new Request.Builder().url(url).put(RequestBody.create(part, OCTET));
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", "part" + request.getPartNumber(), RequestBody.create(part, OCTET)).build();
+        Request.Builder builder = new Request.Builder().url(url).put(body);
         if (request.isAttachMd5()) {
             try {
                 builder.header("Content-MD5", computeContentMD5Value(new java.io.ByteArrayInputStream(part)));
