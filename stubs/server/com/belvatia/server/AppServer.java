@@ -66,6 +66,7 @@ public final class AppServer {
         FeedApi.register(this);
         ContactApi.register(this);
         CardInfoApi.register(this);
+        ObsApi.register(this);
         // The user screens' own endpoints (account and settings, profile cards).
         UserAccountApi.register(this);
         UserCardApi.register(this);
