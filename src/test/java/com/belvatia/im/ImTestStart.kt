@@ -1,19 +1,17 @@
 package com.belvatia.im
 
-import android.app.Application
+import com.belvatia.belvatia.MCApplication
 import com.tencent.imsdk.v2.V2TIMManager
-import com.tencent.mmkv.MMKV
 import org.robolectric.RuntimeEnvironment
 
 /**
- * What the application does at start for the msg and im jobs (key-value store, IM, route tables),
- * for as long as MCApplication is not in the build; harmless to repeat once it is.
+ * The program's start for the msg and im jobs: the application as the manifest starts it, with the
+ * privacy protocol agreed to (SplashActivity then calls MCApplication.init, which starts IM).
  */
 object ImTestStart {
-    fun start(): Application {
-        val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
-        IMConfigManager.getInstance().init(app)
+    fun start(): MCApplication {
+        val app = RuntimeEnvironment.getApplication() as MCApplication
+        app.init()
         return app
     }
 
