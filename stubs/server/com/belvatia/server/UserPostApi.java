@@ -251,19 +251,21 @@ final class UserPostApi {
             return feedLike != null ? feedLike.handle(request) : Json.fail(Json.CODE_FAIL, "内容不存在或已删除");
         });
 
-        // The cards that liked a dynamic or an article.
+        // The cards that liked an article; for a dynamic the endpoint registered before this one answers.
+        AppServer.Handler postLikers = server.handler("GET", "content/api/interaction/getInteractionMemberList");
         server.route("GET", "content/api/interaction/getInteractionMemberList", request -> {
-            Store.User me = request.requireUser();
+            request.requireUser();
             String entityId = request.required("entityId");
-            Posts.Post post = posts.find(entityId);
-            List<String> cards = new ArrayList<>();
-            synchronized (store) {
-                if (post != null) {
-                    cards.addAll(post.likers);
+            List<String> cards;
+            synchronized (this) {
+                if (!articles.containsKey(entityId) && postLikers != null) {
+                    cards = null;
+                } else {
+                    cards = new ArrayList<>(likesOf(entityId));
                 }
             }
-            synchronized (this) {
-                cards.addAll(likesOf(entityId));
+            if (cards == null) {
+                return postLikers.handle(request);
             }
             List<JsonObject> rows = new ArrayList<>();
             for (String cardId : cards) {
