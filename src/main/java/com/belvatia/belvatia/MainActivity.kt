@@ -19,7 +19,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private val tabFragments = arrayOf(
         "com.belvatia.belvatia.ui.index.IndexFragment",
         "com.belvatia.belvatia.ui.find.NearByFragment",
-        "com.belvatia.belvatia.ui.message.MessageFragment",
+        "com.tencent.qcloud.tuikit.tuiconversation.ui.page.TUIConversationFragment",
         "com.belvatia.belvatia.ui.person.MyFragment"
     )
     private val tabIds = intArrayOf(R.id.navigation_index, R.id.navigation_nearby, R.id.navigation_msg, R.id.navigation_my)

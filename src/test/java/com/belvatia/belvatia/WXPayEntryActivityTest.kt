@@ -1,6 +1,5 @@
 package com.belvatia.belvatia
 
-import android.app.Application
 import com.belvatia.belvatia.wxapi.WXPayEntryActivity
 import com.belvatia.module_base.utils.ToastUtil
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -16,13 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** WeChat Pay's callback screen: a paid result posts "wxPaySuc", a failed one a toast. */
-// MCApplication (the manifest's application) comes with the start-up work; until then a plain Application.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WXPayEntryActivityTest {
     class Events {
         val posted = mutableListOf<String>()
