@@ -20,6 +20,19 @@ final class UserAccountApi {
         Store store = server.store();
         UserTables tables = UserTables.of(store);
 
+        // member/api/member/info as MemberApi answers it, with the member's IM UserSig: the app
+        // signs in to the IM SDK with it after every login (LoginViewModel -> IMConfigManager).
+        // The sig is made once per member and kept in the profile.
+        server.route("GET", "member/api/member/info", request -> {
+            Store.User user = request.requireUser();
+            synchronized (store) {
+                if (!user.profile.has("userSig")) {
+                    user.profile.addProperty("userSig", java.util.UUID.randomUUID().toString().replace("-", ""));
+                }
+            }
+            return Json.ok(store.info(user));
+        });
+
         // Binds another phone to the logged-in member: the SMS code sent to that phone proves it.
         server.route("POST", "member/api/member/bindPhone", request -> {
             Store.User user = request.requireUser();
