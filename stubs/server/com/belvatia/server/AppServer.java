@@ -66,9 +66,15 @@ public final class AppServer {
         FeedApi.register(this);
         ContactApi.register(this);
         CardInfoApi.register(this);
+        ObsApi.register(this);
         // The user screens' own endpoints (account and settings, profile cards).
         UserAccountApi.register(this);
         UserCardApi.register(this);
+        // user module, parts 3-5 (circles, posts, shop window and houses, VIP and wallet)
+        UserCircleApi.register(this);
+        UserPostApi.register(this);
+        UserShopApi.register(this);
+        UserWalletApi.register(this);
         // Uploaded files are served back under file/ (NetConfig.IMG_BASE_URL / VIDEO_BASE_URL).
         prefix("GET", "file/", request -> {
             byte[] bytes = store.file(request.path().substring("file/".length()));
@@ -99,11 +105,26 @@ public final class AppServer {
         return shared;
     }
 
-    /** Runs the server until the process ends. Port: first argument, -Dbelvatia.server.port, or 8686. */
+    /**
+     * Runs the server until the process ends. Arguments: the port (else -Dbelvatia.server.port,
+     * else 8686), then any number of phone:password members for password login.
+     */
     public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0])
-                : Integer.getInteger(PORT_PROPERTY, DEFAULT_PORT);
+        int port = Integer.getInteger(PORT_PROPERTY, DEFAULT_PORT);
+        java.util.List<String> members = new java.util.ArrayList<>();
+        for (String arg : args) {
+            if (arg.contains(":")) {
+                members.add(arg);
+            } else {
+                port = Integer.parseInt(arg);
+            }
+        }
         AppServer server = start(port);
+        for (String member : members) {
+            int colon = member.indexOf(':');
+            server.store().addUser(member.substring(0, colon), member.substring(colon + 1));
+            System.out.println("member " + member.substring(0, colon) + " (password login)");
+        }
         System.out.println("server stand-in listening on " + server.baseUrl()
                 + " (start the app with -D" + BASE_URL_PROPERTY + "=" + server.baseUrl() + ")");
     }
@@ -133,6 +154,11 @@ public final class AppServer {
     /** Adds an endpoint: method GET/POST/DELETE and the path without the leading "/". */
     public void route(String method, String path, Handler handler) {
         routes.put(method + " " + path, handler);
+    }
+
+    /** The endpoint registered so far for method and path, or null; a part may wrap another's. */
+    public Handler handler(String method, String path) {
+        return routes.get(method + " " + path);
     }
 
     /** Adds an endpoint for every path that starts with the prefix. */
