@@ -41,7 +41,7 @@ class SearchFollowAdapter() :
             }
             GlideUtil.displayAvatarImg(
                 context,
-                avatarView as ImageView?,
+                avatarView as ImageView,
                 NetConfig.getImgUrl(item.faceImg),
                 0,
                 item.gender

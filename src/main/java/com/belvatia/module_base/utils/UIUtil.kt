@@ -8,8 +8,8 @@ import android.content.Context
 object UIUtil {
 
     @JvmStatic
-    fun dp2px(context: Context, dp: Int): Int {
-        return (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+    fun dp2px(context: Context?, dp: Int): Int {
+        return (dp * context!!.resources.displayMetrics.density + 0.5f).toInt()
     }
 
     @JvmStatic
@@ -18,12 +18,12 @@ object UIUtil {
     }
 
     @JvmStatic
-    fun getScreenWidth(context: Context): Int {
-        return context.resources.displayMetrics.widthPixels
+    fun getScreenWidth(context: Context?): Int {
+        return context!!.resources.displayMetrics.widthPixels
     }
 
     @JvmStatic
-    fun getScreenHeight(context: Context): Int {
-        return context.resources.displayMetrics.heightPixels
+    fun getScreenHeight(context: Context?): Int {
+        return context!!.resources.displayMetrics.heightPixels
     }
 }
