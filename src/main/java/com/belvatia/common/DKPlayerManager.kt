@@ -181,7 +181,7 @@ class DKPlayerManager {
         }
     }
 
-    fun addData(items: MutableList<DynamicModel>, tag: String) {
+    fun addData(items: List<DynamicModel>, tag: String) {
         curTag = tag
         when (curTag) {
             "nearbyDynamic" -> {
@@ -331,10 +331,9 @@ class DKPlayerManager {
         }
     }
 
-    fun getVideoView(): VideoView<*> {
+    val videoView: VideoView<*>
         // This throws if initVideoView has not run yet.
-        return mVideoView!!
-    }
+        get() = mVideoView!!
 
     fun releaseVideoView() {
         if (mVideoView != null) {
@@ -389,6 +388,6 @@ class DKPlayerManager {
     }
 
     companion object {
-        val instance = DKPlayerManagerHolder.holder
+        fun getInstance() = DKPlayerManagerHolder.holder
     }
 }

@@ -491,6 +491,14 @@ class DynamicAdapter(val activity: FragmentActivity?, val curTag: String) :
     }
 
     /**
+     * The list's own child-click listener (adapter, view, position), as the feed screens set it
+     * with a lambda; the overload below takes the video rows' full-screen listener.
+     */
+    fun setOnItemChildClickListener(listener: (adapter: BaseQuickAdapter<*, *>, view: View, position: Int) -> Unit) {
+        super.setOnItemChildClickListener { adapter, view, position -> listener(adapter, view, position) }
+    }
+
+    /**
      * 视频item 点击监听，播放全屏
      */
     fun setOnItemChildClickListener(onItemChildClickListener: OnItemChildClickListener) {

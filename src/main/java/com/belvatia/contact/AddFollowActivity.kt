@@ -78,7 +78,7 @@ class AddFollowActivity : BaseActivity<ActivityAddFollowBinding>(), View.OnClick
                 // followed is ignored.
                 if ("0" == curClickItem!!.isConcern) {
                     followViewModel.userFollow(myCardId, curClickItem!!.cardId)
-                        .observe(this, Observer { t: BaseModel<String?> ->
+                        .observe(this, Observer { t: BaseModel ->
                             if (t.success) {
                                 // The item is changed in place and only its position is rebound,
                                 // so the button turns to the followed style without reloading the

@@ -120,7 +120,7 @@ class NearbyPersonFragment : BaseFragment<FragmentFindNearbyBinding>(),View.OnCl
     }
 
     internal fun oneOpenLocation() {
-        val dialogSureCancel = MCDialogSureCancel(activity)
+        val dialogSureCancel = MCDialogSureCancel(activity!!)
         dialogSureCancel.sureView.text = "开启定位"
         dialogSureCancel.setContentGravity(Gravity.START)
         dialogSureCancel.setTitle("很遗憾")

@@ -160,7 +160,7 @@ class Report2Activity : BaseActivity<ActivityReport2Binding>() {
         // Images are uploaded first. The report is sent only from the upload result, so it carries
         // server URLs, not local URIs. A failed upload sends nothing.
         if (uriList.size > 0) {
-            val urls = arrayListOf<String>()
+            val urls = arrayListOf<String?>()
             for (imgUrl in reportImgAdapter.data) {
                 urls.add(imgUrl)
             }
