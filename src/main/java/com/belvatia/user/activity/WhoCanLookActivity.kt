@@ -75,7 +75,7 @@ class WhoCanLookActivity : BaseActivity<ActivityWhoCanLookBinding>() {
         publicModel.id = 0
         publicModel.name = "公开"
         publicModel.desc = "所有人可见，包括附近、好友和粉丝"
-        publicModel.isSelect = true
+        publicModel.select = true
         dataList.add(publicModel)
 
         val onlyMeModel = WhoCanModel()

@@ -5,8 +5,8 @@ class VipEvaluateModel {
     var avatarUrl = ""
     var sign = ""
     var desc = ""
-    var isAuth = "0"
-    var isVip = "0"
+    @JvmField var isAuth = "0"
+    @JvmField var isVip = "0"
     var auth: String by this::isAuth
     var vip: String by this::isVip
 
