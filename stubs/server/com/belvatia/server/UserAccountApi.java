@@ -220,7 +220,10 @@ final class UserAccountApi {
         });
     }
 
-    /** The member's switches; a new member has every switch on and comments open to everyone. */
+    /**
+     * The member's switches. A new member's are all "0", as the settings screens show them before
+     * anything is stored on the device; comments are open to everyone.
+     */
     static JsonObject config(UserTables tables, Store.User user) {
         JsonObject config = tables.config.get(user.memberId);
         if (config == null) {
@@ -228,7 +231,7 @@ final class UserAccountApi {
             config.addProperty("id", user.memberId);
             config.addProperty("memberId", user.memberId);
             for (int i = 1; i < CONFIG_FIELDS.length; i++) {
-                config.addProperty(CONFIG_FIELDS[i], "1");
+                config.addProperty(CONFIG_FIELDS[i], "0");
             }
             config.addProperty("commentStatus", "0");
             config.addProperty("createTime", String.valueOf(System.currentTimeMillis()));

@@ -16,45 +16,45 @@ import java.util.WeakHashMap;
  * albums), one set per server's Store. The endpoints in UserAccountApi and UserCardApi read and
  * write them under the Store's lock.
  */
-final class UserTables {
+public final class UserTables {
 
     private static final Map<Store, UserTables> BY_STORE = new WeakHashMap<>();
 
     /** Privacy and notification switches per member (member/api/member/getMemberConfig). */
-    final Map<String, JsonObject> config = new LinkedHashMap<>();
+    public final Map<String, JsonObject> config = new LinkedHashMap<>();
     /** Real-name data per member. */
-    final Map<String, JsonObject> realAuth = new LinkedHashMap<>();
+    public final Map<String, JsonObject> realAuth = new LinkedHashMap<>();
     /** Feedback that members sent. */
-    final List<JsonObject> feedback = new ArrayList<>();
+    public final List<JsonObject> feedback = new ArrayList<>();
     /** Members whose account was cancelled. */
-    final Set<String> cancelled = new LinkedHashSet<>();
+    public final Set<String> cancelled = new LinkedHashSet<>();
     /** Education and work entries per card. */
-    final Map<String, List<JsonObject>> education = new LinkedHashMap<>();
-    final Map<String, List<JsonObject>> work = new LinkedHashMap<>();
+    public final Map<String, List<JsonObject>> education = new LinkedHashMap<>();
+    public final Map<String, List<JsonObject>> work = new LinkedHashMap<>();
     /** Albums per card: id, cardId, name, pic, size and the photo paths (pics). */
-    final Map<String, List<JsonObject>> albums = new LinkedHashMap<>();
+    public final Map<String, List<JsonObject>> albums = new LinkedHashMap<>();
     /** Industry label ids per card, service tags (names) per card. */
-    final Map<String, List<String>> cardLabels = new LinkedHashMap<>();
-    final Map<String, List<String>> cardTags = new LinkedHashMap<>();
+    public final Map<String, List<String>> cardLabels = new LinkedHashMap<>();
+    public final Map<String, List<String>> cardTags = new LinkedHashMap<>();
     /** Service tags known to the server, by name (searchTag / saveTag). */
-    final Map<String, JsonObject> tags = new LinkedHashMap<>();
+    public final Map<String, JsonObject> tags = new LinkedHashMap<>();
     /** Blacklists: card -> blocked cards. */
-    final Map<String, Set<String>> blacklist = new LinkedHashMap<>();
+    public final Map<String, Set<String>> blacklist = new LinkedHashMap<>();
     /** Remarks: "cardId friendCardId" -> remark. */
-    final Map<String, String> remarks = new LinkedHashMap<>();
+    public final Map<String, String> remarks = new LinkedHashMap<>();
     /** Visits to cards: [visitedCardId, visitorCardId, time]. */
-    final List<String[]> visits = new ArrayList<>();
+    public final List<String[]> visits = new ArrayList<>();
     /** University group per card: universityId, university, enrollmentYear. */
-    final Map<String, JsonObject> universityGroup = new LinkedHashMap<>();
+    public final Map<String, JsonObject> universityGroup = new LinkedHashMap<>();
     private int nextId = 1;
 
     /** Reference data: label tree, areas, universities, companies, positions and help topics. */
-    final List<JsonObject> rootLabels = new ArrayList<>();
-    final List<JsonObject> areas = new ArrayList<>();
-    final List<JsonObject> universities = new ArrayList<>();
-    final List<String> companies = new ArrayList<>();
-    final List<String> positions = new ArrayList<>();
-    final List<JsonObject> problems = new ArrayList<>();
+    public final List<JsonObject> rootLabels = new ArrayList<>();
+    public final List<JsonObject> areas = new ArrayList<>();
+    public final List<JsonObject> universities = new ArrayList<>();
+    public final List<String> companies = new ArrayList<>();
+    public final List<String> positions = new ArrayList<>();
+    public final List<JsonObject> problems = new ArrayList<>();
 
     private UserTables() {
         String[][] labelTree = {
@@ -128,7 +128,7 @@ final class UserTables {
         return label;
     }
 
-    static UserTables of(Store store) {
+    public static UserTables of(Store store) {
         synchronized (BY_STORE) {
             return BY_STORE.computeIfAbsent(store, s -> new UserTables());
         }

@@ -93,10 +93,12 @@ abstract class UserScreenTest {
             idle()
             Thread.sleep(5)
         }
-        assertTrue(message, condition())
+        assertTrue(message + " (last toast: " + lastToast() + ")", condition())
     }
 
-    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+    /** The text of the last toast ToastUtil showed (its own layout with tv_toast). */
+    fun lastToast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(R.id.tv_toast)?.text?.toString()
 
     companion object {
         /** The user routes these screens go through (com.chenenyu.router.apt.UserRouteTable's keys). */
