@@ -1,0 +1,75 @@
+package com.belvatia.belvatia
+
+import android.os.Looper
+import com.belvatia.module_base.config.NetConfig
+import com.belvatia.module_base.utils.MMKVUtil
+import com.belvatia.module_base.utils.ToastUtil
+import com.belvatia.server.AppServer
+import com.belvatia.server.Store
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The server stand-in for one test, with the app's base URL pointed at it. */
+class TestServer {
+    val server: AppServer = AppServer.start(0)
+    val store: Store get() = server.store()
+
+    init {
+        System.setProperty(NetConfig.BASE_URL_PROPERTY, server.baseUrl())
+        // BaseActivity does this for the launcher activity, before any of the app's screens runs.
+        ToastUtil.setContext(RuntimeEnvironment.getApplication())
+    }
+
+    /** A member the server knows, logged in on this device as the app's login screens leave it. */
+    fun loginAs(phone: String, nickName: String): Store.User {
+        val user = register(phone, nickName)
+        MMKVUtil.setStr("AuthToken", "bearer " + store.login(user))
+        MMKVUtil.setStr("UserPhone", phone)
+        MMKVUtil.setStr("UserCardId", user.cardId)
+        MMKVUtil.setStr("UserMemberId", user.memberId)
+        MMKVUtil.setBol("isImLogin", true)
+        return user
+    }
+
+    /** A member the server knows (another user of the app). */
+    fun register(phone: String, nickName: String): Store.User {
+        val user = store.register(phone)
+        store.saveProfile(user, com.google.gson.JsonObject().apply { addProperty("nickName", nickName) })
+        return user
+    }
+
+    fun stop() {
+        server.stop()
+        System.clearProperty(NetConfig.BASE_URL_PROPERTY)
+        MMKVUtil.setStr("AuthToken", "")
+        MMKVUtil.setStr("UserCardId", "")
+    }
+}
+
+/** The String events posted on the app's EventBus while registered. */
+class PostedEvents {
+    val posted = mutableListOf<String>()
+
+    @Subscribe
+    fun onEvent(event: String) {
+        posted.add(event)
+    }
+
+    fun register() = apply { EventBus.getDefault().register(this) }
+
+    fun unregister() = EventBus.getDefault().unregister(this)
+}
+
+/** Runs the main looper until the condition holds (replies come back on it from the network thread). */
+fun waitUntil(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+        Thread.sleep(20)
+    }
+}
