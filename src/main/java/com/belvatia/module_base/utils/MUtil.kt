@@ -625,6 +625,7 @@ class MUtil {
             return false
         }
 
+        val deviceId: String @JvmName("deviceIdValue") get() = getDeviceId()
         fun getDeviceId(): String {
             val context = UMUtil.appContext ?: return ""
             var deviceId = ""
