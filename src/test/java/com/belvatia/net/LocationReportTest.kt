@@ -2,9 +2,11 @@ package com.belvatia.net
 
 import android.app.Application
 import com.belvatia.module_base.config.NetConfig
+import com.belvatia.module_base.model.LocationModel
 import com.belvatia.module_base.utils.MMKVUtil
-import com.belvatia.net.util.ReportLocationUtil
+import com.belvatia.net.location.LocationManager
 import com.belvatia.server.AppServer
+import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -14,19 +16,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
-import com.tencent.mmkv.MMKV
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Location reports: a logged-in user's coordinates reach the server; a token the server no
- * longer knows (code 1) sends the app to its login page.
+ * A location fix (LocationManager) is kept as "curLocation" and reported (ReportLocationUtil):
+ * a logged-in user's coordinates reach the server; a token the server no longer knows (code 1)
+ * sends the app to its login page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ReportLocationUtilTest {
+class LocationReportTest {
     private lateinit var server: AppServer
     private val events = Events()
 
@@ -44,6 +46,8 @@ class ReportLocationUtilTest {
         MMKV.initialize(RuntimeEnvironment.getApplication())
         server = AppServer.start(0)
         System.setProperty(NetConfig.BASE_URL_PROPERTY, server.baseUrl())
+        System.setProperty("belvatia.location.latitude", "39.908")
+        System.setProperty("belvatia.location.longitude", "116.397")
         EventBus.getDefault().register(events)
     }
 
@@ -52,6 +56,8 @@ class ReportLocationUtilTest {
         EventBus.getDefault().unregister(events)
         server.stop()
         System.clearProperty(NetConfig.BASE_URL_PROPERTY)
+        System.clearProperty("belvatia.location.latitude")
+        System.clearProperty("belvatia.location.longitude")
     }
 
     private fun loggedInAs(token: String) {
@@ -61,14 +67,29 @@ class ReportLocationUtilTest {
         MMKVUtil.setBol("isImLogin", true)
     }
 
+    private fun locateOnce(): LocationModel {
+        var fix: LocationModel? = null
+        val locationManager = LocationManager(RuntimeEnvironment.getApplication())
+        locationManager.setOnceLocation(true)
+        locationManager.startLocation(object : LocationManager.LocationListener {
+            override fun locationResult(locationModel: LocationModel) {
+                fix = locationModel
+            }
+        })
+        CallResult.awaitMain { fix != null }
+        return fix!!
+    }
+
     @Test
-    fun coordinatesOfALoggedInUserReachTheServer() {
+    fun aFixOfALoggedInUserIsKeptAndReachesTheServer() {
         val user = server.store().register("13800000010")
         loggedInAs(server.store().login(user))
 
-        ReportLocationUtil.reportLocation("116.397,39.908")
+        val fix = locateOnce()
         CallResult.awaitMain { user.coordinate != null }
 
+        assertEquals(116.397, fix.longitude, 1e-9)
+        assertEquals("116.397,39.908", MMKVUtil.getStr("curLocation"))
         assertEquals("116.397,39.908", user.coordinate)
         assertFalse(events.received.contains("LoginPage"))
     }
@@ -77,7 +98,7 @@ class ReportLocationUtilTest {
     fun codeOneFromTheServerPostsLoginPage() {
         loggedInAs("expired-token")
 
-        ReportLocationUtil.reportLocation("116.397,39.908")
+        locateOnce()
         CallResult.awaitMain { events.received.contains("LoginPage") }
 
         assertTrue(events.received.contains("LoginPage"))
