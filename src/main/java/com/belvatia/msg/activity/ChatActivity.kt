@@ -55,6 +55,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         // remark is still empty at this point, so only nickName and an empty remark are passed in.
         chatInfo.title = MUtil.formatNickName(nickName, remark)
         IMConfigManager.getInstance().startChatActivity(chatInfo)
+        finish()
     }
 
     private fun getRemoteUserInfo(cardId: String?) {

@@ -14,8 +14,11 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuicore.component.TitleBarLayout;
+import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback;
+import com.tencent.qcloud.tuikit.tuichat.bean.CustomLocationMessage;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.databinding.ChatLayoutBinding;
+import com.tencent.qcloud.tuikit.tuichat.ui.page.SendLocationActivity;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.input.InputView;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MessageRecyclerView;
 
@@ -25,6 +28,7 @@ import java.util.List;
 public class ChatView extends LinearLayout {
     static final int HISTORY_COUNT = 100;
     static final String CHAT_DETAIL_ROUTE = "msg/ChatDetailActivity";
+    static final String SEND_LOCATION_ROUTE = "msg/SendLocationActivity";
 
     private final ChatLayoutBinding binding;
     private String chatId;
@@ -48,6 +52,32 @@ public class ChatView extends LinearLayout {
         binding = ChatLayoutBinding.inflate(LayoutInflater.from(context), this, true);
         binding.chatInputLayout.setMessageHandler(text ->
                 sendMessage(V2TIMManager.getMessageManager().createTextMessage(text)));
+        binding.chatInputLayout.addAction(android.R.drawable.ic_menu_mylocation, "位置", this::pickLocation);
+    }
+
+    /**
+     * Chat tool "位置": the app's location picker (msg/SendLocationActivity) hands back the place as a
+     * CustomLocationMessage, sent here as an IM location message whose custom data is the place's name.
+     */
+    public void pickLocation() {
+        SendLocationActivity.mCallBack = new IUIKitCallback<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+                if (data instanceof CustomLocationMessage) {
+                    CustomLocationMessage place = (CustomLocationMessage) data;
+                    V2TIMMessage message = V2TIMManager.getMessageManager()
+                            .createLocationMessage(place.desc, place.longitude, place.latitude);
+                    message.setCloudCustomData(place.title);
+                    sendMessage(message);
+                }
+            }
+
+            @Override
+            public void onError(String module, int errCode, String errMsg) {
+                Toast.makeText(getContext(), errMsg, Toast.LENGTH_SHORT).show();
+            }
+        };
+        Router.build(SEND_LOCATION_ROUTE).go(getContext());
     }
 
     /** Shows the chat with one user: its title and the history, and marks the chat read. */

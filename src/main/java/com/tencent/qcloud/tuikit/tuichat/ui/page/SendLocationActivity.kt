@@ -109,7 +109,7 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), PoiSea
         locationManager = LocationManager(this).apply {
             // Only a single fix is requested. Continuous updates come through the client listener
             // swapped in by startLocation.
-            isOnceLocation = true
+            setOnceLocation(true)
         }
         startLocation()
 
@@ -309,7 +309,7 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), PoiSea
         val query = PoiSearch.Query(
             key,
             "",
-            locationModel.getCityCode()
+            locationModel.cityCode
         )
         // Each query asks for 20 results per page, limited to 2000 m around the model's
         // coordinates within its city code.
@@ -318,8 +318,8 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), PoiSea
         val poiSearch = PoiSearch(this, query)
         poiSearch.bound = PoiSearch.SearchBound(
             LatLonPoint(
-                locationModel.getLatitude(),
-                locationModel.getLongitude()
+                locationModel.latitude,
+                locationModel.longitude
             ), 2000
         )
         poiSearch.setOnPoiSearchListener(this)
@@ -339,7 +339,7 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), PoiSea
                 // the page stays open.
                 try {
                     val intent = Intent()
-                    val selectItem = locationListAdapter.curCheckItem
+                    val selectItem = locationListAdapter.getCurCheckItem()
                     intent.putExtra("latitude", selectItem.latLonPoint.latitude)
                     intent.putExtra("longitude", selectItem.latLonPoint.longitude)
                     intent.putExtra(
@@ -456,9 +456,9 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), PoiSea
                 // The new model takes the dragged centre and its city code, so later searches and
                 // load-more pages are bounded around that spot.
                 curLocationModel = LocationModel().apply {
-                    this.setLongitude(result.regeocodeQuery.point.longitude)
-                    this.setLatitude(result.regeocodeQuery.point.latitude)
-                    this.setCityCode(result.regeocodeAddress.cityCode)
+                    this.longitude = result.regeocodeQuery.point.longitude
+                    this.latitude = result.regeocodeQuery.point.latitude
+                    this.cityCode = result.regeocodeAddress.cityCode
                 }
                 // Paging restarts from the current pageNum, which is not reset here.
                 queryNearByPOI("", curLocationModel!!)
