@@ -20,11 +20,11 @@ import java.util.WeakHashMap;
  * Notifications come from what other users do (a comment, a like, a follow): the part that
  * handles that action calls {@link #notify(AppServer, Store.User, Store.User, int, String)}.
  */
-final class MsgApi {
+public final class MsgApi {
     /** Notification types as the app asks for them (AllNotifyActivity posType). */
-    static final int TYPE_COMMENT = 1;
-    static final int TYPE_LIKE = 2;
-    static final int TYPE_FANS = 3;
+    public static final int TYPE_COMMENT = 1;
+    public static final int TYPE_LIKE = 2;
+    public static final int TYPE_FANS = 3;
 
     /** One notification; contentFormat is the row kind the app draws (10 comment, 11 like, 12 fans). */
     static final class Notice {
@@ -57,7 +57,7 @@ final class MsgApi {
     }
 
     /** Records a notification for to about what from did; content is what the app shows for the type. */
-    static void notify(AppServer server, Store.User to, Store.User from, int type, String content) {
+    public static void notify(AppServer server, Store.User to, Store.User from, int type, String content) {
         MsgApi tables = of(server.store());
         Notice notice = new Notice();
         synchronized (server.store()) {
@@ -75,7 +75,7 @@ final class MsgApi {
     }
 
     /** True when owner has blocked other. */
-    static boolean isBlocked(AppServer server, String owner, String other) {
+    public static boolean isBlocked(AppServer server, String owner, String other) {
         MsgApi tables = of(server.store());
         synchronized (server.store()) {
             Map<String, String> mine = tables.blacklists.get(owner);
