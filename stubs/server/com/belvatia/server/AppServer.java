@@ -66,6 +66,8 @@ public final class AppServer {
         FeedApi.register(this);
         ContactApi.register(this);
         CardInfoApi.register(this);
+        // find, contact and common screens (search, reports, nearby, people you may know, follows)
+        FindApi.register(this);
         // Uploaded files are served back under file/ (NetConfig.IMG_BASE_URL / VIDEO_BASE_URL).
         prefix("GET", "file/", request -> {
             byte[] bytes = store.file(request.path().substring("file/".length()));

@@ -35,6 +35,8 @@ final class FeedApi {
             } else if (type == TYPE_FOLLOW) {
                 List<String> followed = follows.following(viewer);
                 list = posts.list(viewer, post -> followed.contains(post.cardId));
+            } else if (type == 2 || type == 3) {
+                return FindApi.feed(store, posts, type, viewer, request);
             } else {
                 return Json.fail(Json.CODE_FAIL, "不支持的动态类型：" + type);
             }

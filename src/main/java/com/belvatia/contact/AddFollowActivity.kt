@@ -102,11 +102,13 @@ class AddFollowActivity : BaseActivity<ActivityAddFollowBinding>(), View.OnClick
 
     // 获取 可能感兴趣的人 数据
     fun getMaybeData() {
-        // Nothing is loaded until curLocation holds a value; an empty location returns at once.
+        // The location the app last reported; nothing is loaded until there is one.
+        curLocation = MMKVUtil.getStr("curLocation", "").orEmpty()
         if (TextUtils.isEmpty(curLocation)) {
             return
         }
-        MMKVUtil.getCardId()
+        followViewModel.getMaybePersonList(MMKVUtil.getCardId()!!, curLocation, pListType, current, size, "")
+            .observe(this) { if (it.success) searchFollowAdapter.setList(it.data) else ToastUtil.toast(it.msg) }
     }
 
     override fun onClick(v: View?) {

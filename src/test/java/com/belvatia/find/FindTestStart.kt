@@ -1,0 +1,63 @@
+package com.belvatia.find
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.belvatia.module_base.utils.MMKVUtil
+import com.belvatia.server.AppServer
+import com.google.gson.JsonObject
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The server stand-in with the app pointed at it, members made on it, and a member logged in the
+ * way the app keeps a login (token, phone and card id in MMKV), for the find, contact and common jobs.
+ */
+object FindTestStart {
+    val server: AppServer get() = AppServer.shared()
+
+    /** A member of the server with a nickname and, when given, a reported location. */
+    fun member(phone: String, nickName: String, coordinate: String? = null): String {
+        val user = server.store().register(phone)
+        server.store().saveProfile(user, JsonObject().apply {
+            addProperty("nickName", nickName)
+            addProperty("gender", "1")
+        })
+        user.coordinate = coordinate
+        return user.cardId
+    }
+
+    /** Logs the member in as the app does after login, with the privacy protocol agreed and a location. */
+    fun loginAs(phone: String, location: String = "") {
+        val user = server.store().userByPhone(phone)
+        MMKVUtil.setStr("AuthToken", "Bearer " + server.store().login(user))
+        MMKVUtil.setStr("UserPhone", user.phone)
+        MMKVUtil.setStr("UserCardId", user.cardId)
+        MMKVUtil.setBol("isImLogin", true)
+        MMKVUtil.setBol("isFirstAgreeProtocol", true)
+        MMKVUtil.setStr("curLocation", location)
+    }
+
+    /** Measures and lays out a screen, so its lists make their rows. */
+    fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+    }
+
+    /** The text of the app's last toast (ToastUtil shows it in its own view). */
+    fun lastToast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast)?.text?.toString()
+
+    /** Runs the main looper until the condition holds (the replies of the server arrive there). */
+    fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        assertTrue("timed out waiting for $what", condition())
+    }
+}
