@@ -52,6 +52,12 @@ class AddFollowTest {
         assertEquals(listOf(alice), found.data.map { it.cardId })
         assertEquals("Alice王", found.data[0].nickName)
         search.finish()
+        // The keyword is kept in the search history (Room), which the next search screen offers.
+        val again = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val history = again.findViewById<android.view.ViewGroup>(R.id.zfl_search_history)
+        waitUntil("the search history") { history.childCount > 0 }
+        assertEquals("alice", history.getChildAt(0).findViewById<TextView>(R.id.tv_content).text.toString())
+        again.finish()
 
         // Back on the add-follow list, Alice's row follows her.
         layOut(addFollow.window.decorView)

@@ -54,6 +54,9 @@ class ReportTest {
         assertEquals(author, post.cardId)
         assertEquals("楼下新开了一家面馆", post.content)
         assertTrue(post.distance, post.distance.endsWith("m"))
+        layOut(host.window.decorView)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Eve", row.findViewById<android.widget.TextView>(R.id.tv_nick_name).text.toString())
 
         // The post's menu reports its author: the reasons come from the server.
         feed.report(post.cardId)
