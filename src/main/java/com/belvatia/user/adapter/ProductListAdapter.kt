@@ -26,7 +26,7 @@ class ProductListAdapter : BaseQuickAdapter<ProductItemModel, BaseViewHolder>(R.
             val pics = pic.split(",")
             GlideUtil.displayRadiusImg(context,  imgHead,
                 NetConfig.getImgUrl(pics[0]), UIUtil.dp2px(context,5),
-                leftTop = false,rightTop = false, leftBottom = true, rightBottom = true)
+                leftTop = false,rightTop = false, left = true, right = true)
         } else {
             imgHead.setImageResource(R.mipmap.ico_loading)
         }
