@@ -42,7 +42,7 @@ import java.util.LinkedHashMap
  *
  */
 class LastUserActivity : BaseActivity<ActivityLastUserBinding>() {
-    override val layout: Int get() = R.layout.activity_last_user
+    override fun getLayout(): Int = R.layout.activity_last_user
     private var sw: Int = 0
     private val findViewModel: FindViewModel by lazy { FindViewModel() }
     private lateinit var dynamicAdapter: DynamicAdapter
@@ -88,9 +88,9 @@ class LastUserActivity : BaseActivity<ActivityLastUserBinding>() {
             val params: MutableMap<String, Any?> = LinkedHashMap()
             // Items of type 5 are articles and open the article detail with articleId and
             // fromCardId. Every other type opens the dynamic detail.
-            if (clickItem.getItemType() != 5){
+            if (clickItem.itemType != 5){
                 params["dynamicId"] = clickItem.getId()
-                params["itemType"] = clickItem.getItemType()
+                params["itemType"] = clickItem.itemType
                 RouterUtil.go(this, "user/DynamicDetailActivity", params, RouterUtil.REQ_CODE, null)
             }else{
                 params["articleId"] = clickItem.getId()
@@ -134,8 +134,8 @@ class LastUserActivity : BaseActivity<ActivityLastUserBinding>() {
             // every other type sends "1".
             findViewModel.optionGood(
                 it, curClickOptionDynamic!!.getId(), if (
-                    curClickOptionDynamic!!.getItemType() == 3
-                ) "3" else if (curClickOptionDynamic!!.getItemType() == 5) "2" else "1",
+                    curClickOptionDynamic!!.itemType == 3
+                ) "3" else if (curClickOptionDynamic!!.itemType == 5) "2" else "1",
                 curClickOptionDynamic!!.getCardId(),
                 "1"
             ).observe(this) {
