@@ -1,0 +1,70 @@
+package com.belvatia.user
+
+import com.belvatia.server.UserTables
+import com.belvatia.user.activity.AddWorkResumeActivity
+import com.belvatia.user.activity.SetRemarkActivity
+import com.belvatia.user.activity.UpdateNickNameActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Editing one's own card: name, work entries, and a remark on someone else's card. */
+class ProfileEditTest : UserScreenTest() {
+
+    @Test
+    fun newNickNameIsSavedToTheCard() {
+        val user = loginAs("13800004444", "旧名字")
+        val screen = open(UpdateNickNameActivity::class.java, "nickName" to "旧名字")
+        screen.dataBinding.etNickName.setText("新名字")
+
+        screen.dataBinding.tbv.rightTitleView.performClick()
+
+        awaitMain("the name is saved") { store.info(user).get("nickName").asString == "新名字" }
+    }
+
+    @Test
+    fun allDigitNickNameIsRefused() {
+        val user = loginAs("13800004445", "旧名字")
+        val screen = open(UpdateNickNameActivity::class.java, "nickName" to "旧名字")
+        screen.dataBinding.etNickName.setText("123456")
+
+        screen.dataBinding.tbv.rightTitleView.performClick()
+        idle()
+
+        assertEquals("名字不能为纯数字", lastToast())
+        assertEquals("旧名字", store.info(user).get("nickName").asString)
+    }
+
+    @Test
+    fun workEntryIsSavedAndAnEmptyCompanyIsRefused() {
+        val user = loginAs("13800004446")
+        val screen = open(AddWorkResumeActivity::class.java, "cardId" to user.cardId)
+        screen.dataBinding.tvJobName.text = "产品经理"
+        screen.dataBinding.tvInWorkTime.text = "2018-03"
+        screen.dataBinding.tvOutWorkTime.text = "2021-06"
+
+        screen.dataBinding.tvSave.performClick()
+        idle()
+        assertTrue(UserTables.of(store).work[user.cardId].orEmpty().isEmpty())
+
+        screen.dataBinding.tvWorkName.text = "北京星辰科技有限公司"
+        screen.dataBinding.tvSave.performClick()
+
+        awaitMain("the entry is saved") { UserTables.of(store).work[user.cardId].orEmpty().size == 1 }
+        val entry = UserTables.of(store).work[user.cardId]!![0]
+        assertEquals("北京星辰科技有限公司", entry.get("companyName").asString)
+        assertEquals("产品经理", entry.get("position").asString)
+    }
+
+    @Test
+    fun remarkOnAnotherCardIsSaved() {
+        val me = loginAs("13800004447")
+        val other = store.register("13800004448")
+        val screen = open(SetRemarkActivity::class.java, "cardId" to other.cardId, "remark" to "")
+        screen.dataBinding.etRemark.setText("老同学")
+
+        screen.dataBinding.tbv.rightTitleView.performClick()
+
+        awaitMain("the remark is saved") { UserTables.of(store).remarks[me.cardId + " " + other.cardId] == "老同学" }
+    }
+}
