@@ -66,6 +66,15 @@ public final class AppServer {
         FeedApi.register(this);
         ContactApi.register(this);
         CardInfoApi.register(this);
+        ObsApi.register(this);
+        // The user screens' own endpoints (account and settings, profile cards).
+        UserAccountApi.register(this);
+        UserCardApi.register(this);
+        // user module, parts 3-5 (circles, posts, shop window and houses, VIP and wallet)
+        UserCircleApi.register(this);
+        UserPostApi.register(this);
+        UserShopApi.register(this);
+        UserWalletApi.register(this);
         // Uploaded files are served back under file/ (NetConfig.IMG_BASE_URL / VIDEO_BASE_URL).
         prefix("GET", "file/", request -> {
             byte[] bytes = store.file(request.path().substring("file/".length()));
@@ -145,6 +154,11 @@ public final class AppServer {
     /** Adds an endpoint: method GET/POST/DELETE and the path without the leading "/". */
     public void route(String method, String path, Handler handler) {
         routes.put(method + " " + path, handler);
+    }
+
+    /** The endpoint registered so far for method and path, or null; a part may wrap another's. */
+    public Handler handler(String method, String path) {
+        return routes.get(method + " " + path);
     }
 
     /** Adds an endpoint for every path that starts with the prefix. */
