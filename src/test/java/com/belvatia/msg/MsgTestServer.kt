@@ -44,7 +44,7 @@ class MsgTestServer {
                 if (System.currentTimeMillis() > end) {
                     throw AssertionError("timed out waiting for $what")
                 }
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
                 Thread.sleep(20)
             }
         }
