@@ -13,9 +13,9 @@ import com.belvatia.module_base.easypop.YGravity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
@@ -23,9 +23,14 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class DialogsTest {
 
+    @After
+    fun tearDown() {
+        Screens.closeAll()
+    }
+
     @Test
     fun sureCancelDialogClosesOnCancelAndRunsTheSureAction() {
-        val activity = Robolectric.buildActivity(SampleActivity::class.java).setup().get()
+        val activity = Screens.open()
         val dialog = MCDialogSureCancel(activity)
         dialog.setTitle("")
         dialog.setContent("删除这条动态？")
@@ -44,7 +49,7 @@ class DialogsTest {
 
     @Test
     fun remarkDialogGivesTheTrimmedRemark() {
-        val activity = Robolectric.buildActivity(SampleActivity::class.java).setup().get()
+        val activity = Screens.open()
         val dialog = MCRemarkDialog(activity)
         dialog.setRemark(null)
         dialog.findViewById<EditText>(R.id.et_remark).setText("  Lao Wang ")
@@ -53,7 +58,7 @@ class DialogsTest {
 
     @Test
     fun timePickerHandsBackTheRangeInWholeHours() {
-        val activity = Robolectric.buildActivity(SampleActivity::class.java).setup().get()
+        val activity = Screens.open()
         var range = ""
         val fragment = TimePickerDialogFragment.Builder(activity)
             .showMinute(false)
@@ -70,7 +75,7 @@ class DialogsTest {
 
     @Test
     fun easyPopupShowsItsLayoutAndDimsBehind() {
-        val activity = Robolectric.buildActivity(SampleActivity::class.java).setup().get()
+        val activity = Screens.open()
         val popup = EasyPopup.create()
             .setContentView(activity, R.layout.layout_pop_bottom)
             .setFocusAndOutsideEnable(true)

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import com.belvatia.module_base.databinding.LayoutEmptyBinding
 import com.belvatia.module_base.databinding.ToastBinding
 import com.chenenyu.router.Router
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import com.chenenyu.router.template.RouteTable
 import com.tencent.mmkv.MMKV
 
@@ -45,5 +47,24 @@ object TestRoutes {
         kv.encode("UserPhone", "13800000000")
         kv.encode("UserCardId", "card-1")
         kv.encode("isImLogin", true)
+    }
+}
+
+/**
+ * Opens SampleActivity pages and destroys them again after each test: the activity stack and
+ * EventBus are process-wide, so a page left open would take part in the next test.
+ */
+object Screens {
+    private val open = ArrayList<ActivityController<SampleActivity>>()
+
+    fun open(): SampleActivity {
+        val controller = Robolectric.buildActivity(SampleActivity::class.java).setup()
+        open.add(controller)
+        return controller.get()
+    }
+
+    fun closeAll() {
+        open.forEach { if (!it.get().isDestroyed) it.destroy() }
+        open.clear()
     }
 }

@@ -10,9 +10,9 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
@@ -20,6 +20,11 @@ import java.io.File
 /** The utils with rules: star signs, the cache size and clearing, the WeChat picture share, one-off events, voice recording. */
 @RunWith(RobolectricTestRunner::class)
 class UtilsTest {
+
+    @After
+    fun tearDown() {
+        Screens.closeAll()
+    }
 
     @Test
     fun starSignChangesOnItsFirstDay() {
@@ -50,7 +55,7 @@ class UtilsTest {
 
     @Test
     fun singleLiveEventReachesAnObserverOnce() {
-        val activity = Robolectric.buildActivity(SampleActivity::class.java).setup().get()
+        val activity = Screens.open()
         val event = SingleLiveEvent<Boolean>()
         val seen = mutableListOf<Boolean>()
         event.observe(activity, Observer { seen.add(it) })

@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -23,10 +23,14 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class ViewerAndHistoryTest {
 
+    @After
+    fun tearDown() {
+        Screens.closeAll()
+    }
+
     @Test
     fun bigPictureViewerOpensOnTheTappedPicture() {
-        val controller = Robolectric.buildActivity(SampleActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = Screens.open()
         val uris = listOf(Uri.parse("/sdcard/a.png"), Uri.parse("/sdcard/b.png"), Uri.parse("/sdcard/c.png"))
         SeeBigImgUtil.toBigImg(activity, 1, uris, ImageView(activity))
         ShadowLooper.idleMainLooper()
@@ -35,7 +39,6 @@ class ViewerAndHistoryTest {
         val total = viewer!!.requireView().findViewById<TextView>(R.id.indicator_total)
         assertEquals("3", total.text.toString())
         assertEquals(ImageView::class.java, TransitionViewsRef.provideTransitionViewsRef("main")[1L]!!.javaClass)
-        controller.destroy()
     }
 
     @Test
