@@ -78,7 +78,7 @@ class AddFollowActivity : BaseActivity<ActivityAddFollowBinding>(), View.OnClick
                 // followed is ignored.
                 if ("0" == curClickItem!!.isConcern) {
                     followViewModel.userFollow(myCardId, curClickItem!!.cardId)
-                        .observe(this, Observer { t: BaseModel<String?> ->
+                        .observe(this, Observer { t: BaseModel ->
                             if (t.success) {
                                 // The item is changed in place and only its position is rebound,
                                 // so the button turns to the followed style without reloading the
@@ -102,11 +102,13 @@ class AddFollowActivity : BaseActivity<ActivityAddFollowBinding>(), View.OnClick
 
     // 获取 可能感兴趣的人 数据
     fun getMaybeData() {
-        // Nothing is loaded until curLocation holds a value; an empty location returns at once.
+        // The location the app last reported; nothing is loaded until there is one.
+        curLocation = MMKVUtil.getStr("curLocation", "").orEmpty()
         if (TextUtils.isEmpty(curLocation)) {
             return
         }
-        MMKVUtil.getCardId()
+        followViewModel.getMaybePersonList(MMKVUtil.getCardId()!!, curLocation, pListType, current, size, "")
+            .observe(this) { if (it.success) searchFollowAdapter.setList(it.data) else ToastUtil.toast(it.msg) }
     }
 
     override fun onClick(v: View?) {

@@ -145,10 +145,10 @@ class EditUserDataActivity : BaseActivity<ActivityEditUserDataBinding>(),
         dataBinding.rvHeadImg.addItemDecoration(RecycleGridDivider(UIUtil.dp2px(context!!, 10)))
         dataBinding.rvHeadImg.layoutManager = MGridLayoutManager(context, 4)
         localSelectAdapter = LocalImgSelectAdapter()
-        localSelectAdapter.setEditInfo(true)
+        localSelectAdapter.isEditInfo = true
         // The cap of 12 matches the `12 - data.size` counts passed to the photo pickers, so the
         // grid never holds more than 12 backgrounds.
-        localSelectAdapter.setMaxImgCount(12)
+        localSelectAdapter.maxImgCount = 12
         dataBinding.rvHeadImg.adapter = localSelectAdapter
         getUserData()
         initListener()
@@ -750,7 +750,7 @@ class EditUserDataActivity : BaseActivity<ActivityEditUserDataBinding>(),
     }
 
     private fun uploadUserBg(filePath: String) {
-        val list = ArrayList<String>()
+        val list = ArrayList<String?>()
         list.clear()
         list.add(filePath)
         // Each call uploads a single file into the "image/background" folder.
@@ -888,7 +888,7 @@ class EditUserDataActivity : BaseActivity<ActivityEditUserDataBinding>(),
      * 上传头像
      *
      */
-    fun uploadFile(imgPath: String?, source: String?) {
+    fun uploadFile(imgPath: String, source: String) {
         editUserInfoViewModel.uploadFile(imgPath, source).observe(this) { uploadFileData ->
             if (uploadFileData.success) {
                 LogUtil.logD("上传成功")

@@ -9,7 +9,7 @@ class CommentNode  : BaseNode(){
      * Held apart from childNodes. The tree never reads it.
      */
     var srcChildNodes: List<BaseNode>  = ArrayList()
-    var isLink = false
+    @JvmField var isLink = false
     var cardId: String = ""
     var userName: String ? = ""
     var nickName: String ? = ""
@@ -20,9 +20,9 @@ class CommentNode  : BaseNode(){
     var remark: String ? = ""
     var memberLevelId: String = ""
     var gender: String ? = ""
-    var isConcern: String ? = ""
-    var thumbup: String ? = ""
-    var isCollect: String ? = ""
+    @JvmField var isConcern: String ? = ""
+    @JvmField var thumbup: String ? = ""
+    @JvmField var isCollect: String ? = ""
     var id: String ? = ""
     var content: String ? = ""
     var likes: String ? = ""
@@ -38,4 +38,10 @@ class CommentNode  : BaseNode(){
      */
     override val childNode: MutableList<BaseNode>?
         get() = childNodes
+
+    fun isLink() = isLink
+    fun setLink(link: Boolean) { isLink = link }
+    fun setThumbup(thumbup: String?) { this.thumbup = thumbup }
+    fun setConcern(concern: String?) { isConcern = concern }
+    fun setCollect(collect: String?) { isCollect = collect }
 }

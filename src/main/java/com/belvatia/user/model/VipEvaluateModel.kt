@@ -5,8 +5,10 @@ class VipEvaluateModel {
     var avatarUrl = ""
     var sign = ""
     var desc = ""
-    var isAuth = "0"
-    var isVip = "0"
+    @JvmField var isAuth = "0"
+    @JvmField var isVip = "0"
+    var auth: String by this::isAuth
+    var vip: String by this::isVip
 
     /**
      * The Int avatar is kept separate from avatarUrl and is reached only through these accessors.
