@@ -277,12 +277,23 @@ final class UserCircleApi {
         row.addProperty("location", positionShown ? user.coordinate : "");
         row.addProperty("lastUpdateLocTime", "");
         row.addProperty("newLocationTime", "");
-        row.addProperty("isSecretFriend", mySide != null ? 1 : 0);
+        // 0 already a private friend, 1 my request waits for an answer, 3 may be asked.
+        row.addProperty("isSecretFriend", mySide != null ? 0 : requested(viewer.cardId, user.cardId) ? 1 : 3);
         row.add("tagList", new JsonArray());
         row.addProperty("isShow", mySide != null ? mySide.isShow : 0);
         row.addProperty("showStatus", mySide != null ? mySide.showStatus : 0);
         row.addProperty("isTop", mySide != null ? mySide.isTop : 0);
         return row;
+    }
+
+    private boolean requested(String fromCard, String toCard) {
+        for (Message message : messages) {
+            if (message.sendCardId.equals(fromCard) && message.acceptCardId.equals(toCard)
+                    && "1".equals(message.entityType)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private JsonObject messageRow(Message message) {
@@ -298,7 +309,7 @@ final class UserCircleApi {
         content.addProperty("content", message.text);
         JsonObject entity = new JsonObject();
         entity.addProperty("phone", sender == null ? "" : sender.phone);
-        entity.addProperty("isSecretFriend", secrets(message.acceptCardId).containsKey(message.sendCardId) ? 1 : 0);
+        entity.addProperty("isSecretFriend", secrets(message.acceptCardId).containsKey(message.sendCardId) ? 0 : 3);
         entity.addProperty("receiveTime", message.createTime);
         content.addProperty("entity", entity.toString());
         row.addProperty("content", content.toString());
