@@ -66,6 +66,8 @@ public final class AppServer {
         FeedApi.register(this);
         ContactApi.register(this);
         CardInfoApi.register(this);
+        // find, contact and common screens (search, reports, nearby, people you may know, follows)
+        FindApi.register(this);
         ObsApi.register(this);
         // The user screens' own endpoints (account and settings, profile cards).
         UserAccountApi.register(this);
