@@ -61,11 +61,11 @@ class GlideUtil {
         }
         fun displayRadiusImg(
             context: Context, iv: ImageView, imgUrl: String,rouRadius: Int
-            , leftTop: Boolean,rightTop: Boolean,leftBottom: Boolean,rightBottom: Boolean) {
+            , leftTop: Boolean,rightTop: Boolean,left: Boolean,right: Boolean) {
             val builder = Glide.with(context).load(imgUrl)
             val cornerTransform = CornerTransform(context, rouRadius)
             //设置哪几个角不是圆角
-            cornerTransform.setExceptCorner(leftTop, rightTop,leftBottom, rightBottom)
+            cornerTransform.setExceptCorner(leftTop, rightTop,left, right)
             // Both the memory and disk caches are skipped, so every call loads imgUrl from its
             // source again.
             builder.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
