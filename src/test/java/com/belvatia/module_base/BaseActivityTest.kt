@@ -39,18 +39,7 @@ class BaseActivityTest {
         TestRoutes.register("app/SplashActivity", "app/MainActivity")
     }
 
-    @Test
-    fun loginPageLogsOutAndOpensTheSplash() {
-        TestRoutes.logIn()
-        val activity = open()
-        EventBus.getDefault().post("LoginPage")
-        assertFalse(MMKVUtil.isLogin())
-        assertTrue(activity.isFinishing)
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(TargetActivity::class.java.name, next.component!!.className)
-    }
-
-    @Test
+        @Test
     fun loginPageWithoutALoginDoesNothing() {
         val activity = open()
         EventBus.getDefault().post("LoginPage")

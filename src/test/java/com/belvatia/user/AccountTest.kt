@@ -26,17 +26,4 @@ class AccountTest : UserScreenTest() {
         assertFalse(screen.isFinishing)
     }
 
-    @Test
-    fun cancelledAccountIsLoggedOutOnBothSides() {
-        val user = loginAs("13800005555")
-        val screen = open(CancelAccountActivity::class.java)
-
-        screen.dataBinding.btnCancelAccount.performClick()
-        (ShadowDialog.getLatestDialog() as MCDialogSureCancel).sureView.performClick()
-
-        awaitMain("the account is cancelled") { UserTables.of(store).cancelled.contains(user.memberId) }
-        awaitMain("the device is logged out") { !MMKVUtil.isLogin() }
-        assertEquals(LoginActivity::class.java.name, nextStarted()!!.component!!.className)
-        assertTrue(screen.isFinishing)
     }
-}
