@@ -364,7 +364,7 @@ class DKPlayerManager {
      */
     fun getVideoController(
         context: Context,
-        videoUrl: String
+        videoUrl: String?
     ): PortraitWhenFullScreenController {
         // This builds a standalone controller, separate from the shared player's. Its poster is
         // loaded from the same URL as the video.

@@ -11,7 +11,7 @@ import com.belvatia.module_base.R
  * Confirm dialog with a sure and a cancel button, 290 dp wide. Cancel closes the dialog unless a
  * cancel listener is set; the sure listener decides itself when to close.
  */
-open class MCDialogSureCancel(context: Context) : MCDialog(context) {
+open class MCDialogSureCancel(context: Context?) : MCDialog(context!!) {
     private val titleView: TextView
     private val contentTextView: TextView
     @get:JvmName("sureViewValue") val sureView: TextView
@@ -19,7 +19,7 @@ open class MCDialogSureCancel(context: Context) : MCDialog(context) {
 
     init {
         setWidth(290)
-        val rootView = LayoutInflater.from(context).inflate(R.layout.common_sure_cancel_dialog, null)
+        val rootView = LayoutInflater.from(mContext).inflate(R.layout.common_sure_cancel_dialog, null)
         titleView = rootView.findViewById(R.id.tv_title)
         contentTextView = rootView.findViewById(R.id.tv_content)
         sureView = rootView.findViewById(R.id.tv_confirm)

@@ -77,7 +77,7 @@ class UserDynamicFragment : BaseFragment<FragmentUserDynamicBinding>() {
         sw = UIUtil.getScreenWidth(requireActivity())
         dataBinding.rvData.layoutManager = LinearLayoutManager(activity)
         dynamicAdapter = DynamicAdapter(activity, "userDynamic")
-        dynamicAdapter.setMyPage(true)
+        dynamicAdapter.isMyPage = true
         // A stored card id is required here; without one this line throws.
         myCardId = MMKVUtil.getCardId()!!
         val emptyView = LayoutInflater.from(activity)
