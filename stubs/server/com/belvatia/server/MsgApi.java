@@ -14,7 +14,8 @@ import java.util.WeakHashMap;
 
 /**
  * relation/ endpoints of the msg screens: notifications by type (AllNotifyActivity), the blacklist
- * (BackListActivity, ChatDetailActivity, AllNotifyActivity's fans rows) and a chat's details
+ * (BackListActivity, ChatDetailActivity, AllNotifyActivity's fans rows, UserNewIndexActivity; the
+ * card pages read it through {@link #isBlocked(Store, String, String)}) and a chat's details
  * (ChatDetailActivity). Its tables sit next to the Store of the server they belong to.
  *
  * Notifications come from what other users do (a comment, a like, a follow): the part that
@@ -76,8 +77,13 @@ public final class MsgApi {
 
     /** True when owner has blocked other. */
     public static boolean isBlocked(AppServer server, String owner, String other) {
-        MsgApi tables = of(server.store());
-        synchronized (server.store()) {
+        return isBlocked(server.store(), owner, other);
+    }
+
+    /** True when owner has blocked other: the one blacklist the chat screens and the card pages read. */
+    static boolean isBlocked(Store store, String owner, String other) {
+        MsgApi tables = of(store);
+        synchronized (store) {
             Map<String, String> mine = tables.blacklists.get(owner);
             return mine != null && mine.containsKey(other);
         }
@@ -116,6 +122,9 @@ public final class MsgApi {
                     return Json.fail(Json.CODE_FAIL, "用户不存在");
                 }
                 tables.blacklists.computeIfAbsent(user.cardId, k -> new LinkedHashMap<>()).put(friend, now());
+                // Blocking ends the follows both ways.
+                Follows.of(store).unfollow(user.cardId, friend);
+                Follows.of(store).unfollow(friend, user.cardId);
             }
             return Json.ok();
         });

@@ -11,8 +11,8 @@ import java.util.Set;
 /**
  * Endpoints of the profile screens (user module, part 2): a user's card, the member's own data,
  * areas, industry labels and service tags, work and education entries, schools,
- * visitors, likes, remarks, follows and blacklist, albums and the uploads they use (friends
- * lists, the voice intro and the card base are ContactApi's and CardInfoApi's).
+ * visitors, likes, remarks, follows, albums and the uploads they use (friends
+ * lists, the voice intro and the card base are ContactApi's and CardInfoApi's; the blacklist is MsgApi's).
  * Prefixes card/, member/ (areas, hometown), relation/, search/, content/ (likes) and admin/
  * (uploads).
  */
@@ -377,26 +377,6 @@ final class UserCardApi {
             return Json.ok();
         });
 
-        server.route("POST", "relation/api/msninfo/addBlacklist", request -> {
-            Store.User user = ownCard(store, request);
-            String other = blacklistTarget(request);
-            synchronized (store) {
-                tables.set(tables.blacklist, user.cardId).add(other);
-                Follows.of(store).unfollow(user.cardId, other);
-                Follows.of(store).unfollow(other, user.cardId);
-            }
-            return Json.ok();
-        });
-
-        server.route("POST", "relation/api/msninfo/removeBlacklist", request -> {
-            Store.User user = ownCard(store, request);
-            String other = blacklistTarget(request);
-            synchronized (store) {
-                tables.set(tables.blacklist, user.cardId).remove(other);
-            }
-            return Json.ok();
-        });
-
         // Albums: at most five per card; a photo list is the comma-joined upload paths.
         server.route("GET", "card/api/about/getMemberAlbumList", request -> {
             Store.User user = cardUser(store, request);
@@ -582,16 +562,6 @@ final class UserCardApi {
         return user;
     }
 
-    private static String blacklistTarget(Request request) {
-        for (String name : new String[]{"blackCardId", "friendCardId", "toCardId", "receiverCardId"}) {
-            String value = request.param(name, "");
-            if (!value.isEmpty()) {
-                return value;
-            }
-        }
-        throw new Request.BadRequest("缺少参数：blackCardId");
-    }
-
     static JsonObject card(Store store, UserTables tables, Store.User user, String viewer) {
         JsonObject card = CardInfoApi.card(store, user, viewer);
         card.addProperty("createDate", text(card, "createTime"));
@@ -603,7 +573,7 @@ final class UserCardApi {
             }
         }
         card.addProperty("visitor", String.valueOf(visitors));
-        card.addProperty("isBlack", !viewer.isEmpty() && tables.set(tables.blacklist, viewer).contains(user.cardId) ? "1" : "0");
+        card.addProperty("isBlack", !viewer.isEmpty() && MsgApi.isBlocked(store, viewer, user.cardId) ? "1" : "0");
         card.addProperty("remark", viewer.isEmpty() ? "" : tables.remarks.getOrDefault(viewer + " " + user.cardId, ""));
         card.add("lableList", cardLabels(tables, user.cardId, null));
         card.add("lableVoList", cardLabels(tables, user.cardId, null));
@@ -637,7 +607,7 @@ final class UserCardApi {
         }
         row.addProperty("remark", tables.remarks.getOrDefault(viewer + " " + user.cardId, ""));
         row.addProperty("isConcern", Follows.of(store).follows(viewer, user.cardId) ? "1" : "0");
-        row.addProperty("isBlack", tables.set(tables.blacklist, viewer).contains(user.cardId) ? "1" : "0");
+        row.addProperty("isBlack", MsgApi.isBlocked(store, viewer, user.cardId) ? "1" : "0");
         for (String field : new String[]{"distance", "isInvite", "isTop", "isDisturb", "isForwardVoice",
                 "dateTime", "createTime", "count"}) {
             row.addProperty(field, "");

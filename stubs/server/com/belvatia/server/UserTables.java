@@ -38,8 +38,6 @@ public final class UserTables {
     public final Map<String, List<String>> cardTags = new LinkedHashMap<>();
     /** Service tags known to the server, by name (searchTag / saveTag). */
     public final Map<String, JsonObject> tags = new LinkedHashMap<>();
-    /** Blacklists: card -> blocked cards. */
-    public final Map<String, Set<String>> blacklist = new LinkedHashMap<>();
     /** Remarks: "cardId friendCardId" -> remark. */
     public final Map<String, String> remarks = new LinkedHashMap<>();
     /** Visits to cards: [visitedCardId, visitorCardId, time]. */

@@ -39,7 +39,18 @@ class BaseActivityTest {
         TestRoutes.register("app/SplashActivity", "app/MainActivity")
     }
 
-        @Test
+    @Test
+    fun loginPageLogsOutAndOpensTheSplash() {
+        TestRoutes.logIn()
+        val activity = open()
+        EventBus.getDefault().post("LoginPage")
+        assertFalse(MMKVUtil.isLogin())
+        assertTrue(activity.isFinishing)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(TargetActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
     fun loginPageWithoutALoginDoesNothing() {
         val activity = open()
         EventBus.getDefault().post("LoginPage")

@@ -43,7 +43,24 @@ class StartAndStackTest {
         assertEquals(0, callbacks.count())
     }
 
-        @Test
+    @Test
+    fun backOnTheLastPagesOpensTheMainPage() {
+        val first = Robolectric.buildActivity(SampleActivity::class.java).setup()
+        val stack = ActivityStackManager.getInstance()
+        assertTrue(stack.activityStacks!!.contains(first.get()))
+        first.get().onBackPressed()
+        assertEquals(TargetActivity::class.java.name,
+            shadowOf(first.get()).nextStartedActivity.component!!.className)
+        first.destroy()
+        assertFalse(stack.activityStacks!!.contains(first.get()))
+
+        val pages = (1..3).map { Robolectric.buildActivity(SampleActivity::class.java).setup() }
+        pages[2].get().onBackPressed()
+        assertNull(shadowOf(pages[2].get()).nextStartedActivity)
+        pages.forEach { it.destroy() }
+    }
+
+    @Test
     fun fragmentChecksTheLoginAndOpensTheReport() {
         val controller = Robolectric.buildActivity(SampleActivity::class.java).setup()
         val fragment = SampleFragment()

@@ -1,0 +1,92 @@
+package com.belvatia.msg
+
+import android.view.View
+import android.widget.Switch
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belvatia.im.ImTestStart
+import com.belvatia.msg.activity.BackListActivity
+import com.belvatia.msg.activity.ChatDetailActivity
+import com.belvatia.msg.adapter.BlackListAdapter
+import com.belvatia.server.MsgApi
+import com.chenenyu.router.Router
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Chat settings and the blacklist: the user pins the chat and blocks the other user in the chat's
+ * settings, finds the user in the blacklist and removes it there.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BlacklistTest {
+    private val env = MsgTestServer()
+
+    @After
+    fun stop() = env.stop()
+
+    private fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+    }
+
+    /** The user pulls the list down (the layout's refresh animation does not run here). */
+    private fun pullToRefresh(layout: SmartRefreshLayout) {
+        val field = SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener")
+        field.isAccessible = true
+        (field.get(layout) as OnRefreshListener).onRefresh(layout)
+    }
+
+    /** A tap as the user makes it (the screen reacts to pressed switches only). */
+    private fun press(view: View) {
+        view.isPressed = true
+        view.performClick()
+        view.isPressed = false
+    }
+
+    @Test
+    fun blockInChatSettingsThenRemoveFromBlacklist() {
+        val app = ImTestStart.start()
+        val me = env.user("13600000001", "Me")
+        val other = env.user("13600000002", "Other")
+        env.loginAs(me)
+
+        // The chat's settings page, as the chat's title bar opens it.
+        Router.build("msg/ChatDetailActivity").with("cardId", other.cardId).with("nickName", "Other").go(app)
+        val detail = Robolectric.buildActivity(ChatDetailActivity::class.java,
+            shadowOf(app).nextStartedActivity).setup().get()
+        MsgTestServer.waitFor("the chat details") {
+            detail.findViewById<TextView>(R.id.tv_nick_name).text.toString() == "Other"
+        }
+        val top = detail.findViewById<Switch>(R.id.s_top_chat)
+        assertFalse(top.isChecked)
+        top.performClick()
+        assertTrue(com.tencent.qcloud.tuikit.tuicontact.presenter.FriendProfilePresenter().isTopConversation(other.cardId))
+
+        press(detail.findViewById(R.id.s_join_blacklist))
+        MsgTestServer.waitFor("blocking") { MsgApi.isBlocked(env.server, me.cardId, other.cardId) }
+
+        // The blacklist shows the user; its remove option unblocks it.
+        Router.build("msg/BackListActivity").go(app)
+        val screen = Robolectric.buildActivity(BackListActivity::class.java,
+            shadowOf(app).nextStartedActivity).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_black_list)
+        pullToRefresh(screen.findViewById(R.id.refresh))
+        MsgTestServer.waitFor("the blacklist") { (list.adapter as? BlackListAdapter)?.data?.isNotEmpty() == true }
+        layOut(list)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Other", row.findViewById<TextView>(R.id.tv_nick_name).text.toString())
+        row.findViewById<View>(R.id.ll_option_del).performClick()
+        MsgTestServer.waitFor("removing") { !MsgApi.isBlocked(env.server, me.cardId, other.cardId) }
+        MsgTestServer.waitFor("the row to go") { (list.adapter as BlackListAdapter).data.isEmpty() }
+    }
+}
