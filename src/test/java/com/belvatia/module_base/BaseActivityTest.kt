@@ -35,6 +35,7 @@ class BaseActivityTest {
     @Before
     fun setUp() {
         MMKV.initialize(RuntimeEnvironment.getApplication())
+        Screens.dropLeftovers()
         MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).clearAll()
         TestRoutes.register("app/SplashActivity", "app/MainActivity")
     }

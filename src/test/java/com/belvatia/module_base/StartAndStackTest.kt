@@ -24,6 +24,7 @@ class StartAndStackTest {
 
     @Before
     fun setUp() {
+        Screens.dropLeftovers()
         MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null).clearAll()
         TestRoutes.register("app/MainActivity", "user/LoginActivity", "find/ReportActivity")
     }

@@ -63,6 +63,18 @@ object Screens {
         return controller.get()
     }
 
+    /**
+     * A fresh process has no pages: drops the ones earlier test classes of this JVM left open
+     * (never destroyed, so still on the stack and on EventBus), which would answer for this test.
+     */
+    fun dropLeftovers() {
+        val stack = ActivityStackManager.getInstance().activityStacks ?: return
+        stack.toList().forEach {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(it)
+            stack.remove(it)
+        }
+    }
+
     fun closeAll() {
         open.forEach { if (!it.get().isDestroyed) it.destroy() }
         open.clear()
