@@ -5,7 +5,10 @@ import com.belvatia.module_base.BaseApplication
 import com.belvatia.module_base.utils.LogUtil
 import com.belvatia.module_base.utils.MMKVUtil
 import com.belvatia.module_base.utils.UMUtil
+import android.widget.ProgressBar
 import com.chenenyu.router.Router
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 import com.chenenyu.router.template.RouteTable
 import com.tencent.mmkv.MMKV
 
@@ -36,6 +39,9 @@ class MCApplication : BaseApplication() {
             }
         }
         super.onCreate()
+        // The layouts hold no refresh header, and a SmartRefreshLayout without one never refreshes
+        // (autoRefresh and a pull do nothing): each gets a spinner.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderWrapper(ProgressBar(context)) }
         if (MMKVUtil.getBol("isFirstAgreeProtocol")) {
             init()
         }
