@@ -35,7 +35,7 @@ final class FeedApi {
             } else if (type == TYPE_FOLLOW) {
                 List<String> followed = follows.following(viewer);
                 list = posts.list(viewer, post -> followed.contains(post.cardId));
-            } else if (type == 2 || type == 3) {
+            } else if (type == 2 || type == 3 || type == 6) {
                 return FindApi.feed(store, posts, type, viewer, request);
             } else {
                 return Json.fail(Json.CODE_FAIL, "不支持的动态类型：" + type);

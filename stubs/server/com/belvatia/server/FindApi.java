@@ -180,11 +180,13 @@ public final class FindApi {
                 models.add(model);
             }
         } else {
+            // type 6 (school): the posts of the members from the viewer's university.
+            String field = type == 6 ? "universityId" : "hometown";
             Store.User me = store.userByCard(viewer);
-            String hometown = me == null ? "" : text(store.info(me), "hometown");
+            String hometown = me == null ? "" : text(store.info(me), field);
             models = posts.models(posts.list(viewer, post -> {
                 Store.User author = store.userByCard(post.cardId);
-                return !hometown.isEmpty() && author != null && hometown.equals(text(store.info(author), "hometown"));
+                return !hometown.isEmpty() && author != null && hometown.equals(text(store.info(author), field));
             }), viewer);
         }
         return Json.ok(Json.page(models, request.intParam("current", 1), request.intParam("size", 20)));

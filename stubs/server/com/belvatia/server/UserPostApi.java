@@ -165,10 +165,11 @@ final class UserPostApi {
     }
 
     private void registerDynamics(AppServer server) {
-        // The dynamics of useCardId as cardId sees them: pinned first, then newest first.
+        // The dynamics of cardId (the card whose page it is; UserDynamicFragment sends the viewer's
+        // own card as useCardId) as the logged-in member sees them: pinned first, then newest first.
         server.route("GET", "content/api/dynamics/getDynamicsList", request -> {
             Store.User me = request.requireUser();
-            String owner = request.param("useCardId", me.cardId);
+            String owner = request.param("cardId", me.cardId);
             List<JsonObject> rows = new ArrayList<>();
             List<Posts.Post> list = new ArrayList<>(posts.list(me.cardId, post -> post.cardId.equals(owner)));
             list.sort((a, b) -> {

@@ -314,14 +314,14 @@ class CircleDynamicFragment : BaseFragment<FragmentCircleBinding>(), View.OnClic
     private var dkVideo: DKVideoRoundView? = null
 
     /**
-     * Delivered on the main thread. Each event resets to page 1 and reloads its own feed, whatever
-     * this fragment's tag is.
+     * Delivered on the main thread. "RefreshSchoolDynamic" (posted after a new dynamic) reloads
+     * this fragment's own feed from page 1; "refresh_hometown_dynamic" reloads the hometown feed.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: String) {
         if ("RefreshSchoolDynamic" == event) {
             currentPage = 1
-            getCircleData()
+            refresh()
         } else if ("refresh_hometown_dynamic" == event) {
             currentPage = 1
             getHomeTownData()

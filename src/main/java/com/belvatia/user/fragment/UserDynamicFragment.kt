@@ -468,7 +468,7 @@ class UserDynamicFragment : BaseFragment<FragmentUserDynamicBinding>() {
      */
     private fun getData() {
         dynamicViewModel.getDynamicList(cardId, "${MMKVUtil.getCardId()}", page, size).observe(this, {
-            (activity as UserNewIndexActivity).refreshComplete()
+            (activity as? UserNewIndexActivity)?.refreshComplete()
             if (it.success) {
                 it.data?.let { dynamic ->
                     if (page > 1) {

@@ -1,0 +1,65 @@
+package com.belvatia.user
+
+import com.belvatia.net.vmodel.CommentViewModel
+import com.belvatia.user.activity.ArticleDetailActivity
+import com.belvatia.user.activity.EditArticleActivity
+import com.belvatia.user.activity.OneImportArticleActivity
+import com.belvatia.user.activity.VideoCommentActivity
+import com.belvatia.user.adapter.CommentOrReplayAdapter
+import com.belvatia.user.model.ArticleViewModel
+import com.belvatia.user.model.CommentNode
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** The article page, the video's comment list and the article link import (user part 4). */
+class ArticleAndVideoCommentTest : FeedScreenTest() {
+
+    @Test
+    fun articleIsReadAndCommentedOnItsPage() {
+        val b = loginAs("13900000062", "乙")
+        val body = JSONObject().put("title", "乙的文章").put("content", "<p>正文</p>").put("cardId", b.cardId)
+        ArticleViewModel().saveArticle(body.toString()).await()
+        val article = ArticleViewModel().getArticleList(b.cardId, 1, 20).await().data!!.single()
+        val a = loginAs("13900000061", "甲")
+
+        val screen = route("user/ArticleDetailActivity", "articleId" to article.id, "fromCardId" to b.cardId) as ArticleDetailActivity
+        awaitMain("the article is shown") { screen.dataBinding.tvArticleTitle.text.toString() == "乙的文章" }
+        screen.dataBinding.etInputCommentContent.setText("写得好")
+        screen.dataBinding.tvSend.performClick()
+        val rows = screen.dataBinding.rvComment.adapter as CommentOrReplayAdapter
+        awaitMain("the comment is listed") { rows.data.any { it is CommentNode && it.content == "写得好" } }
+        val kept = CommentViewModel().getCommentList(a.cardId, article.id, 1, 20, "2").await().data.single()
+        assertEquals(a.cardId, kept.cardId)
+    }
+
+    @Test
+    fun videoCommentsAreListedAndANewOneIsSent() {
+        val b = loginAs("13900000064", "乙")
+        val video = post(b.cardId, "乙的视频", 3, "videoUrl" to "video/b.mp4")
+        CommentViewModel().releaseComment(b.cardId, "先占个座", b.cardId, video.id, "3").await()
+        loginAs("13900000063", "甲")
+
+        val screen = route("user/VideoCommentActivity", "dynamicId" to video.id, "fromCardId" to b.cardId, "itemType" to 3)
+            as VideoCommentActivity
+        val rows = screen.dataBinding.rvComment.adapter as CommentOrReplayAdapter
+        awaitMain("the video's comment is listed") { rows.data.any { it is CommentNode && it.content == "先占个座" } }
+        screen.dataBinding.etInputCommentContent.setText("好看")
+        screen.dataBinding.tvSend.performClick()
+        awaitMain("the new comment is listed") { rows.data.any { it is CommentNode && it.content == "好看" } }
+        assertEquals(2, CommentViewModel().getCommentList(b.cardId, video.id, 1, 20, "3").await().data.size)
+    }
+
+    @Test
+    fun aPastedLinkOpensTheEditorWithIt() {
+        loginAs("13900000065", "甲")
+        val screen = route("user/OneImportArticleActivity") as OneImportArticleActivity
+        screen.dataBinding.btnImportArticle.performClick()
+        assertEquals("请输入文章链接", lastToast())
+        screen.dataBinding.etArticleUrl.setText("http://127.0.0.1/a.html")
+        screen.dataBinding.btnImportArticle.performClick()
+        val editor = nextStarted()!!
+        assertEquals(EditArticleActivity::class.java.name, editor.component!!.className)
+        assertEquals("http://127.0.0.1/a.html", editor.getStringExtra("importUrl"))
+    }
+}

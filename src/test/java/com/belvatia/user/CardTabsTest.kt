@@ -1,0 +1,54 @@
+package com.belvatia.user
+
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.belvatia.module_base.model.DynamicModel
+import com.belvatia.net.model.ArticleListModel
+import com.belvatia.net.model.VideoListModel
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.belvatia.user.activity.UserNewIndexActivity
+import com.belvatia.user.fragment.ArticleFragment
+import com.belvatia.user.fragment.MyVideoFragment
+import com.belvatia.user.fragment.UserDynamicFragment
+import com.belvatia.user.model.ArticleViewModel
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** The dynamics, articles and videos tabs of a card page (UserNewIndexActivity). */
+class CardTabsTest : FeedScreenTest() {
+
+    /** The rows of the tab's list, once the pager has made the tab. */
+    private inline fun <reified F : Fragment> UserNewIndexActivity.rowsOf(): List<Any?> {
+        val fragment = supportFragmentManager.fragments.filterIsInstance<F>().singleOrNull()
+        val list = fragment?.view?.findViewById<RecyclerView>(R.id.rv_data)?.adapter
+        return (list as? BaseQuickAdapter<*, *>)?.data ?: emptyList()
+    }
+
+    @Test
+    fun eachTabListsWhatTheServerHoldsForTheCard() {
+        val b = loginAs("13900000052", "乙")
+        post(b.cardId, "乙的文字动态")
+        post(b.cardId, "乙的视频", 3, "videoUrl" to "video/b.mp4", "coverUrl" to "video/b.jpg")
+        val article = JSONObject().put("title", "乙的文章").put("content", "<p>正文</p>").put("cardId", b.cardId)
+        assertTrue(ArticleViewModel().saveArticle(article.toString()).await().success)
+        // The viewer's own dynamics stay off the other card's page.
+        post(loginAs("13900000051", "甲").cardId, "甲自己的动态")
+
+        val screen = route("user/UserNewIndexActivity", "cardId" to b.cardId) as UserNewIndexActivity
+        awaitMain("the dynamics tab lists the card's dynamics") {
+            passTime(50)
+            screen.rowsOf<UserDynamicFragment>().map { (it as DynamicModel).content } == listOf("乙的视频", "乙的文字动态")
+        }
+        screen.dataBinding.vpContent.currentItem = 2
+        awaitMain("the articles tab lists the card's article") {
+            passTime(50)
+            screen.rowsOf<ArticleFragment>().map { (it as ArticleListModel.Data).title } == listOf("乙的文章")
+        }
+        screen.dataBinding.vpContent.currentItem = 3
+        awaitMain("the videos tab lists the card's video") {
+            passTime(50)
+            screen.rowsOf<MyVideoFragment>().map { (it as VideoListModel.Data).videoUrl } == listOf("video/b.mp4")
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.belvatia.user
+
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.RecyclerView
+import com.belvatia.module_base.adapter.ShareAdapter
+import com.belvatia.net.vmodel.CommentViewModel
+import com.belvatia.server.Posts
+import com.belvatia.user.activity.DynamicDetailActivity
+import com.belvatia.user.adapter.CommentOrReplayAdapter
+import com.belvatia.user.model.CommentNode
+import com.belvatia.user.model.CommentReplayNode
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** The dynamic's page (user/DynamicDetailActivity), driven through its own views. */
+class DynamicDetailTest : FeedScreenTest() {
+
+    @Test
+    fun ownDynamicIsCommentedAnsweredLikedAndDeletedOnItsPage() {
+        val a = loginAs("13900000031", "甲")
+        val post = post(a.cardId, "今天去爬山")
+        val screen = route("user/DynamicDetailActivity", "dynamicId" to post.id, "itemType" to 0) as DynamicDetailActivity
+        val views = screen.dataBinding
+        awaitMain("the dynamic is shown") { views.tvDynamicContent.text.toString() == "今天去爬山" }
+
+        // A comment typed and sent is kept by the server and listed on the page.
+        views.etInputCommentContent.setText("风景真好")
+        views.tvSend.performClick()
+        val rows = views.rvComment.adapter as CommentOrReplayAdapter
+        awaitMain("the comment is listed") { rows.data.any { it is CommentNode && it.content == "风景真好" } }
+        assertEquals("1", views.tvComment.text.toString())
+        passTime()
+
+        // Tapping the comment answers it; the answer goes under it (sent with the keyboard's send key).
+        views.rvComment.row(0).performClick()
+        views.etInputCommentContent.setText("谢谢")
+        views.etInputCommentContent.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        awaitMain("the answer is listed") { rows.data.any { it is CommentReplayNode && it.content == "谢谢" } }
+        val comment = CommentViewModel().getCommentList(a.cardId, post.id, 1, 20, "1").await().data.single()
+        assertEquals("谢谢", comment.commentRepayList.single().content)
+
+        // Likes on the comment and on the dynamic.
+        views.rvComment.row(0).findViewById<android.view.View>(R.id.iv_good).performClick()
+        awaitMain("the comment is liked") { (rows.data[0] as CommentNode).thumbup == "1" }
+        views.tvGood.performClick()
+        awaitMain("the dynamic is liked") { views.tvGood.text.toString() == "1" }
+        assertEquals(1, Posts.of(store).find(post.id)!!.likes())
+
+        // More → delete: the server drops the dynamic and the page closes.
+        views.ivMore.performClick()
+        val menu = shadowOf(app).latestPopupWindow.contentView
+            .findViewById<RecyclerView>(R.id.rv_share_channel)
+        val options = menu.adapter as ShareAdapter
+        val delete = options.data.indexOfFirst { it.id == 7 }
+        assertTrue("delete is offered on my own dynamic", delete >= 0)
+        // The tap on the option (the popup's grid is not laid out off a device).
+        options.getOnItemClickListener()!!.onItemClick(options, menu, delete)
+        awaitMain("the page closes") { screen.isFinishing }
+        assertNull(Posts.of(store).find(post.id))
+    }
+
+    @Test
+    fun anotherMembersDynamicOffersReportNotDelete() {
+        val b = loginAs("13900000033", "乙")
+        val post = post(b.cardId, "乙的动态")
+        loginAs("13900000032", "甲")
+        val screen = route("user/DynamicDetailActivity", "dynamicId" to post.id) as DynamicDetailActivity
+        awaitMain("the dynamic is shown") { screen.dataBinding.tvDynamicContent.text.toString() == "乙的动态" }
+        screen.dataBinding.ivMore.performClick()
+        val menu = shadowOf(app).latestPopupWindow.contentView
+            .findViewById<RecyclerView>(R.id.rv_share_channel)
+        val ids = (menu.adapter as ShareAdapter).data.map { it.id }
+        assertTrue(8 in ids)
+        assertFalse(7 in ids)
+    }
+
+    @Test
+    fun aDynamicTheServerNoLongerHoldsIsReported() {
+        loginAs("13900000034", "甲")
+        route("user/DynamicDetailActivity", "dynamicId" to "999999")
+        awaitMain("the server's answer is shown") { lastToast() == "动态不存在或已删除" }
+    }
+}
