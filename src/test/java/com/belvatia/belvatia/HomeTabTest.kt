@@ -1,5 +1,6 @@
 package com.belvatia.belvatia
 
+import android.app.Instrumentation
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -10,6 +11,7 @@ import com.belvatia.belvatia.ui.index.IndexFragment
 import com.belvatia.belvatia.ui.index.RecommendFragment
 import com.belvatia.common.DynamicAdapter
 import com.belvatia.find.FindNearbyFragment
+import com.belvatia.module_base.ActivityStackManager
 import com.belvatia.module_base.utils.MMKVUtil
 import com.belvatia.server.Posts
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -36,11 +38,16 @@ class HomeTabTest {
     @Before
     fun setUp() {
         server = TestServer()
+        closeEarlierMainScreens()
     }
 
-    @After
-    fun tearDown() {
-        server.stop()
+    /**
+     * The home and nearby tabs keep their pages in static lists: the last main screen an earlier
+     * test left open (never destroyed) still holds them, so it ends first, as in a new process.
+     */
+    private fun closeEarlierMainScreens() {
+        ActivityStackManager.getInstance().activityStacks.orEmpty().filterIsInstance<MainActivity>()
+            .lastOrNull { !it.isDestroyed }?.let { Instrumentation().callActivityOnDestroy(it) }
     }
 
     private fun post(cardId: String, text: String, location: String = ""): Posts.Post =
