@@ -92,7 +92,7 @@ final class CardInfoApi {
         boolean mine = follows.follows(viewer, user.cardId);
         boolean theirs = follows.follows(user.cardId, viewer);
         card.addProperty("isConcern", mine && theirs ? "2" : mine ? "1" : "0");
-        for (String zero : new String[]{"hasShop", "isProvider", "visitor", "newVisitor"}) {
+        for (String zero : new String[]{"hasShop", "isProvider", "visitor", "newVisitor", "shopCount", "houseCount"}) {
             if (text(card, zero).isEmpty()) {
                 card.addProperty(zero, "0");
             }

@@ -85,7 +85,8 @@ final class UserCardApi {
             JsonArray areas = new JsonArray();
             synchronized (store) {
                 for (JsonObject area : tables.areas) {
-                    boolean match = pid.isEmpty() || "0".equals(pid)
+                    // The pickers ask for the top level as level 1 with pid "1" (or "0").
+                    boolean match = pid.isEmpty() || "0".equals(pid) || "1".equals(level)
                             ? level.equals(area.get("level").getAsString())
                             : pid.equals(area.get("pid").getAsString());
                     if (match) {
@@ -133,9 +134,10 @@ final class UserCardApi {
         server.route("POST", "card/api/lable/saveCardLable", request -> {
             Store.User user = ownCard(store, request);
             List<String> ids = new ArrayList<>();
+            // Each entry is "groupId:labelId" (ProfessionLabelFragment) or a bare label id.
             for (String id : request.param("lableIds", "").split(",")) {
                 if (!id.trim().isEmpty()) {
-                    ids.add(id.trim());
+                    ids.add(id.substring(id.indexOf(':') + 1).trim());
                 }
             }
             if (ids.size() > 5) {

@@ -1,28 +1,85 @@
 package com.belvatia.user
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
 import com.belvatia.server.UserTables
+import com.belvatia.user.album.CreateAlbumActivity
 import com.belvatia.user.album.ManagerAlbumActivity
+import com.belvatia.user.album.ManagerChildAlbumActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.util.Base64
 
-/** Lists the profile screens read from the server: one's albums. */
+/** Lists the profile screens read from the server, and the albums a member makes and edits. */
 class ProfileListsTest : UserScreenTest() {
 
     @Test
     fun albumManagerShowsTheMembersAlbums() {
         val user = loginAs("13800006666")
         for (name in listOf("旅行", "家人")) {
-            val album = JsonObject()
-            album.addProperty("id", "A$name")
-            album.addProperty("cardId", user.cardId)
-            album.addProperty("name", name)
-            album.add("pics", JsonArray().apply { add("album/1.jpg") })
-            UserTables.of(store).albums.getOrPut(user.cardId) { mutableListOf() }.add(album)
+            album(user.cardId, "A$name", name, "album/1.jpg")
         }
 
         val screen = open(ManagerAlbumActivity::class.java)
 
         awaitMain("the albums are listed") { screen.dataBinding.tvAlbumCount.text.toString() == "2/5" }
+    }
+
+    @Test
+    fun albumIsCreatedFromAPickedPhoto() {
+        val user = loginAs("13800006667")
+        val photo = File(app.cacheDir, "trip.png")
+        photo.writeBytes(Base64.getDecoder().decode(ONE_PIXEL_PNG))
+        val screen = open(CreateAlbumActivity::class.java)
+
+        row(screen.dataBinding.rvAlbumImg, 0).performClick()
+        idle()
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        awaitMain("the photo is added") { screen.createAlbumImgAdapter.data.size == 1 }
+        screen.dataBinding.etInputNickName.setText("旅行")
+        screen.dataBinding.tbv.rightTitleView.performClick()
+
+        awaitMain("the album is saved") { UserTables.of(store).albums[user.cardId].orEmpty().size == 1 }
+        val album = UserTables.of(store).albums[user.cardId]!![0]
+        assertEquals("旅行", album.get("name").asString)
+        assertNotNull(store.file(album.getAsJsonArray("pics")[0].asString))
+    }
+
+    @Test
+    fun albumPhotoIsRemovedAndTheAlbumRenamed() {
+        val user = loginAs("13800006668")
+        val album = album(user.cardId, "A1", "旧相册", "album/1.jpg", "album/2.jpg", "album/3.jpg")
+        val screen = open(ManagerChildAlbumActivity::class.java, "albumId" to "A1", "albumName" to "旧相册")
+        awaitMain("the photos are shown") { screen.childAlbumManagerAdapter.data.size == 4 }
+
+        row(screen.dataBinding.rvData, 2).findViewById<View>(R.id.iv_del).performClick()
+        screen.dataBinding.etAlbumName.setText("新相册")
+        screen.dataBinding.tbv.rightTitleView.performClick()
+
+        awaitMain("the album is saved") { album.get("name").asString == "新相册" }
+        assertEquals(listOf("album/1.jpg", "album/3.jpg"), album.getAsJsonArray("pics").map { it.asString })
+    }
+
+    private fun album(cardId: String, id: String, name: String, vararg pics: String): JsonObject {
+        val album = JsonObject()
+        album.addProperty("id", id)
+        album.addProperty("cardId", cardId)
+        album.addProperty("name", name)
+        album.add("pics", JsonArray().apply { pics.forEach { add(it) } })
+        UserTables.of(store).albums.getOrPut(cardId) { mutableListOf() }.add(album)
+        return album
+    }
+
+    companion object {
+        const val ONE_PIXEL_PNG =
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="
     }
 }

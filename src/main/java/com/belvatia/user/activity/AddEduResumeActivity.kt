@@ -209,6 +209,7 @@ class AddEduResumeActivity : BaseActivity<ActivityAddEduResumeBinding>(), View.O
             // travels as "id".
             val jsonObject = JSONObject()
             jsonObject.put("cardId", cardId)
+            if (!TextUtils.isEmpty(curEduId)) jsonObject.put("id", curEduId)
             jsonObject.put("schoolName", schoolName)
             jsonObject.put("education", eduName) //学历 小学初中中专高中专科本科硕士博士博士后其他
             jsonObject.put("major", eduMajor) //专业

@@ -416,6 +416,7 @@ class AddWorkResumeActivity : BaseActivity<ActivityAddWorkResumeBinding>(), View
                 // Field values go in as the TextView text. The description may be empty.
                 val jsonObject = JSONObject()
                 jsonObject.put("cardId", cardId)
+                if (!TextUtils.isEmpty(curWorkId)) jsonObject.put("id", curWorkId)
                 jsonObject.put("companyName", workName)
                 jsonObject.put("position", jobName)
                 jsonObject.put("startTime", inTime)

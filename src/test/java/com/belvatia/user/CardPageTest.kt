@@ -1,0 +1,244 @@
+package com.belvatia.user
+
+import android.app.Activity
+import android.app.AppOpsManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belvatia.module_base.adapter.AreaSelectAdapter
+import com.belvatia.module_base.adapter.ShareAdapter
+import com.belvatia.module_base.record.RecordManager
+import com.belvatia.server.Follows
+import com.belvatia.server.Store
+import com.belvatia.server.UserTables
+import com.belvatia.user.activity.AddEduResumeActivity
+import com.belvatia.user.activity.AddServiceLabelActivity
+import com.belvatia.user.activity.AreaSelectActivity
+import com.belvatia.user.activity.EditSchoolActivity
+import com.belvatia.user.activity.RecentVisitorActivity
+import com.belvatia.user.activity.SearchSchoolActivity
+import com.belvatia.user.activity.SelectLabelActivity
+import com.belvatia.user.activity.UserNewIndexActivity
+import com.belvatia.user.activity.VoiceIntroActivity
+import com.belvatia.user.adapter.SearchSchoolAdapter
+import com.belvatia.user.fragment.AboutUserFragment
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+import java.time.Duration
+
+/**
+ * A user's card page and the profile parts it leads to: labels, school, education, voice, visitors,
+ * area. The card page's menu reports to UMeng analytics, whose classes load only once Robolectric
+ * has rewritten them (their bytecode lacks the stack map frames Java 17 asks for).
+ */
+@Config(instrumentedPackages = ["com.umeng"])
+class CardPageTest : UserScreenTest() {
+
+    @Test
+    fun cardPageShowsAnotherMembersCardAndFollowsIt() {
+        val me = loginAs("13800007001")
+        val other = member("13800007002", "李四")
+        store.saveProfile(other, JsonObject().apply { addProperty("university", "清华大学") })
+
+        val page = open(UserNewIndexActivity::class.java, "cardId" to other.cardId)
+
+        awaitMain("the card is shown") { page.dataBinding.tvNickNameLarge.text.toString() == "李四" }
+        assertEquals(4, page.dataBinding.vpContent.adapter!!.count)
+        val about = page.supportFragmentManager.fragments.filterIsInstance<AboutUserFragment>().single()
+        awaitFrames("the about tab shows the school") {
+            about.requireView().findViewById<TextView>(R.id.tv_school).text.toString() == "清华大学"
+        }
+        page.dataBinding.llFollow.performClick()
+        awaitMain("the follow button gives way") { page.dataBinding.llFollow.visibility == View.GONE }
+        assertTrue(Follows.of(store).follows(me.cardId, other.cardId))
+    }
+
+    @Test
+    fun cardMenuSetsARemarkAndBlocks() {
+        val me = loginAs("13800007003")
+        val other = member("13800007004", "王五")
+        Follows.of(store).follow(me.cardId, other.cardId)
+        val page = open(UserNewIndexActivity::class.java, "cardId" to other.cardId)
+        awaitMain("the card is shown") { page.dataBinding.tvNickNameLarge.text.toString() == "王五" }
+
+        menuItem(page, 5)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<TextView>(R.id.et_remark).text = "老王"
+        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+        awaitMain("the remark is saved") { UserTables.of(store).remarks[me.cardId + " " + other.cardId] == "老王" }
+        awaitMain("the remark is shown") { page.dataBinding.tvNickNameLarge.text.contains("老王") }
+
+        menuItem(page, 6)
+        awaitMain("the card is blocked") { lastToast() == "添加黑名单成功" }
+    }
+
+    @Test
+    fun industryLabelsArePickedAndSaved() {
+        val user = loginAs("13800007005")
+        val screen = open(SelectLabelActivity::class.java, "type" to 0)
+        val groups = screen.findViewById<RecyclerView>(R.id.rv_right_label)
+        awaitMain("the labels are listed") { groups.adapter!!.itemCount == 1 }
+
+        row(row(groups, 0).findViewById(R.id.rv_child_label), 1).performClick()
+        screen.dataBinding.tbv.rightTitleView.performClick()
+
+        awaitMain("the label is saved and handed back") { screen.isFinishing }
+        assertEquals(listOf("L1-2"), UserTables.of(store).cardLabels[user.cardId])
+        assertEquals("产品经理", shadowOf(screen).resultIntent.getStringExtra("labelName"))
+    }
+
+    @Test
+    fun serviceLabelIsTypedAndSaved() {
+        val user = loginAs("13800007006")
+        UserTables.of(store).cardTags[user.cardId] = mutableListOf("家政")
+        val screen = open(AddServiceLabelActivity::class.java)
+        awaitMain("the saved label is shown") { screen.dataBinding.zflHasLabel.childCount == 1 }
+
+        screen.dataBinding.etLabel.setText("保洁")
+        screen.dataBinding.tbv.rightTitleView.performClick()
+
+        awaitMain("the labels are saved") { UserTables.of(store).cardTags[user.cardId] == listOf("家政", "保洁") }
+    }
+
+    @Test
+    fun schoolIsSearchedPickedAndJoined() {
+        val user = loginAs("13800007007")
+        val edit = open(EditSchoolActivity::class.java)
+        edit.dataBinding.tbv.rightTitleView.performClick()
+        assertEquals("请先选择学校", lastToast())
+
+        edit.dataBinding.tvSchool.performClick()
+        val pick = shadowOf(edit).nextStartedActivityForResult
+        val search = Robolectric.buildActivity(SearchSchoolActivity::class.java, pick.intent).setup().get()
+        search.dataBinding.etSearchContent.setText("复旦")
+        awaitMain("the school is found") { (search.dataBinding.rvData.adapter as SearchSchoolAdapter).data.size == 1 }
+        row(search.dataBinding.rvData, 0).performClick()
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(search).resultIntent)
+        edit.dataBinding.tvInSchoolTime.text = "2015"
+        edit.dataBinding.tbv.rightTitleView.performClick()
+
+        awaitMain("the school is joined") { UserTables.of(store).universityGroup[user.cardId] != null }
+        assertEquals("复旦大学", UserTables.of(store).universityGroup[user.cardId]!!.get("university").asString)
+        assertEquals("3", store.info(user).get("universityId").asString)
+    }
+
+    @Test
+    fun educationEntryIsEditedInPlace() {
+        val user = loginAs("13800007008")
+        val entry = JsonObject()
+        entry.addProperty("id", "E1")
+        entry.addProperty("schoolName", "北京大学")
+        UserTables.of(store).education[user.cardId] = mutableListOf(entry)
+        val screen = open(AddEduResumeActivity::class.java, "id" to "E1", "schoolName" to "北京大学",
+            "education" to "本科", "major" to "数学", "startTime" to "2010", "endTime" to "2014")
+
+        screen.dataBinding.etEduMajor.setText("计算机")
+        screen.dataBinding.tvSave.performClick()
+
+        awaitMain("the entry is changed") { entry.get("major")?.asString == "计算机" }
+        assertEquals(1, UserTables.of(store).education[user.cardId]!!.size)
+    }
+
+    @Test
+    fun voiceIntroIsRecordedAndUploaded() {
+        val user = loginAs("13800007009")
+        // A phone with shared storage, the recording permission granted and the storage-manager
+        // switch of the settings screen turned on for this app.
+        ShadowEnvironment.addExternalDir("sdcard")
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
+            android.Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
+            "android:manage_external_storage", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        val screen = open(VoiceIntroActivity::class.java)
+
+        screen.dataBinding.ivIco.performClick()
+        idle()
+        screen.dataBinding.ivIco.performClick()
+        File(RecordManager.getInstance().filePath).apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(64) { 1 })
+        screen.dataBinding.ivIco.performClick()
+
+        awaitMain("the voice intro is saved") { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertTrue(store.info(user).get("myVoice").asString.contains("audio"))
+    }
+
+    @Test
+    fun visitorsOfMyCardAreCounted() {
+        val me = loginAs("13800007012")
+        val visitor = member("13800007013", "访客")
+        UserTables.of(store).visits.add(arrayOf(me.cardId, visitor.cardId, System.currentTimeMillis().toString()))
+        UserTables.of(store).visits.add(arrayOf(me.cardId, visitor.cardId, "0"))
+
+        val screen = open(RecentVisitorActivity::class.java)
+
+        awaitMain("the visits are counted") { screen.dataBinding.tvHistoryVisitor.text.toString() == "2" }
+        assertEquals("1", screen.dataBinding.tvTodayVisitor.text.toString())
+    }
+
+    @Test
+    fun residenceIsPickedDownToTheStreetAndSaved() {
+        val user = loginAs("13800007014")
+        val screen = open(AreaSelectActivity::class.java, "type" to 1)
+        val list = screen.dataBinding.rvData
+        val adapter = list.adapter as AreaSelectAdapter
+        screen.dataBinding.llSelectArea.performClick()
+
+        for (id in listOf("110000", "110100", "110108", "110108001")) {
+            awaitMain("$id is listed") { adapter.data.any { it.id == id } }
+            row(list, adapter.data.indexOfFirst { it.id == id }).performClick()
+        }
+        screen.dataBinding.tbv.rightTitleView.performClick()
+
+        awaitMain("the residence is saved") { store.info(user).get("areaId")?.asString == "110108001" }
+        assertEquals("北京市 · 北京市 · 海淀区 · 中关村街道", store.info(user).get("areaName").asString)
+    }
+
+    private fun member(phone: String, nickName: String): Store.User {
+        val user = store.register(phone)
+        store.saveProfile(user, JsonObject().apply { addProperty("nickName", nickName) })
+        return user
+    }
+
+    /** Opens the card page's bottom menu and taps the entry with the id (5 remark, 6 block). */
+    private fun menuItem(page: UserNewIndexActivity, id: Int) {
+        page.dataBinding.ivTopMore.performClick()
+        val list = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_share_channel)
+        row(list, (list.adapter as ShareAdapter).data.indexOfFirst { it.id == id }).performClick()
+        idle()
+    }
+
+    /** As awaitMain, letting the clock run too (the refresh layout starts its first load in an animation). */
+    private fun awaitFrames(message: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+        assertTrue(message, condition())
+    }
+}
+
+/** Lays the list out the size of a phone screen and returns the row at the position. */
+fun row(list: RecyclerView, position: Int): View {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 1920)
+    if (list.findViewHolderForAdapterPosition(position) == null) {
+        // Further down than the screen shows: scrolled to, as a user would.
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+    }
+    return list.findViewHolderForAdapterPosition(position)?.itemView
+        ?: throw AssertionError("no row $position: ${list.adapter?.itemCount} items, ${list.childCount} rows shown")
+}
