@@ -144,8 +144,8 @@ final class UserAccountApi {
         });
 
         // Photo of an ID card: kept and served back under file/. Reading the card's text is the
-        // work of an outside recognition service, which is not here: the fields come back empty
-        // and the user types them.
+        // work of an outside recognition service, which is not here: name and number come back
+        // empty and the user types them.
         server.route("POST", "admin/api/upload/discernImage", request -> {
             request.requireUser();
             if (request.parts("file").isEmpty()) {
@@ -158,6 +158,12 @@ final class UserAccountApi {
             for (String field : new String[]{"address", "name", "nationality", "num", "sex", "birth",
                     "startDate", "endDate"}) {
                 data.addProperty(field, "");
+            }
+            // The back of a card (type "back") reads as a fixed validity period, which the screen
+            // shows in views the user cannot edit.
+            if ("back".equals(request.param("type", "").replace("\"", ""))) {
+                data.addProperty("startDate", "2020.01.01");
+                data.addProperty("endDate", "2040.01.01");
             }
             data.addProperty("isFake", "0");
             data.addProperty("path", path);

@@ -85,6 +85,26 @@ final class UserShopApi {
         row.addProperty("isConcern", "0");
     }
 
+    /**
+     * The counts the member's card shows (shopCount, houseCount) and whether a shop window is
+     * open (hasShop), kept on the profile after every change. Called under this object's lock.
+     */
+    private void updateCounts(Store.User owner) {
+        int products = 0;
+        int listings = 0;
+        for (JsonObject item : goods.values()) {
+            products += owner.memberId.equals(text(item, "memberId")) ? 1 : 0;
+        }
+        for (JsonObject house : houses.values()) {
+            listings += owner.memberId.equals(text(house, "memberId")) ? 1 : 0;
+        }
+        JsonObject counts = new JsonObject();
+        counts.addProperty("hasShop", stores.contains(owner.memberId) ? "1" : "0");
+        counts.addProperty("shopCount", String.valueOf(products));
+        counts.addProperty("houseCount", String.valueOf(listings));
+        store.saveProfile(owner, counts);
+    }
+
     /** A ProductItemModel row (product and house fields share that model). */
     private JsonObject itemRow(JsonObject item) {
         JsonObject row = item.deepCopy();
@@ -103,6 +123,7 @@ final class UserShopApi {
                 if (!stores.add(me.memberId)) {
                     return Json.fail(Json.CODE_FAIL, "您已开通橱窗");
                 }
+                updateCounts(me);
             }
             return Json.ok();
         });
@@ -152,6 +173,7 @@ final class UserShopApi {
                 item.addProperty("phone", me.phone);
                 item.addProperty("location", request.param("longitude", "") + "," + request.param("latitude", ""));
                 item.addProperty("updateTime", now());
+                updateCounts(me);
             }
             return Json.ok();
         });
@@ -194,6 +216,7 @@ final class UserShopApi {
                     return Json.fail(Json.CODE_FAIL, "商品不存在");
                 }
                 goods.remove(text(item, "id"));
+                updateCounts(me);
             }
             return Json.ok();
         });
@@ -238,6 +261,7 @@ final class UserShopApi {
                 house.addProperty("longitude", lngLat.length == 2 ? lngLat[0] : "");
                 house.addProperty("latitude", lngLat.length == 2 ? lngLat[1] : "");
                 house.addProperty("updateTime", now());
+                updateCounts(me);
             }
             return Json.ok();
         });
@@ -267,7 +291,12 @@ final class UserShopApi {
                     return Json.fail(Json.CODE_FAIL, "房源不存在或已删除");
                 }
                 house.addProperty("viewCount", String.valueOf(Integer.parseInt(text(house, "viewCount")) + 1));
-                return Json.ok(itemRow(house));
+                JsonObject row = itemRow(house);
+                // The app saves the video as "cover,video"; the detail pages read the two apart.
+                String[] video = text(house, "video").split(",");
+                row.addProperty("coverUrl", video.length == 2 ? video[0] : "");
+                row.addProperty("videoUrl", video.length == 2 ? video[1] : "");
+                return Json.ok(row);
             }
         });
 
@@ -279,6 +308,7 @@ final class UserShopApi {
                     return Json.fail(Json.CODE_FAIL, "房源不存在");
                 }
                 houses.remove(text(house, "id"));
+                updateCounts(me);
             }
             return Json.ok();
         });

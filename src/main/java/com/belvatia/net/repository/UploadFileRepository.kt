@@ -47,7 +47,7 @@ open class UploadFileRepository {
         val uri = Uri.parse(filePath)
         // A plain filesystem path parses with a null scheme, so this test is false and the path is
         // used as is; only content URIs are first resolved to a real path through UriUtils.
-        if (uri.scheme.equals("content")) {
+        if ("content" == uri.scheme) {
             val path = UriUtils.getPathByUri(ToastUtil.context, uri)
             file = File(path)
         }
@@ -86,7 +86,7 @@ open class UploadFileRepository {
         if (TextUtils.isEmpty(filePath)) return
         var file = File(filePath)
         val uri = Uri.parse(filePath)
-        if (uri.scheme.equals("content")) {
+        if ("content" == uri.scheme) {
             val path = UriUtils.getPathByUri(ToastUtil.context, uri)
             file = File(path)
         }
@@ -125,7 +125,7 @@ open class UploadFileRepository {
             if (filePath.isNullOrEmpty()) continue
             var file = File(filePath)
             val uri = Uri.parse(filePath)
-            if (uri.scheme.equals("content")) {
+            if ("content" == uri.scheme) {
                 val path = UriUtils.getPathByUri(ToastUtil.context, uri)
                 file = File(path)
             }

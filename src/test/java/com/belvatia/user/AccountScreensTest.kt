@@ -1,0 +1,91 @@
+package com.belvatia.user
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import com.belvatia.module_base.utils.MMKVUtil
+import com.belvatia.server.UserTables
+import com.belvatia.user.activity.BindPhoneActivity
+import com.belvatia.user.activity.BindPhoneNextActivity
+import com.belvatia.user.activity.BrowserWebActivity
+import com.belvatia.user.activity.MyQrCodeActivity
+import com.belvatia.user.activity.RealNameAuthActivity
+import com.belvatia.user.activity.RealNameAuthStep1Activity
+import com.belvatia.user.activity.RealNameAuthStep2Activity
+import com.belvatia.user.activity.RealNameAuthedActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** Account screens: the web page and its bridge, changing the phone number, real-name steps, my QR code. */
+class AccountScreensTest : ScreenDriveTest() {
+
+    @Test
+    fun webPageBridgeReachesTheApp() {
+        loginAs("13900000061")
+        val page = server.baseUrl() + "h5/member"
+        val screen = open(BrowserWebActivity::class.java, "url" to page)
+        val web = screen.findViewById<WebView>(R.id.bv)
+        assertEquals(page, shadowOf(web).lastLoadedUrl)
+
+        // What the page's script calls on window.native.
+        val bridge = shadowOf(web).getJavascriptInterface("native") as BrowserWebActivity.H5ToNativeInterface
+        bridge.h5ToNative("""{"type":"1"}""")
+        openStarted<RealNameAuthActivity>()
+        bridge.h5ToNative("""{"type":"0"}""")
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun newPhoneNumberIsBoundWithTheCodeTheServerSent() {
+        val me = loginAs("13900000062")
+        val first = open(BindPhoneActivity::class.java, "tag" to "update_phone")
+        first.dataBinding.etPhone.setText("13900000063")
+        first.dataBinding.tvConfirmBind.performClick()
+        val next = openStarted<BindPhoneNextActivity>()
+        awaitMain("the server sent a code") { store.smsCode("13900000063") != null }
+
+        next.dataBinding.etSmsCode.setText(store.smsCode("13900000063"))
+
+        awaitMain("the number is changed") { next.isFinishing }
+        assertEquals(me.cardId, store.userByPhone("13900000063")!!.cardId)
+        assertEquals("13900000063", MMKVUtil.getStr("UserPhone"))
+    }
+
+    @Test
+    fun realNameGoesThroughItsStepsAndIsShownAfterwards() {
+        val me = loginAs("13900000064")
+        open(RealNameAuthStep1Activity::class.java).dataBinding.tvAgree.performClick()
+        openStarted<RealNameAuthStep2Activity>().dataBinding.tvNowAuth.performClick()
+        val form = openStarted<RealNameAuthActivity>()
+
+        form.dataBinding.flFront.performClick()
+        answer(form, Intent().setData(Uri.fromFile(photo())))
+        awaitMain("the front is uploaded") { form.dataBinding.clDistinguishInfo.visibility == View.VISIBLE }
+        form.dataBinding.flBack.performClick()
+        answer(form, Intent().setData(Uri.fromFile(photo())))
+        awaitMain("the back is read") { form.dataBinding.tvEndDate.text.toString() == "2040.01.01" }
+        form.dataBinding.etCardNameContent.setText("张三")
+        form.dataBinding.etCardNumContent.setText("11010519491231002X")
+        form.dataBinding.tvSubmitAuth.performClick()
+
+        awaitMain("the server holds the real name") { UserTables.of(store).realAuth.containsKey(me.memberId) }
+        assertEquals("1", MMKVUtil.getStr("isAuth"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue("the form closes with its success dialog", form.isFinishing)
+        val authed = open(RealNameAuthedActivity::class.java)
+        awaitMain("the verified name") { authed.dataBinding.tvCardNameContent.text.toString() == "张三" }
+    }
+
+    @Test
+    fun myQrCodeIsDrawnForMyCard() {
+        loginAs("13900000065", "二维码")
+        val screen = open(MyQrCodeActivity::class.java)
+        awaitMain("the code is drawn") { screen.dataBinding.ivQrCode.drawable != null }
+        assertEquals("二维码", screen.dataBinding.tvNickName.text.toString())
+    }
+}
