@@ -10,6 +10,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Carrier one-tap login (an outside service, not here) and cancelling the account. */
@@ -26,4 +27,18 @@ class AccountTest : UserScreenTest() {
         assertFalse(screen.isFinishing)
     }
 
+    @Test
+    fun cancelledAccountIsLoggedOutOnBothSides() {
+        val user = loginAs("13800005555")
+        val screen = open(CancelAccountActivity::class.java)
+
+        screen.dataBinding.btnCancelAccount.performClick()
+        (ShadowDialog.getLatestDialog() as MCDialogSureCancel).sureView.performClick()
+
+        awaitMain("the login screen opens") { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertTrue(UserTables.of(store).cancelled.contains(user.memberId))
+        assertTrue("the device is logged out", MMKVUtil.getStr("AuthToken").isNullOrEmpty())
+        assertTrue(screen.isFinishing)
     }
+}
