@@ -22,6 +22,7 @@ import com.belvatia.user.activity.SelectLabelActivity
 import com.belvatia.user.activity.UserNewIndexActivity
 import com.belvatia.user.activity.VoiceIntroActivity
 import com.belvatia.user.adapter.SearchSchoolAdapter
+import com.belvatia.user.adapter.VisitorListAdapter
 import com.belvatia.user.fragment.AboutUserFragment
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -182,6 +183,9 @@ class CardPageTest : UserScreenTest() {
 
         awaitMain("the visits are counted") { screen.dataBinding.tvHistoryVisitor.text.toString() == "2" }
         assertEquals("1", screen.dataBinding.tvTodayVisitor.text.toString())
+        awaitFrames("the visitor is listed") {
+            (screen.dataBinding.rvData.adapter as VisitorListAdapter).data.any { it.cardId == visitor.cardId }
+        }
     }
 
     @Test

@@ -6,7 +6,9 @@ import com.belvatia.module_base.adapter.ShareAdapter
 import com.belvatia.net.vmodel.CommentViewModel
 import com.belvatia.server.Posts
 import com.belvatia.user.activity.DynamicDetailActivity
+import com.belvatia.user.activity.WhoGoodMeActivity
 import com.belvatia.user.adapter.CommentOrReplayAdapter
+import com.belvatia.user.adapter.WhoGoodMeListAdapter
 import com.belvatia.user.model.CommentNode
 import com.belvatia.user.model.CommentReplayNode
 import org.junit.Assert.assertEquals
@@ -83,5 +85,17 @@ class DynamicDetailTest : FeedScreenTest() {
         loginAs("13900000034", "甲")
         route("user/DynamicDetailActivity", "dynamicId" to "999999")
         awaitMain("the server's answer is shown") { lastToast() == "动态不存在或已删除" }
+    }
+
+    @Test
+    fun theDynamicsLikesAreListed() {
+        val b = loginAs("13900000036", "乙")
+        val a = loginAs("13900000035", "甲")
+        val post = post(a.cardId, "甲的动态")
+        Posts.of(store).toggleLike(post.id, b.cardId)
+        val screen = route("user/WhoGoodMeActivity", "dynamicId" to post.id) as WhoGoodMeActivity
+        val rows = screen.dataBinding.rvData.adapter as WhoGoodMeListAdapter
+        passTime(1000)
+        awaitMain("the liker is listed") { rows.data.map { it.cardId } == listOf(b.cardId) }
     }
 }

@@ -1,5 +1,8 @@
 package com.belvatia.user
 
+import android.widget.ProgressBar
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -41,6 +44,8 @@ abstract class UserScreenTest {
         System.setProperty(NetConfig.BASE_URL_PROPERTY, server.baseUrl())
         MMKVUtil.setStr("AuthToken", "")
         Router.addRouteTable(ROUTES)
+        // The refresh layouts' header, as MCApplication sets it at the start (this test runs a plain Application).
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderWrapper(ProgressBar(context)) }
     }
 
     @After
