@@ -9,27 +9,14 @@ import java.util.Map;
  * resultStatus "9000" with resultCode "200" means the user authorised; the result string carries
  * the fields result_code, auth_code and alipay_open_id joined by '&'.
  */
-public class AuthResult {
-    private String resultStatus;
-    private String result;
-    private String memo;
+public class AuthResult extends PayResult {
     private String resultCode;
     private String authCode;
     private String alipayOpenId;
 
     public AuthResult(Map<String, String> rawResult, boolean removeBrackets) {
-        if (rawResult == null) {
-            return;
-        }
-        for (String key : rawResult.keySet()) {
-            if (TextUtils.equals(key, "resultStatus")) {
-                resultStatus = rawResult.get(key);
-            } else if (TextUtils.equals(key, "result")) {
-                result = rawResult.get(key);
-            } else if (TextUtils.equals(key, "memo")) {
-                memo = rawResult.get(key);
-            }
-        }
+        super(rawResult);
+        String result = getResult();
         if (result == null) {
             return;
         }
@@ -58,23 +45,6 @@ public class AuthResult {
 
     private String getValue(String header, String data) {
         return data.substring(header.length());
-    }
-
-    @Override
-    public String toString() {
-        return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
-    }
-
-    public String getResultStatus() {
-        return resultStatus;
-    }
-
-    public String getMemo() {
-        return memo;
-    }
-
-    public String getResult() {
-        return result;
     }
 
     public String getResultCode() {

@@ -30,7 +30,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
@@ -38,10 +37,8 @@ import java.time.Duration
 
 /**
  * A user's card page and the profile parts it leads to: labels, school, education, voice, visitors,
- * area. The card page's menu reports to UMeng analytics, whose classes load only once Robolectric
- * has rewritten them (their bytecode lacks the stack map frames Java 17 asks for).
+ * area.
  */
-@Config(instrumentedPackages = ["com.umeng"])
 class CardPageTest : UserScreenTest() {
 
     @Test

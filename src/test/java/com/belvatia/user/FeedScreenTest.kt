@@ -12,16 +12,12 @@ import com.google.gson.JsonObject
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
  * What the feed and detail screens' tests share: the app's own user route table, opening a
- * screen through its route, posts the server holds, and tapping a row of a list. The served
- * Umeng analytics classes (UMUtil's MobclickAgent) carry no stack map frames, which the JVM's
- * verifier wants; loaded through Robolectric's instrumentation they get them.
+ * screen through its route, posts the server holds, and tapping a row of a list.
  */
-@Config(instrumentedPackages = ["com.umeng"])
 abstract class FeedScreenTest : UserPart345Test() {
 
     @Before
