@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Endpoints of the user module's VIP, M-coins, wallet and bills (issue "user part 5"): the VIP
@@ -19,9 +20,12 @@ import java.util.Map;
  *
  * No payment provider answers here, so an order is never paid: its status stays unpaid, no VIP
  * time and no coins are granted, and no bill is written for it. Balances only change through
- * recorded bills.
+ * recorded bills. Tests alone may stand for the provider (confirmPayment) or credit an income
+ * (credit); no endpoint does either.
  */
-final class UserWalletApi {
+public final class UserWalletApi {
+
+    private static final Map<Store, UserWalletApi> BY_STORE = new WeakHashMap<>();
 
     /** Account types the wallet shows: 1 balance (元), 7 M-coins. */
     static final String BALANCE = "1";
@@ -56,6 +60,7 @@ final class UserWalletApi {
         final String createTime;
         final String name;
         final String account;
+        String channel = "";
 
         Bill(String id, String memberId, String type, String pm, BigDecimal amount, String title,
              String createTime, String name, String account) {
@@ -71,11 +76,11 @@ final class UserWalletApi {
         }
     }
 
-    /** The VIP cards on sale: id, price, memberLevelId, name, useTime (days), originalPrice, sale, sort. */
+    /** The VIP cards on sale: id, price, memberLevelId, name, useTime (months), originalPrice, sale, sort. */
     static final String[][] VIP_CARDS = {
-            {"1", "30.00", "2", "月卡会员", "30", "45.00", "0", "1"},
-            {"2", "78.00", "2", "季卡会员", "90", "135.00", "0", "2"},
-            {"3", "268.00", "2", "年卡会员", "365", "540.00", "1", "3"}};
+            {"1", "30.00", "2", "月卡会员", "1", "45.00", "0", "1"},
+            {"2", "78.00", "2", "季卡会员", "3", "135.00", "0", "2"},
+            {"3", "268.00", "2", "年卡会员", "12", "540.00", "1", "3"}};
     /** The M-coin packs on sale: id, name, qty, price, originalPrice, sale, sort. */
     static final String[][] COIN_PACKS = {
             {"1", "60M币", "60", "6.00", "6.00", "0", "1"},
@@ -92,7 +97,33 @@ final class UserWalletApi {
     }
 
     static void register(AppServer server) {
-        new UserWalletApi(server.store()).registerAll(server);
+        UserWalletApi api = new UserWalletApi(server.store());
+        synchronized (BY_STORE) {
+            BY_STORE.put(server.store(), api);
+        }
+        api.registerAll(server);
+    }
+
+    private static UserWalletApi of(Store store) {
+        synchronized (BY_STORE) {
+            return BY_STORE.get(store);
+        }
+    }
+
+    /** For tests only: the provider confirms the payment of an order (its id or its pay order id). */
+    public static void confirmPayment(Store store, String orderId) {
+        UserWalletApi api = of(store);
+        synchronized (api) {
+            api.orders.get(orderId.startsWith("pay-") ? orderId.substring(4) : orderId).status = "1";
+        }
+    }
+
+    /** For tests only: an income to the member's balance (type 3, a promotion income), as a bill. */
+    public static void credit(Store store, String memberId, String amount, String title) {
+        UserWalletApi api = of(store);
+        synchronized (api) {
+            api.bills.add(new Bill(api.newId(), memberId, "3", "1", new BigDecimal(amount), title, now(), "", ""));
+        }
     }
 
     private static String now() {
@@ -106,6 +137,13 @@ final class UserWalletApi {
     /** A balance: the sum of the member's bills of that account (none come from unpaid orders). */
     private BigDecimal balance(String memberId, String accountType) {
         BigDecimal sum = BigDecimal.ZERO;
+        if (M_COIN.equals(accountType)) {
+            for (Order order : orders.values()) {
+                if (order.memberId.equals(memberId) && "2".equals(order.orderType) && "1".equals(order.status)) {
+                    sum = sum.add(new BigDecimal(COIN_PACKS[Integer.parseInt(order.goodsId) - 1][2]));
+                }
+            }
+        }
         if (!BALANCE.equals(accountType)) {
             return sum;
         }
@@ -218,7 +256,7 @@ final class UserWalletApi {
                 }
                 JsonObject data = new JsonObject();
                 data.addProperty("channel", channel);
-                data.addProperty("ali_params", "");
+                data.addProperty("ali_params", "out_trade_no=pay-" + order.id + "&total_amount=" + order.amount);
                 JsonObject wx = new JsonObject();
                 for (String field : new String[]{"package", "appid", "sign", "partnerid", "prepayid", "noncestr", "timestamp"}) {
                     wx.addProperty(field, "");
@@ -256,13 +294,17 @@ final class UserWalletApi {
         server.route("GET", "member/api/member/getMemberLivelInfo", request -> {
             Store.User me = request.requireUser();
             boolean vip = false;
+            java.util.Calendar until = java.util.Calendar.getInstance();
             synchronized (this) {
                 for (Order order : orders.values()) {
-                    vip |= order.memberId.equals(me.memberId) && "1".equals(order.orderType) && "1".equals(order.status);
+                    if (order.memberId.equals(me.memberId) && "1".equals(order.orderType) && "1".equals(order.status)) {
+                        vip = true;
+                        until.add(java.util.Calendar.MONTH, Integer.parseInt(VIP_CARDS[Integer.parseInt(order.goodsId) - 1][4]));
+                    }
                 }
             }
             JsonObject data = new JsonObject();
-            data.addProperty("validityTime", "");
+            data.addProperty("validityTime", vip ? new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(until.getTime()) : "");
             data.addProperty("partnerStatus", "0");
             data.addProperty("isVip", vip);
             data.addProperty("remind", false);
@@ -290,6 +332,7 @@ final class UserWalletApi {
         server.route("GET", "member/api/account/getBillList", request -> {
             Store.User me = request.requireUser();
             String month = request.param("dateTime", "");
+            month = month.length() > 7 ? month.substring(0, 7) : month; // the app sends the month's first day
             List<JsonObject> rows = new ArrayList<>();
             synchronized (this) {
                 for (int i = bills.size() - 1; i >= 0; i--) {
@@ -305,6 +348,7 @@ final class UserWalletApi {
         server.route("GET", "member/api/account/getBillListSum", request -> {
             Store.User me = request.requireUser();
             String month = request.param("dateTime", "");
+            month = month.length() > 7 ? month.substring(0, 7) : month; // the app sends the month's first day
             BigDecimal in = BigDecimal.ZERO;
             BigDecimal out = BigDecimal.ZERO;
             synchronized (this) {
@@ -335,7 +379,7 @@ final class UserWalletApi {
                         detail.addProperty("id", bill.id);
                         detail.addProperty("name", bill.name);
                         detail.addProperty("memberId", bill.memberId);
-                        detail.addProperty("type", bill.type);
+                        detail.addProperty("type", bill.channel);
                         detail.addProperty("totalAmount", bill.amount.setScale(2).toPlainString());
                         detail.addProperty("account", bill.account);
                         detail.addProperty("tradeNo", "");
@@ -354,7 +398,7 @@ final class UserWalletApi {
             return Json.fail(Json.CODE_FAIL, "账单不存在");
         });
 
-        // Withdraws totalAmount of the balance to an Alipay (type 1) or WeChat (type 2) account.
+        // Withdraws totalAmount of the balance to an account of channel type (Alipay, or WeChat).
         server.route("POST", "pay/api/pay/createTransfer", request -> {
             Store.User me = request.requireUser();
             BigDecimal amount;
@@ -372,6 +416,7 @@ final class UserWalletApi {
                 }
                 Bill bill = new Bill(newId(), me.memberId, "1", "0", amount, "提现", now(),
                         request.param("name", ""), request.param("account", ""));
+                bill.channel = request.param("type", "");
                 bills.add(bill);
                 JsonObject reply = Json.ok();
                 reply.addProperty("data", bill.id);
