@@ -197,6 +197,17 @@ class WalletScreensTest : ScreenDriveTest() {
     }
 
     @Test
+    fun emptyPromotionIncomeCannotBeTransferredOut() {
+        memberWithBalance("13900000078", "10")
+        route<WalletActivity>("user/WalletActivity").dataBinding.clBrandP.performClick()
+        val income = openStarted<MyBalanceActivity>()
+        assertEquals("品牌推广积分明细", income.dataBinding.tbv.title)
+        assertEquals("转出", income.dataBinding.tvWith.text.toString())
+        assertFalse(income.dataBinding.tvWith.isEnabled)
+        assertEquals(View.VISIBLE, income.dataBinding.clEmpty.visibility)
+    }
+
+    @Test
     fun billsOfTheMonthAreListedWithTheirSumsAndOpenOnTheirDetail() {
         val me = memberWithBalance("13900000075", "80")
         AccountViewModel().withMoney("张三", "30", "WeChat", me.phone).await()
