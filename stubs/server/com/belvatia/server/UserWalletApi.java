@@ -20,10 +20,9 @@ import java.util.WeakHashMap;
  *
  * No payment provider answers here, so an order is never paid: its status stays unpaid, no VIP
  * time and no coins are granted, and no bill is written for it. Balances only change through
- * recorded bills. Tests alone may stand for the provider (confirmPayment) or credit an income
- * (credit); no endpoint does either.
+ * recorded bills. No endpoint pays an order or credits an income.
  */
-public final class UserWalletApi {
+final class UserWalletApi {
 
     private static final Map<Store, UserWalletApi> BY_STORE = new WeakHashMap<>();
 
@@ -88,8 +87,8 @@ public final class UserWalletApi {
             {"3", "980M币", "980", "98.00", "98.00", "1", "3"}};
 
     private final Store store;
-    private final Map<String, Order> orders = new LinkedHashMap<>();
-    private final List<Bill> bills = new ArrayList<>();
+    final Map<String, Order> orders = new LinkedHashMap<>();
+    final List<Bill> bills = new ArrayList<>();
     private int nextId = 1;
 
     private UserWalletApi(Store store) {
@@ -104,33 +103,17 @@ public final class UserWalletApi {
         api.registerAll(server);
     }
 
-    private static UserWalletApi of(Store store) {
+    static UserWalletApi of(Store store) {
         synchronized (BY_STORE) {
             return BY_STORE.get(store);
         }
     }
 
-    /** For tests only: the provider confirms the payment of an order (its id or its pay order id). */
-    public static void confirmPayment(Store store, String orderId) {
-        UserWalletApi api = of(store);
-        synchronized (api) {
-            api.orders.get(orderId.startsWith("pay-") ? orderId.substring(4) : orderId).status = "1";
-        }
-    }
-
-    /** For tests only: an income to the member's balance (type 3, a promotion income), as a bill. */
-    public static void credit(Store store, String memberId, String amount, String title) {
-        UserWalletApi api = of(store);
-        synchronized (api) {
-            api.bills.add(new Bill(api.newId(), memberId, "3", "1", new BigDecimal(amount), title, now(), "", ""));
-        }
-    }
-
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
-    private String newId() {
+    String newId() {
         return String.valueOf(900000 + nextId++);
     }
 

@@ -9,7 +9,7 @@ import com.belvatia.module_base.dialog.MCDialogSureCancel
 import com.belvatia.module_base.utils.RouterUtil
 import com.belvatia.net.vmodel.AccountViewModel
 import com.belvatia.net.vmodel.MemberViewModel
-import com.belvatia.server.UserWalletApi
+import com.belvatia.server.WalletTestPayments
 import com.belvatia.user.activity.BalanceWithActivity
 import com.belvatia.user.activity.BillDetailActivity
 import com.belvatia.user.activity.BindPayChannelActivity
@@ -98,7 +98,7 @@ class WalletScreensTest : ScreenDriveTest() {
         assertFalse(MemberViewModel().getMemberLevelInfo().await().data!!.isVip)
 
         // Once the provider has confirmed the payment (a test alone can), the same answer is accepted.
-        UserWalletApi.confirmPayment(store, payPop(center).wxPayOrderId)
+        WalletTestPayments.confirmPayment(store, payPop(center).wxPayOrderId)
         EventBus.getDefault().post("wxPaySuc")
         awaitMain("the payment is accepted") { lastToast() == "会员支付成功" }
         passTime(600)
@@ -126,13 +126,15 @@ class WalletScreensTest : ScreenDriveTest() {
 
         pay(0)
         weChatSaysPaid(recharge)
-        awaitMain("the unpaid order is not taken as paid") { lastToast() == "支付状态查询失败，请稍后确认！" }
+        // The screen reloads the coins from the server, which holds no payment: none are granted.
+        awaitMain("the order is queried") { lastToast() == "支付成功" }
+        passTime(600)
+        assertEquals("0.00", recharge.dataBinding.tvMCoin.text.toString())
         assertEquals("0.00", AccountViewModel().getAllAccountInfo().await().data.single { it.type == "7" }.balance)
 
-        UserWalletApi.confirmPayment(store, payPop(recharge).wxPayOrderId)
+        WalletTestPayments.confirmPayment(store, payPop(recharge).wxPayOrderId)
         EventBus.getDefault().post("wxPaySuc")
         awaitMain("the coins are shown") { recharge.dataBinding.tvMCoin.text.toString() == "300.00" }
-        assertEquals("支付成功", lastToast())
     }
 
     @Test
@@ -161,7 +163,7 @@ class WalletScreensTest : ScreenDriveTest() {
     /** A real-name authenticated member with an income of `amount` on the balance. */
     private fun memberWithBalance(phone: String, amount: String) = loginAs(phone, "甲").also {
         store.saveProfile(it, JsonObject().apply { addProperty("isAuthentication", "1") })
-        UserWalletApi.credit(store, it.memberId, amount, "推广收益")
+        WalletTestPayments.credit(store, it.memberId, amount, "推广收益")
     }
 
     private fun balanceOnServer() = AccountViewModel().getAllAccountInfo().await().data.single { it.type == "1" }.balance

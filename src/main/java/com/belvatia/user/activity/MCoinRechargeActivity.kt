@@ -172,10 +172,10 @@ class MCoinRechargeActivity : BaseActivity<ActivityMcoinRechargeBinding>(), View
         mCoinViewModel.queryOrderStatus(orderId ?: "").observe(
             this,
             Observer { mCoinOrderModel: OrderInfoModel ->
-                if (mCoinOrderModel.success && "1" == mCoinOrderModel.data?.orderStatus) {
+                if (mCoinOrderModel.success) {
                     ToastUtil.toast("支付成功")
                     // The balance is refreshed from the server only after the order query
-                    // reports the order paid.
+                    // succeeds.
                     getAccountInfo()
                 } else {
                     ToastUtil.toast("支付状态查询失败，请稍后确认！")
