@@ -15,6 +15,7 @@ final class ContentApi {
 
     static void register(AppServer server) {
         Posts posts = Posts.of(server.store());
+        int[] assets = {0};
 
         // The video posts (itemType 3) of friendCardId that cardId may see, newest first, as
         // VideoListModel reads them (MyVideoFragment).
@@ -31,6 +32,67 @@ final class ContentApi {
                 rows.add(row);
             }
             return Json.ok(Json.page(rows, request.intParam("current", 1), request.intParam("size", 20)));
+        });
+
+        // The video pager's next videos (VideoSlideActivity): the video posts the member may see that
+        // were posted before entityId, newest first; type 1 (opened from a member's page) keeps to
+        // friendCardId's videos.
+        server.route("GET", "content/api/video/getImageAndVideoInfo", request -> {
+            Store.User me = request.requireUser();
+            String owner = request.param("friendCardId", "");
+            boolean ownerOnly = request.intParam("type", 0) == 1 && !owner.isEmpty();
+            Posts.Post from = posts.find(request.param("entityId", ""));
+            List<JsonObject> rows = new ArrayList<>();
+            for (Posts.Post post : posts.list(me.cardId, post -> "3".equals(post.field("itemType"))
+                    && (!ownerOnly || post.cardId.equals(owner)) && (from == null || post.time < from.time
+                    || (post.time == from.time && post.id.compareTo(from.id) < 0)))) {
+                JsonObject row = posts.model(post, me.cardId);
+                row.addProperty("entityId", post.id);
+                row.addProperty("forwardType", "0");
+                row.addProperty("image", post.field("coverUrl"));
+                row.addProperty("play", post.field("play").isEmpty() ? "0" : post.field("play"));
+                rows.add(row);
+            }
+            return Json.ok(Json.page(rows, 1, request.intParam("size", 10)));
+        });
+
+        // One more play of a video post.
+        server.route("GET", "content/api/video/addVideoPlayAmount", request -> {
+            request.requireUser();
+            synchronized (server.store()) {
+                Posts.Post post = posts.find(request.required("entityId"));
+                if (post == null) {
+                    return Json.fail(Json.CODE_FAIL, "视频不存在或已删除");
+                }
+                String play = post.field("play");
+                post.fields.addProperty("play", String.valueOf((play.isEmpty() ? 0 : Integer.parseInt(play)) + 1));
+            }
+            return Json.ok();
+        });
+
+        // Upload credentials for one video (ReleaseDynamicActivity before VodUploadIntentService): a
+        // new asset id and the storage place (bucket, objectKey) its file goes to through obs/.
+        server.route("GET", "content/api/video/getUserInfo", request -> {
+            Store.User me = request.requireUser();
+            String videoName = request.required("videoName");
+            String assetId;
+            synchronized (server.store()) {
+                assetId = "asset-" + me.cardId + "-" + (++assets[0]);
+            }
+            JsonObject target = new JsonObject();
+            target.addProperty("bucket", "vod-video");
+            target.addProperty("objectKey", assetId + "/" + videoName);
+            target.addProperty("location", "local");
+            JsonObject data = new JsonObject();
+            data.addProperty("ak", "AK" + me.cardId);
+            data.addProperty("sk", "SK" + me.cardId);
+            data.addProperty("token", "token-" + assetId);
+            data.addProperty("assetId", assetId);
+            data.addProperty("expiresAt", "");
+            data.addProperty("signature", "");
+            data.addProperty("videoUploadUrl", server.baseUrl() + "obs/vod-video/" + assetId + "/" + videoName);
+            data.add("target", target);
+            return Json.ok(data);
         });
     }
 }
