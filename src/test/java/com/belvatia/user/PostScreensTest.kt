@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belvatia.module_base.adapter.ShareAdapter
 import com.belvatia.module_base.config.NetConfig
@@ -97,12 +98,7 @@ class PostScreensTest : FeedScreenTest() {
     /** The row at the position once the screen has drawn its frames. */
     private fun RecyclerView.shownRow(position: Int): View {
         passTime()
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 6000)
-        return findViewHolderForAdapterPosition(position)?.itemView
-            ?: throw AssertionError("no row $position: children $childCount of ${adapter?.itemCount}, attached "
-                + "$isAttachedToWindow, shown $isShown, layout requested $isLayoutRequested, manager $layoutManager")
+        return row(position)
     }
 
     /** Opens a row's "more" menu and taps the option with the id. */
@@ -134,6 +130,13 @@ class PostScreensTest : FeedScreenTest() {
         chooseMore(list, 1, option = 5) // pin the older one
         awaitMain("the pinned one heads the list") { rows.data.map { it.id } == listOf(older.id, newer.id) }
         assertEquals("1", Posts.of(store).find(older.id)!!.field("isTop"))
+
+        chooseMore(list, 0, option = 6) // only I may see the pinned one (saved at once from this list)
+        val who = startNext() as WhoCanLookActivity
+        who.dataBinding.rvData.shownRow(1).performClick()
+        who.dataBinding.tbv.getRightTitleView().performClick()
+        awaitMain("the choice is saved") { who.isFinishing }
+        assertEquals("3", Posts.of(store).find(older.id)!!.field("showFlag"))
 
         chooseMore(list, 1, option = 7) // delete the other
         awaitMain("the deleted one leaves the list") { rows.data.map { it.id } == listOf(older.id) }
@@ -272,20 +275,17 @@ class PostScreensTest : FeedScreenTest() {
         screen.layout(0, 0, 1080, 1920)
         passTime(1000)
         awaitMain("this video's play is counted") { Posts.of(store).find(video.id)!!.field("play") == "1" }
-        assertEquals("", Posts.of(store).find(older.id)!!.field("play"))
+        val page = (pages.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("乙的第二个视频", page.findViewById<TextView>(R.id.tv_content).text.toString())
+
+        pages.setCurrentItem(1, false) // on to the next video
+        passTime(1000)
+        awaitMain("the next video plays") { Posts.of(store).find(older.id)!!.field("play") == "1" }
     }
 
     @Test
     fun thePictureViewerOpensAtTheChosenPictureAndClosesOnBack() {
-        val pictures = arrayListOf<Uri>()
-        for (i in 0..1) {
-            val file = File.createTempFile("picture", ".jpg", app.cacheDir)
-            file.outputStream().use {
-                android.graphics.Bitmap.createBitmap(32, 24, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it)
-            }
-            pictures.add(Uri.parse(file.path))
-        }
+        val pictures = arrayListOf(Uri.parse(File(app.cacheDir, "a.jpg").path), Uri.parse(File(app.cacheDir, "b.jpg").path))
         val intent = Intent(app, SeeBigPicActivity::class.java)
             .putParcelableArrayListExtra("imgList", pictures).putExtra("initPos", 1)
         val viewer = Robolectric.buildActivity(SeeBigPicActivity::class.java, intent).setup().get()
