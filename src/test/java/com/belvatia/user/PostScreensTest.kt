@@ -110,6 +110,18 @@ class PostScreensTest : FeedScreenTest() {
         idle()
     }
 
+    /**
+     * The "my dynamics" list, shown in the screen of that name (its one host in the app,
+     * PersonFragment, is shown nowhere).
+     */
+    private fun myDynamics(): RecyclerView {
+        val host = route("user/MyDynamicActivity") as MyDynamicActivity
+        val fragment = MyDynamicFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        passTime(1000) // the list loads as its pull-to-refresh runs
+        return fragment.requireView().findViewById(R.id.rv_data)
+    }
+
     private fun grant(vararg permissions: String) = shadowOf(app).grantPermissions(*permissions)
 
     @Test
@@ -119,12 +131,8 @@ class PostScreensTest : FeedScreenTest() {
         val older = post(a.cardId, "旧的动态")
         Thread.sleep(5)
         val newer = post(a.cardId, "新的动态")
-        val host = route("user/MyDynamicActivity") as MyDynamicActivity
-        val fragment = MyDynamicFragment.newInstance()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_data)
+        val list = myDynamics()
         val rows = list.adapter as MyDynamicAdapter
-        passTime(1000)
         awaitMain("my dynamics are listed") { rows.data.map { it.id } == listOf(newer.id, older.id) }
 
         chooseMore(list, 1, option = 5) // pin the older one
@@ -141,6 +149,17 @@ class PostScreensTest : FeedScreenTest() {
         chooseMore(list, 1, option = 7) // delete the other
         awaitMain("the deleted one leaves the list") { rows.data.map { it.id } == listOf(older.id) }
         assertNull(Posts.of(store).find(newer.id))
+    }
+
+    @Test
+    fun pinningIsForMembersOnly() {
+        val a = loginAs("13900000079", "甲")
+        val post = post(a.cardId, "我的动态")
+        val list = myDynamics()
+        awaitMain("my dynamic is listed") { (list.adapter as MyDynamicAdapter).data.size == 1 }
+        chooseMore(list, 0, option = 5)
+        assertEquals("com.belvatia.user.activity.MemberCenterActivity", nextStarted()!!.component!!.className)
+        assertEquals("", Posts.of(store).find(post.id)!!.field("isTop"))
     }
 
     @Test
