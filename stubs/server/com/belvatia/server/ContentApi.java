@@ -1,9 +1,12 @@
 package com.belvatia.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * content/ endpoints of ApiService. Each part adds the endpoints its own jobs call here, as
@@ -16,6 +19,8 @@ final class ContentApi {
     static void register(AppServer server) {
         Posts posts = Posts.of(server.store());
         int[] assets = {0};
+        // The stored file of each asset given out by getUserInfo (bucket/objectKey under obs/ and file/).
+        Map<String, String> assetFiles = new ConcurrentHashMap<>();
 
         // The video posts (itemType 3) of friendCardId that cardId may see, newest first, as
         // VideoListModel reads them (MyVideoFragment).
@@ -79,6 +84,7 @@ final class ContentApi {
             synchronized (server.store()) {
                 assetId = "asset-" + me.cardId + "-" + (++assets[0]);
             }
+            assetFiles.put(assetId, "vod-video/" + assetId + "/" + videoName);
             JsonObject target = new JsonObject();
             target.addProperty("bucket", "vod-video");
             target.addProperty("objectKey", assetId + "/" + videoName);
@@ -92,6 +98,35 @@ final class ContentApi {
             data.addProperty("signature", "");
             data.addProperty("videoUploadUrl", server.baseUrl() + "obs/vod-video/" + assetId + "/" + videoName);
             data.add("target", target);
+            return Json.ok(data);
+        });
+
+        // Confirms an uploaded asset (MainActivity once VodUploadIntentService is done): the full
+        // addresses of its stored video and of its cover. The stand-in takes no snapshot of the
+        // video, so nothing is served at the cover's address.
+        server.route("GET", "content/api/video/confirmAssetUpload", request -> {
+            request.requireUser();
+            String assetId = request.required("assetId");
+            String path = assetFiles.get(assetId);
+            if (path == null || server.store().file(path) == null) {
+                return Json.fail(Json.CODE_FAIL, "视频未上传完成");
+            }
+            JsonObject cover = new JsonObject();
+            cover.addProperty("cover_url", server.baseUrl() + "file/vod-video/" + assetId + "/cover.jpg");
+            JsonArray covers = new JsonArray();
+            covers.add(cover);
+            JsonObject baseInfo = new JsonObject();
+            baseInfo.addProperty("video_url", server.baseUrl() + "file/" + path);
+            baseInfo.add("cover_info_array", covers);
+            JsonObject asset = new JsonObject();
+            asset.addProperty("asset_id", assetId);
+            asset.addProperty("status", "UPLOADED");
+            asset.addProperty("description", "");
+            asset.add("base_info", baseInfo);
+            JsonArray assetsInfo = new JsonArray();
+            assetsInfo.add(asset);
+            JsonObject data = new JsonObject();
+            data.add("asset_info_array", assetsInfo);
             return Json.ok(data);
         });
     }

@@ -1,5 +1,6 @@
 package com.belvatia.belvatia
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -7,6 +8,10 @@ import androidx.fragment.app.Fragment
 import com.belvatia.belvatia.databinding.ActivityMainBinding
 import com.belvatia.module_base.BaseActivity
 import com.belvatia.module_base.utils.LogUtil
+import com.belvatia.module_base.utils.MMKVUtil
+import com.belvatia.module_base.utils.ToastUtil
+import com.belvatia.net.VodUploadIntentService
+import com.belvatia.net.vmodel.HWVodUploadViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -23,6 +28,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         "com.belvatia.belvatia.ui.person.MyFragment"
     )
     private val tabIds = intArrayOf(R.id.navigation_index, R.id.navigation_nearby, R.id.navigation_msg, R.id.navigation_my)
+    private val hwVodUploadViewModel: HWVodUploadViewModel by lazy { HWVodUploadViewModel() }
 
     override fun getLayout(): Int {
         return R.layout.activity_main
@@ -36,6 +42,30 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         if (savedInstanceState == null) {
             showTab(0)
+        }
+        // 重新上传: the upload service again, with what it kept of the failed upload.
+        dataBinding.vUploadFlotView.tvReUpload.setOnClickListener {
+            val upload = Intent(this, VodUploadIntentService::class.java)
+            for (key in arrayOf("ak", "sk", "token", "bucket", "objectKey", "filePath", "assetId")) {
+                upload.putExtra(key, MMKVUtil.getStr("upload_temp_$key"))
+            }
+            startService(upload)
+        }
+    }
+
+    /** The uploaded video's asset is confirmed, then the video dynamic is posted with its addresses. */
+    private fun confirmUpload(assetId: String) {
+        hwVodUploadViewModel.confirmAssetUpload(assetId).observe(this) { model ->
+            val asset = model.data?.asset_info_array?.firstOrNull()
+            if (asset == null) {
+                ToastUtil.toast(model.msg)
+                dataBinding.vUploadFlotView.tvReUpload.visibility = View.VISIBLE
+                return@observe
+            }
+            startService(Intent(this, ReleaseVideoDynamicService::class.java)
+                .putExtra("videoUrl", asset.base_info.video_url)
+                .putExtra("assetId", asset.asset_id)
+                .putExtra("coverUrl", asset.base_info.cover_info_array.firstOrNull()?.cover_url ?: ""))
         }
     }
 
@@ -75,8 +105,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 dataBinding.vUploadFlotView.root.visibility = View.VISIBLE
                 dataBinding.vUploadFlotView.tvReUpload.visibility = View.VISIBLE
             }
-            event.startsWith("uploadComplete") || event == "uploadVideoDynamicComplete" ->
-                dataBinding.vUploadFlotView.root.visibility = View.GONE
+            event.startsWith("uploadComplete") -> confirmUpload(event.removePrefix("uploadComplete"))
+            event == "uploadVideoDynamicComplete" -> dataBinding.vUploadFlotView.root.visibility = View.GONE
         }
     }
 }
