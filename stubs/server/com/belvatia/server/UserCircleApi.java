@@ -93,6 +93,7 @@ final class UserCircleApi {
         UserCircleApi api = new UserCircleApi(server.store());
         api.registerCircles(server);
         api.registerPrivateCircle(server);
+        api.registerMemberLists(server);
     }
 
     private static String now() {
@@ -516,6 +517,110 @@ final class UserCircleApi {
                     if (message.type == type && message.acceptCardId.equals(me.cardId)) {
                         rows.add(messageRow(message));
                     }
+                }
+            }
+            return Json.ok(Json.page(rows, request.intParam("current", 1), request.intParam("size", 20)));
+        });
+    }
+
+    private boolean sameField(Store.User me, Store.User user, String field) {
+        String mine = text(store.info(me), field);
+        return !mine.isEmpty() && user != me && mine.equals(text(store.info(user), field));
+    }
+
+    private boolean named(JsonObject info, String keywords) {
+        return keywords.isEmpty() || text(info, "nickName").contains(keywords) || text(info, "remark").contains(keywords);
+    }
+
+    /**
+     * The lists of members the circle screens show: my friends to invite into my circle (contacts
+     * type 4), my schoolmates and my fellow villagers (the school and hometown circles' member
+     * lists), and the people I may know from my hometown (type 3).
+     */
+    private void registerMemberLists(AppServer server) {
+        // Type 4: my friends, each with isInvite "1" when I invited them or they are in my circle.
+        AppServer.Handler contacts = server.handler("GET", "relation/api/concern/myFriends");
+        server.route("GET", "relation/api/concern/myFriends", request -> {
+            if (request.intParam("type", 0) != 4) {
+                return contacts.handle(request);
+            }
+            String cardId = request.required("cardId");
+            String keywords = request.param("keywords", "").trim();
+            Follows follows = Follows.of(store);
+            List<JsonObject> rows = new ArrayList<>();
+            synchronized (this) {
+                for (String other : follows.friends(cardId)) {
+                    Store.User user = store.userByCard(other);
+                    JsonObject row = user == null ? null : ContactApi.contact(store, follows, user, cardId);
+                    if (row == null || !named(row, keywords)) {
+                        continue;
+                    }
+                    boolean invited = circle(cardId).contains(other);
+                    for (Invite invite : invites) {
+                        invited |= invite.ownerCardId.equals(cardId) && invite.cardId.equals(other) && "0".equals(invite.status);
+                    }
+                    row.addProperty("isInvite", invited ? "1" : "0");
+                    rows.add(row);
+                }
+            }
+            return Json.ok(Json.page(rows, request.intParam("current", 1), request.intParam("size", 20)));
+        });
+
+        // The members of a university (mine when none is named), me left out.
+        server.route("GET", "relation/api/university/universityGroupList", request -> {
+            Store.User me = request.requireUser();
+            String universityId = request.param("universityId", "");
+            if (universityId.isEmpty()) {
+                universityId = text(store.info(me), "universityId");
+            }
+            String keywords = request.param("keywords", "").trim();
+            List<JsonObject> rows = new ArrayList<>();
+            for (Store.User user : store.users()) {
+                JsonObject info = store.info(user);
+                if (user == me || universityId.isEmpty() || !universityId.equals(text(info, "universityId"))
+                        || !named(info, keywords)) {
+                    continue;
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("cardId", user.cardId);
+                for (String field : new String[]{"universityId", "university", "enrollmentYear"}) {
+                    row.addProperty(field, text(info, field));
+                }
+                row.addProperty("distance", "");
+                row.add("cardInfo", info);
+                rows.add(row);
+            }
+            return Json.ok(Json.page(rows, request.intParam("current", 1), request.intParam("size", 20)));
+        });
+
+        // My fellow villagers (same hometown), me left out; a row's id is the member's card.
+        server.route("GET", "relation/api/hometown/getHomeCircleList", request -> {
+            Store.User me = request.requireUser();
+            String keywords = request.param("keywords", "").trim();
+            List<JsonObject> rows = new ArrayList<>();
+            for (Store.User user : store.users()) {
+                JsonObject info = store.info(user);
+                if (sameField(me, user, "hometown") && named(info, keywords)) {
+                    info.addProperty("id", user.cardId);
+                    info.addProperty("distance", "");
+                    rows.add(info);
+                }
+            }
+            return Json.ok(Json.page(rows, request.intParam("current", 1), request.intParam("size", 20)));
+        });
+
+        // Type 3 of the people I may know: those from my hometown.
+        AppServer.Handler mayKnow = server.handler("GET", "card/api/card/mayKnowPeopleList");
+        server.route("GET", "card/api/card/mayKnowPeopleList", request -> {
+            if (request.intParam("type", 0) != 3) {
+                return mayKnow.handle(request);
+            }
+            Store.User me = request.requireUser();
+            String keywords = request.param("keywords", "").trim();
+            List<JsonObject> rows = new ArrayList<>();
+            for (Store.User user : store.users()) {
+                if (sameField(me, user, "hometown") && named(store.info(user), keywords)) {
+                    rows.add(FindApi.person(store, user, me.cardId, request.param("coordinate", "")));
                 }
             }
             return Json.ok(Json.page(rows, request.intParam("current", 1), request.intParam("size", 20)));

@@ -50,7 +50,7 @@ class PCMoreOptionActivity : BaseActivity<ActivityPcmoreOptionBinding>(){
                     "cardId" to cardId,
                     "remark" to remark
             )
-            RouterUtil.go(this, "user/SetRemarkActivity")
+            RouterUtil.go(this, "user/SetRemarkActivity", params, RouterUtil.REQ_CODE, null)
         }
 
         dataBinding.ivCheck.setOnClickListener {

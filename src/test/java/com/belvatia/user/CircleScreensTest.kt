@@ -1,0 +1,250 @@
+package com.belvatia.user
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.belvatia.module_base.config.MExternalUrlConfig
+import com.belvatia.module_base.utils.MMKVUtil
+import com.belvatia.module_base.utils.RouterUtil
+import com.belvatia.msg.activity.AllNotifyActivity
+import com.belvatia.net.model.CircleFriendsListModel
+import com.belvatia.net.vmodel.CircleViewModel
+import com.belvatia.net.vmodel.NotifyViewModel
+import com.belvatia.net.vmodel.PrivateCircleViewModel
+import com.belvatia.server.Follows
+import com.belvatia.server.Store
+import com.belvatia.user.activity.AddCircleFriendsActivity
+import com.belvatia.user.activity.AddPrivateCircleFriendsActivity
+import com.belvatia.user.activity.BrowserWebActivity
+import com.belvatia.user.activity.HomeTownDetailActivity
+import com.belvatia.user.activity.HomeTownUserActivity
+import com.belvatia.user.activity.MyPrivateCircleFriendsActivity
+import com.belvatia.user.activity.MySchoolCircleActivity
+import com.belvatia.user.activity.MySchoolFriendsListActivity
+import com.belvatia.user.activity.PCMoreOptionActivity
+import com.belvatia.user.activity.PCMsgNotifyActivity
+import com.belvatia.user.activity.PCMyFriendsListActivity
+import com.belvatia.user.activity.SetRemarkActivity
+import com.belvatia.user.fragment.JoinCircleFragment
+import com.belvatia.user.fragment.MyCircleFragment
+import com.belvatia.user.model.AboutMeViewModel
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chenenyu.router.Router
+import com.chenenyu.router.apt.MsgRouteTable
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * Circles through their screens (user part 3): inviting a friend into my circle and the two tabs
+ * of the circle screen, the school and hometown member lists, and the private circle's requests,
+ * friends and options.
+ */
+class CircleScreensTest : ScreenDriveTest() {
+
+    @Before
+    fun msgRoutes() {
+        Router.addRouteTable(MsgRouteTable())
+    }
+
+    /** Goes to the route as the app does and starts the screen it asked for. */
+    private fun go(path: String, vararg params: Pair<String, Any>): ActivityController<out Activity> {
+        RouterUtil.go(app, path, mapOf(*params), RouterUtil.REQ_CODE, null, true)
+        val intent = nextStarted()!!
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val screen = Robolectric.buildActivity(type, intent).setup()
+        idle()
+        return screen
+    }
+
+    private fun passTime() = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    /** The view `id` in row `position` of the list, after laying `root` out. */
+    private fun inRow(root: View, list: RecyclerView, position: Int, id: Int): TextView {
+        layOut(root)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
+    }
+
+    /** The nick names a circle tab lists, once the screen's pager made its pages. */
+    private inline fun <reified F : Fragment> tab(screen: FragmentActivity): List<String> {
+        layOut(screen)
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<F>().single()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rv_data)
+        @Suppress("UNCHECKED_CAST")
+        return (list.adapter as BaseQuickAdapter<CircleFriendsListModel.CircleModel, *>).data.map { it.nickName }
+    }
+
+    private fun Store.User.set(vararg fields: Pair<String, String>): Store.User {
+        store.saveProfile(this, JsonObject().apply { for ((name, value) in fields) addProperty(name, value) })
+        return this
+    }
+
+    @Test
+    fun circleInvitationIsAcceptedOnTheOtherSideAndBothTabsChange() {
+        val b = loginAs("13900000062", "乙")
+        val a = loginAs("13900000061", "甲")
+        Follows.of(store).follow(a.cardId, b.cardId)
+        Follows.of(store).follow(b.cardId, a.cardId)
+
+        // 甲 invites the friend 乙 from the add screen of the circle screen.
+        val mine = go("user/CircleListActivity")
+        mine.get().findViewById<View>(R.id.iv_add).performClick()
+        val add = openStarted<AddCircleFriendsActivity>()
+        val friends = add.dataBinding.rvFriends
+        awaitMain("the friend is listed") { rows(friends) == 1 }
+        inRow(add.window.decorView, friends, 0, R.id.tv_invite_state).performClick()
+        awaitMain("the row shows the invitation") { inRow(add.window.decorView, friends, 0, R.id.tv_invite_state).text == "已邀请" }
+        mine.pause().stop().destroy()
+
+        // 乙 finds it under the circle screen's messages and accepts.
+        loginAs("13900000062", "乙")
+        val theirs = go("user/CircleListActivity")
+        theirs.get().findViewById<View>(R.id.iv_msg).performClick()
+        val notify = openStarted<AllNotifyActivity>()
+        val invites = notify.findViewById<RecyclerView>(R.id.rv_notify)
+        awaitMain("the invitation is listed") { rows(invites) == 1 }
+        assertEquals("邀请您加入Ta的圈子", inRow(notify.window.decorView, invites, 0, R.id.tv_content).text.toString())
+        inRow(notify.window.decorView, invites, 0, R.id.tv_agree).performClick()
+        awaitMain("the row shows the answer") { inRow(notify.window.decorView, invites, 0, R.id.tv_state).text == "已同意" }
+        theirs.pause().stop().destroy()
+
+        // Back on the circle screen, 乙's "joined" tab holds 甲, and 甲's circle holds 乙.
+        val again = go("user/CircleListActivity")
+        awaitMain("乙 joined 甲's circle") { passTime(); tab<JoinCircleFragment>(again.get() as FragmentActivity) == listOf("甲") }
+        again.pause().stop().destroy()
+        loginAs("13900000061", "甲")
+        val owner = go("user/CircleListActivity").get() as FragmentActivity
+        awaitMain("甲's circle holds 乙") { passTime(); tab<MyCircleFragment>(owner) == listOf("乙") }
+    }
+
+    @Test
+    fun leavingACircleFromTheJoinedTab() {
+        val b = loginAs("13900000064", "乙")
+        val a = loginAs("13900000063", "甲")
+        assertTrue(AboutMeViewModel().addMyCircleInvite(a.cardId, b.cardId).await().success)
+        loginAs("13900000064", "乙")
+        assertTrue(NotifyViewModel().replyInvite(a.cardId, "1").await().success)
+
+        val screen = go("user/CircleListActivity").get() as FragmentActivity
+        awaitMain("the joined tab lists 甲") { passTime(); tab<JoinCircleFragment>(screen) == listOf("甲") }
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<JoinCircleFragment>().single()
+        inRow(screen.window.decorView, page.requireView().findViewById(R.id.rv_data), 0, R.id.tv_exit).performClick()
+        awaitMain("the row is gone") { tab<JoinCircleFragment>(screen).isEmpty() }
+        loginAs("13900000063", "甲")
+        assertTrue(CircleViewModel().getMyCircleList(a.cardId, 1, 20).await().data.isEmpty())
+    }
+
+    @Test
+    fun schoolCircleListsItsMembersAndSearchesThem() {
+        loginAs("13900000066", "乙").set("universityId" to "u1", "university" to "北京大学", "enrollmentYear" to "2015")
+        loginAs("13900000067", "丙").set("universityId" to "u1", "university" to "北京大学", "enrollmentYear" to "2016")
+        loginAs("13900000068", "丁").set("universityId" to "u2", "university" to "清华大学")
+        loginAs("13900000065", "甲").set("universityId" to "u1", "university" to "北京大学")
+
+        val circle = go("user/MySchoolCircleActivity", "tag" to 0).get() as MySchoolCircleActivity
+        awaitMain("the school is shown") { circle.dataBinding.tvTitle.text.toString() == "北京大学" }
+        circle.dataBinding.llPersonCount.performClick()
+        val list = openStarted<MySchoolFriendsListActivity>()
+        assertEquals("我的校友", list.dataBinding.tbv.titleView.text.toString())
+        awaitMain("both schoolmates are listed") { rows(list.dataBinding.rvData) == 2 }
+        list.dataBinding.etSearch.setText("丙")
+        awaitMain("the search finds 丙") { rows(list.dataBinding.rvData) == 1 }
+        assertEquals("2016级", inRow(list.window.decorView, list.dataBinding.rvData, 0, R.id.tv_intro).text.toString())
+    }
+
+    @Test
+    fun hometownPagesListTheVillagersAndOfferTheProviderApplication() {
+        loginAs("13900000077", "乙").set("hometown" to "江苏省·南京市")
+        loginAs("13900000078", "丙").set("hometown" to "浙江省·杭州市")
+        loginAs("13900000076", "甲").set("hometown" to "江苏省·南京市")
+        MMKVUtil.setStr("UserHomeTown", "江苏省·南京市")
+
+        val users = go("user/HomeTownUserActivity", "homeTownPCount" to "1").get() as HomeTownUserActivity
+        assertEquals("家乡成员（1）", users.dataBinding.tbv.title)
+        awaitMain("the villager is listed") { rows(users.dataBinding.rvData) == 1 }
+        assertEquals("乙", inRow(users.window.decorView, users.dataBinding.rvData, 0, R.id.tv_nick_name).text.toString())
+
+        val detail = go("user/HomeTownDetailActivity").get() as HomeTownDetailActivity
+        assertEquals("申请成为南京市服务商", detail.dataBinding.tvApplyService.text.toString())
+        detail.dataBinding.tvApplyService.performClick()
+        val web = nextStarted()!!
+        assertEquals(BrowserWebActivity::class.java.name, web.component!!.className)
+        assertEquals(MExternalUrlConfig.getAreaServiceUrl(), web.getStringExtra("url"))
+    }
+
+    @Test
+    fun privateCircleRequestIsAgreedThenTheFriendIsHiddenAndDeleted() {
+        val b = loginAs("13900000072", "乙")
+        val a = loginAs("13900000071", "甲")
+
+        // 甲 adds 乙 by phone number from the friends screen.
+        val friendsScreen = go("user/MyPrivateCircleFriendsActivity")
+        val friends = friendsScreen.get() as MyPrivateCircleFriendsActivity
+        friends.dataBinding.tbv.rightIconView.performClick()
+        val add = openStarted<AddPrivateCircleFriendsActivity>()
+        add.dataBinding.etSearch.setText("13900000099")
+        awaitMain("an unknown number") { add.dataBinding.tvIntro.text.toString() == "暂未注册" }
+        add.dataBinding.tvOption.performClick()
+        assertEquals("您还没有安装微信，请先安装微信", lastToast())
+        add.dataBinding.etSearch.setText(b.phone)
+        awaitMain("乙 is found") { add.dataBinding.tvOption.text.toString() == "添加好友" }
+        add.dataBinding.tvOption.performClick()
+        awaitMain("the request is sent") { add.dataBinding.tvOption.text.toString() == "待同意" }
+
+        // 乙 agrees in the private circle's messages.
+        loginAs("13900000072", "乙")
+        val messages = go("user/PCMsgNotifyActivity").get() as PCMsgNotifyActivity
+        val rowsOf = messages.dataBinding.rvData
+        awaitMain("the request is listed") { rows(rowsOf) == 1 }
+        inRow(messages.window.decorView, rowsOf, 0, R.id.tv_agree).performClick()
+        awaitMain("the row shows the answer") { inRow(messages.window.decorView, rowsOf, 0, R.id.tv_has_state).text == "已同意" }
+
+        // Back on 甲's friends screen: 乙 is listed; "more" hides 甲's position, sets a remark, deletes 乙.
+        loginAs("13900000071", "甲")
+        friendsScreen.pause().resume()
+        awaitMain("乙 is 甲's friend") { rows(friends.dataBinding.rvData) == 1 }
+        inRow(friends.window.decorView, friends.dataBinding.rvData, 0, R.id.tv_more).performClick()
+        val started = shadowOf(friends).nextStartedActivityForResult
+        val more = Robolectric.buildActivity(PCMoreOptionActivity::class.java, started.intent).setup().get()
+        more.dataBinding.ivCheck.performClick()
+        awaitMain("the position is hidden") { lastToast() == "已对Ta隐藏了位置" }
+        assertEquals(1, PrivateCircleViewModel().getPCMyFriendInfoList(1, 20).await().data!!.single().isShow)
+        more.dataBinding.tvSetRemark.performClick()
+        assertEquals(b.cardId, openStarted<SetRemarkActivity>().intent.getStringExtra("cardId"))
+        more.dataBinding.tvDelete.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        awaitMain("the friend is deleted") { more.isFinishing }
+        shadowOf(friends).receiveResult(started.intent, shadowOf(more).resultCode, shadowOf(more).resultIntent)
+        assertEquals(0, rows(friends.dataBinding.rvData))
+        assertTrue(PrivateCircleViewModel().getPCMyFriendInfoList(1, 20).await().data!!.isEmpty())
+    }
+
+    @Test
+    fun friendsListSendsARequestToTheChosenMember() {
+        val c = loginAs("13900000075", "丙")
+        loginAs("13900000074", "乙")
+        loginAs("13900000073", "甲")
+
+        val add = go("user/AddPrivateCircleFriendsActivity").get() as AddPrivateCircleFriendsActivity
+        add.dataBinding.clMcInvite.performClick()
+        val list = openStarted<PCMyFriendsListActivity>()
+        awaitMain("the members are listed") { rows(list.dataBinding.rvData) == 2 }
+        list.dataBinding.etSearch.setText("丙")
+        awaitMain("the search finds 丙") { rows(list.dataBinding.rvData) == 1 }
+        inRow(list.window.decorView, list.dataBinding.rvData, 0, R.id.tv_state).performClick()
+        awaitMain("the request is sent") { lastToast() == "已发送邀请" }
+
+        MMKVUtil.setStr("AuthToken", "Bearer " + store.login(c))
+        assertEquals(1, NotifyViewModel().getNotifyList(5, 1, 20).await().data!!.size)
+    }
+}
