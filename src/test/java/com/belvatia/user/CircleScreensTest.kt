@@ -123,8 +123,44 @@ class CircleScreensTest : ScreenDriveTest() {
         awaitMain("乙 joined 甲's circle") { passTime(); tab<JoinCircleFragment>(again.get() as FragmentActivity) == listOf("甲") }
         again.pause().stop().destroy()
         loginAs("13900000061", "甲")
-        val owner = go("user/CircleListActivity").get() as FragmentActivity
-        awaitMain("甲's circle holds 乙") { passTime(); tab<MyCircleFragment>(owner) == listOf("乙") }
+        val owner = go("user/CircleListActivity")
+        awaitMain("甲's circle holds 乙") { passTime(); tab<MyCircleFragment>(owner.get() as FragmentActivity) == listOf("乙") }
+        owner.pause().stop().destroy() // the screen's two pages are shared by every opening
+    }
+
+    @Test
+    fun refusedInvitationLeavesBothCirclesEmpty() {
+        val b = loginAs("13900000084", "乙")
+        val a = loginAs("13900000083", "甲")
+        assertTrue(AboutMeViewModel().addMyCircleInvite(a.cardId, b.cardId).await().success)
+        loginAs("13900000084", "乙")
+        val notify = go("msg/AllNotifyActivity", "posType" to 4).get()
+        val invites = notify.findViewById<RecyclerView>(R.id.rv_notify)
+        awaitMain("the invitation is listed") { rows(invites) == 1 }
+        inRow(notify.window.decorView, invites, 0, R.id.tv_refuse).performClick()
+        awaitMain("the row shows the answer") { inRow(notify.window.decorView, invites, 0, R.id.tv_state).text == "已拒绝" }
+        assertEquals("拒绝加入Ta的圈子", inRow(notify.window.decorView, invites, 0, R.id.tv_content).text.toString())
+        assertTrue(CircleViewModel().getMyJoinCircle(b.cardId, 1, 20).await().data.isEmpty())
+        loginAs("13900000083", "甲")
+        assertTrue(CircleViewModel().getMyCircleList(a.cardId, 1, 20).await().data.isEmpty())
+    }
+
+    @Test
+    fun aFriendInvitedAlreadyIsNotAskedAgain() {
+        val b = loginAs("13900000086", "乙")
+        val a = loginAs("13900000085", "甲")
+        Follows.of(store).follow(a.cardId, b.cardId)
+        Follows.of(store).follow(b.cardId, a.cardId)
+        assertTrue(AboutMeViewModel().addMyCircleInvite(a.cardId, b.cardId).await().success)
+
+        val add = go("user/AddCircleFriendsActivity").get() as AddCircleFriendsActivity
+        val friends = add.dataBinding.rvFriends
+        awaitMain("the friend is listed") { rows(friends) == 1 }
+        val state = inRow(add.window.decorView, friends, 0, R.id.tv_invite_state)
+        assertEquals("已邀请", state.text.toString())
+        state.performClick()
+        assertEquals(1, CircleViewModel().queryCircleInviteList(a.cardId, 1, 20).await().data.size)
+        assertEquals(null, lastToast()) // no second request, so no refusal to show
     }
 
     @Test
@@ -135,11 +171,13 @@ class CircleScreensTest : ScreenDriveTest() {
         loginAs("13900000064", "乙")
         assertTrue(NotifyViewModel().replyInvite(a.cardId, "1").await().success)
 
-        val screen = go("user/CircleListActivity").get() as FragmentActivity
+        val controller = go("user/CircleListActivity")
+        val screen = controller.get() as FragmentActivity
         awaitMain("the joined tab lists 甲") { passTime(); tab<JoinCircleFragment>(screen) == listOf("甲") }
         val page = screen.supportFragmentManager.fragments.filterIsInstance<JoinCircleFragment>().single()
         inRow(screen.window.decorView, page.requireView().findViewById(R.id.rv_data), 0, R.id.tv_exit).performClick()
         awaitMain("the row is gone") { tab<JoinCircleFragment>(screen).isEmpty() }
+        controller.pause().stop().destroy()
         loginAs("13900000063", "甲")
         assertTrue(CircleViewModel().getMyCircleList(a.cardId, 1, 20).await().data.isEmpty())
     }
