@@ -223,7 +223,7 @@ class CircleScreensTest : ScreenDriveTest() {
     @Test
     fun privateCircleRequestIsAgreedThenTheFriendIsHiddenAndDeleted() {
         val b = loginAs("13900000072", "乙")
-        val a = loginAs("13900000071", "甲")
+        loginAs("13900000071", "甲")
 
         // 甲 adds 乙 by phone number from the friends screen.
         val friendsScreen = go("user/MyPrivateCircleFriendsActivity")
@@ -246,6 +246,8 @@ class CircleScreensTest : ScreenDriveTest() {
         awaitMain("the request is listed") { rows(rowsOf) == 1 }
         inRow(messages.window.decorView, rowsOf, 0, R.id.tv_agree).performClick()
         awaitMain("the row shows the answer") { inRow(messages.window.decorView, rowsOf, 0, R.id.tv_has_state).text == "已同意" }
+        val theirs = go("user/MyPrivateCircleFriendsActivity")
+        awaitMain("甲 is 乙's friend") { rows((theirs.get() as MyPrivateCircleFriendsActivity).dataBinding.rvData) == 1 }
 
         // Back on 甲's friends screen: 乙 is listed; "more" hides 甲's position, sets a remark, deletes 乙.
         loginAs("13900000071", "甲")
@@ -264,7 +266,10 @@ class CircleScreensTest : ScreenDriveTest() {
         awaitMain("the friend is deleted") { more.isFinishing }
         shadowOf(friends).receiveResult(started.intent, shadowOf(more).resultCode, shadowOf(more).resultIntent)
         assertEquals(0, rows(friends.dataBinding.rvData))
-        assertTrue(PrivateCircleViewModel().getPCMyFriendInfoList(1, 20).await().data!!.isEmpty())
+        // 乙's friends screen, shown again, no longer lists 甲.
+        loginAs("13900000072", "乙")
+        theirs.pause().resume()
+        awaitMain("乙's list drops 甲") { rows((theirs.get() as MyPrivateCircleFriendsActivity).dataBinding.rvData) == 0 }
     }
 
     @Test

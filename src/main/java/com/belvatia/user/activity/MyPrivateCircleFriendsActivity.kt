@@ -212,9 +212,10 @@ class MyPrivateCircleFriendsActivity : BaseActivity<ActivityMyPrivateCircleFrien
                 val data = it.data
                 if (data == null) return@observe
 
-                // An empty page leaves the list untouched. Page 1 replaces the list and later
-                // pages are appended. With size 20, curPage 3 asks for the third block of 20 rows.
-                if (!data.isEmpty()) {
+                // An empty later page leaves the list untouched. Page 1 replaces the list (an empty
+                // page 1 clears it) and later pages are appended. With size 20, curPage 3 asks for
+                // the third block of 20 rows.
+                if (!data.isEmpty() || curPage == 1) {
                     if (curPage > 1) {
                         myPrivateCircleFriendsAdapter.addData(data)
                     } else {
