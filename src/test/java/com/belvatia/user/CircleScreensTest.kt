@@ -211,6 +211,10 @@ class CircleScreensTest : ScreenDriveTest() {
         assertEquals("家乡成员（1）", users.dataBinding.tbv.title)
         awaitMain("the villager is listed") { rows(users.dataBinding.rvData) == 1 }
         assertEquals("乙", inRow(users.window.decorView, users.dataBinding.rvData, 0, R.id.tv_nick_name).text.toString())
+        // The hometown circle's member list (MySchoolFriendsListActivity, tag 1) lists the same villager.
+        val villagers = go("user/MySchoolFriendsListActivity", "tag" to 1).get() as MySchoolFriendsListActivity
+        assertEquals("我的老乡", villagers.dataBinding.tbv.titleView.text.toString())
+        awaitMain("the villager is listed") { rows(villagers.dataBinding.rvData) == 1 }
 
         val detail = go("user/HomeTownDetailActivity").get() as HomeTownDetailActivity
         assertEquals("申请成为南京市服务商", detail.dataBinding.tvApplyService.text.toString())
