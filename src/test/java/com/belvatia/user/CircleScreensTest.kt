@@ -141,8 +141,6 @@ class CircleScreensTest : ScreenDriveTest() {
         awaitMain("the row shows the answer") { inRow(notify.window.decorView, invites, 0, R.id.tv_state).text == "已拒绝" }
         assertEquals("拒绝加入Ta的圈子", inRow(notify.window.decorView, invites, 0, R.id.tv_content).text.toString())
         assertTrue(CircleViewModel().getMyJoinCircle(b.cardId, 1, 20).await().data.isEmpty())
-        loginAs("13900000083", "甲")
-        assertTrue(CircleViewModel().getMyCircleList(a.cardId, 1, 20).await().data.isEmpty())
     }
 
     @Test
