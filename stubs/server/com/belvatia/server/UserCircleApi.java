@@ -22,7 +22,9 @@ import java.util.Set;
  * friend, answer the request, my private friends and the members I may ask, show or hide my
  * position, delete a private friend;</li>
  * <li>relation/api/message/getNotMsgListByType: the private-circle messages (type 5) of the
- * logged-in member.</li>
+ * logged-in member;</li>
+ * <li>the member lists of the circle screens: friends to invite into my circle (contacts type 4),
+ * schoolmates, fellow villagers, and the people I may know from my hometown (type 3).</li>
  * </ul>
  * The tables live in this object, one per server.
  */
