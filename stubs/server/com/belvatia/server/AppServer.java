@@ -77,6 +77,8 @@ public final class AppServer {
         UserPostApi.register(this);
         UserShopApi.register(this);
         UserWalletApi.register(this);
+        // invitations, partner activation and the hometown's provider (MemberInviteApi)
+        MemberInviteApi.register(this);
         // Uploaded files are served back under file/ (NetConfig.IMG_BASE_URL / VIDEO_BASE_URL).
         prefix("GET", "file/", request -> {
             byte[] bytes = store.file(request.path().substring("file/".length()));
