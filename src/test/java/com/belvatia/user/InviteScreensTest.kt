@@ -48,7 +48,7 @@ class InviteScreensTest : ScreenDriveTest() {
         // "Go and invite" opens the invite page: five empty places, nothing earned yet; sharing needs WeChat.
         partner.dataBinding.tvOptionGoInvite.performClick()
         val invite = openStarted<InviteGiftActivity>()
-        assertEquals("已邀请0人，累计获得0元", invite.dataBinding.tvInviteRecordCount.text.toString())
+        assertEquals("已邀请0人，累计获得0会员", invite.dataBinding.tvInviteRecordCount.text.toString())
         assertEquals(5, rows(invite.dataBinding.rvInviteUser))
         invite.dataBinding.btnInviteWx.performClick()
         assertEquals("您还没有安装微信，请先安装微信", lastToast())
@@ -74,7 +74,7 @@ class InviteScreensTest : ScreenDriveTest() {
 
         go("user/InviteGiftActivity")
         val screen = openStarted<InviteGiftActivity>()
-        awaitMain("three invited") { screen.dataBinding.tvInviteRecordCount.text.startsWith("已邀请3人，累计获得180天") }
+        awaitMain("three invited") { screen.dataBinding.tvInviteRecordCount.text.toString() == "已邀请3人，累计获得180天会员" }
         // The slots: the invited in the order they came, then two empty ones; the WeChat invite stays.
         val slots = (screen.dataBinding.rvInviteUser.adapter as InviteListAdapter).data
         assertEquals(mine.map { it.cardId } + listOf("", ""), slots.map { it.cardId })
