@@ -292,10 +292,11 @@ final class UserShopApi {
                 }
                 house.addProperty("viewCount", String.valueOf(Integer.parseInt(text(house, "viewCount")) + 1));
                 JsonObject row = itemRow(house);
-                // The app saves the video as "cover,video"; the detail pages read the two apart.
+                // The app saves the video as "cover,video"; the detail pages read the two apart. A
+                // video the form uploaded alone (this server makes no cover) has no cover.
                 String[] video = text(house, "video").split(",");
                 row.addProperty("coverUrl", video.length == 2 ? video[0] : "");
-                row.addProperty("videoUrl", video.length == 2 ? video[1] : "");
+                row.addProperty("videoUrl", video.length == 2 ? video[1] : video[0]);
                 return Json.ok(row);
             }
         });
