@@ -151,7 +151,8 @@ class ShopAndHouseFormsTest : ScreenDriveTest() {
     fun productIsEditedAndDeletedFromItsDetailMenu() {
         val me = authedMember("13900000063", "店主")
         assertTrue(ShopWindowViewModel().createStore().await().success)
-        assertTrue(ShopWindowViewModel().addProduct("", "茶叶", "88", "明前茶", "", "image/t.jpg", "1").await().success)
+        // A product that takes no phone calls.
+        assertTrue(ShopWindowViewModel().addProduct("", "茶叶", "88", "明前茶", "", "image/t.jpg", "0").await().success)
         val manager = open(GoodsManagerActivity::class.java)
         awaitMain("goods manager lists it") { rows(manager.dataBinding.rvData) == 1 }
         tapRow(manager.window.decorView, manager.dataBinding.rvData, 0)
@@ -168,7 +169,7 @@ class ShopAndHouseFormsTest : ScreenDriveTest() {
         preview.dataBinding.tbv.rightTitleView.performClick()
         awaitMain("the change is saved") { preview.isFinishing }
         val saved = products(me).single()
-        assertEquals("99.00" to "image/t.jpg", saved.price to saved.pic)
+        assertEquals(listOf("99.00", "image/t.jpg", "0"), listOf(saved.price, saved.pic, saved.previewStatus))
         awaitMain("the detail page reloads") { detail.dataBinding.tvPrice.text.toString().contains("99") }
 
         detailMenu(detail, 5) // delete

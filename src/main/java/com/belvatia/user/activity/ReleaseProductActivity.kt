@@ -194,6 +194,7 @@ class ReleaseProductActivity : BaseActivity<ActivityReleaseProductBinding>() {
             dataBinding.tvConTel.visibility = View.GONE
             (dataBinding.rgIsAcc.getChildAt(1) as RadioButton).setChecked(true)
         }
+        isAccTelConsult = "1" == isAccTelConsultEdit
 
         curTel = phone
         if (TextUtils.isEmpty(curTel)) {
@@ -358,7 +359,8 @@ class ReleaseProductActivity : BaseActivity<ActivityReleaseProductBinding>() {
         })
 
         // This listener is set in initListener, after onBindView has already checked the initial
-        // button, so only later user changes update isAccTelConsult.
+        // button (and editProduct has taken isAccTelConsult from the product), so later user
+        // changes update isAccTelConsult.
         dataBinding.rgIsAcc.setOnCheckedChangeListener { group, checkedId ->
             isAccTelConsult = (group.getChildAt(0) as RadioButton).isChecked
             dataBinding.tvConTel.visibility = if (!isAccTelConsult) View.GONE else View.VISIBLE
