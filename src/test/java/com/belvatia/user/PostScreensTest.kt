@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CopyOnWriteArraySet
 
 /**
  * The post screens of user part 4: the "my dynamics" list, the compose screen's place and
@@ -53,10 +54,13 @@ import java.util.concurrent.CopyOnWriteArrayList
 class PostScreensTest : FeedScreenTest() {
     /** The String events the app posted on its EventBus (the upload service posts from its threads). */
     private val events = CopyOnWriteArrayList<String>()
+    /** The threads the upload service posted its events from. */
+    private val uploadThreads = CopyOnWriteArraySet<Thread>()
 
     @Subscribe
     fun onEvent(event: String) {
         events.add(event)
+        if (event.startsWith("upload")) uploadThreads.add(Thread.currentThread())
     }
 
     @Before
@@ -70,6 +74,11 @@ class PostScreensTest : FeedScreenTest() {
     @After
     fun dropSettings() {
         EventBus.getDefault().unregister(this)
+        // The screens left open take the upload's events on the main thread, through EventBus's
+        // main-thread poster: let the upload end and run them now. A poster message the test's
+        // looper drops at its end leaves the poster waiting, and no later test gets a main-thread event.
+        uploadThreads.filter { it != Thread.currentThread() }.forEach { it.join(10_000) }
+        idle()
         for (name in listOf("belvatia.places", "belvatia.location.latitude", "belvatia.location.longitude")) {
             System.clearProperty(name)
         }
