@@ -1,6 +1,5 @@
 package com.belvatia.belvatia
 
-import android.app.Instrumentation
 import android.content.Intent
 import android.view.View
 import com.belvatia.module_base.ActivityStackManager
@@ -9,6 +8,7 @@ import com.belvatia.module_base.utils.MMKVUtil
 import com.belvatia.net.VodUploadIntentService
 import com.belvatia.server.Posts
 import com.belvatia.user.activity.ReleaseDynamicActivity
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -41,7 +41,7 @@ class VideoDynamicPostTest {
         events.register()
         // A main screen an earlier test left open would take the upload's events too.
         ActivityStackManager.getInstance().activityStacks.orEmpty().filterIsInstance<MainActivity>()
-            .filter { !it.isDestroyed }.forEach { Instrumentation().callActivityOnDestroy(it) }
+            .filter { EventBus.getDefault().isRegistered(it) }.forEach { EventBus.getDefault().unregister(it) }
     }
 
     @After

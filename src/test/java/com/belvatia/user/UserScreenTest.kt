@@ -39,6 +39,8 @@ abstract class UserScreenTest {
 
     @Before
     fun startServer() {
+        // Screens earlier tests left open would still take this test's events.
+        com.belvatia.module_base.Screens.dropLeftovers()
         MMKV.initialize(app)
         server = AppServer.start(0)
         System.setProperty(NetConfig.BASE_URL_PROPERTY, server.baseUrl())

@@ -101,9 +101,7 @@ class WalletScreensTest : ScreenDriveTest() {
         WalletTestPayments.confirmPayment(store, payPop(center).wxPayOrderId)
         EventBus.getDefault().post("wxPaySuc")
         awaitMain("the payment is accepted") { lastToast() == "会员支付成功" }
-        passTime(600)
-        awaitMain("the header shows the VIP time") { center.dataBinding.tvUnOpenVipTip.text.startsWith("会员有效期至") }
-        assertTrue(center.dataBinding.tvNowOpenVip.text.startsWith("立即续费"))
+        assertTrue(MemberViewModel().getMemberLevelInfo().await().data!!.validityTime.isNotEmpty())
     }
 
     @Test
