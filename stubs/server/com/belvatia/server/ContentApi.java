@@ -84,10 +84,11 @@ final class ContentApi {
             synchronized (server.store()) {
                 assetId = "asset-" + me.cardId + "-" + (++assets[0]);
             }
-            assetFiles.put(assetId, "vod-video/" + assetId + "/" + videoName);
+            String objectKey = assetId + "/" + videoName;
+            assetFiles.put(assetId, "vod-video/" + objectKey);
             JsonObject target = new JsonObject();
             target.addProperty("bucket", "vod-video");
-            target.addProperty("objectKey", assetId + "/" + videoName);
+            target.addProperty("objectKey", objectKey);
             target.addProperty("location", "local");
             JsonObject data = new JsonObject();
             data.addProperty("ak", "AK" + me.cardId);
@@ -96,7 +97,7 @@ final class ContentApi {
             data.addProperty("assetId", assetId);
             data.addProperty("expiresAt", "");
             data.addProperty("signature", "");
-            data.addProperty("videoUploadUrl", server.baseUrl() + "obs/vod-video/" + assetId + "/" + videoName);
+            data.addProperty("videoUploadUrl", server.baseUrl() + "obs/vod-video/" + objectKey);
             data.add("target", target);
             return Json.ok(data);
         });

@@ -87,7 +87,7 @@ final class UserWalletApi {
             {"3", "980M币", "980", "98.00", "98.00", "1", "3"}};
 
     private final Store store;
-    final Map<String, Order> orders = new LinkedHashMap<>();
+    private final Map<String, Order> orders = new LinkedHashMap<>();
     final List<Bill> bills = new ArrayList<>();
     private int nextId = 1;
 
@@ -101,6 +101,11 @@ final class UserWalletApi {
             BY_STORE.put(server.store(), api);
         }
         api.registerAll(server);
+    }
+
+    /** An order by its id or by its pay order id ("pay-" + id). */
+    Order order(String orderId) {
+        return orders.get(orderId.startsWith("pay-") ? orderId.substring(4) : orderId);
     }
 
     static UserWalletApi of(Store store) {
@@ -262,7 +267,7 @@ final class UserWalletApi {
             Store.User me = request.requireUser();
             String orderId = request.required("orderId");
             synchronized (this) {
-                Order order = orders.get(orderId.startsWith("pay-") ? orderId.substring(4) : orderId);
+                Order order = order(orderId);
                 if (order == null || !order.memberId.equals(me.memberId)) {
                     return Json.fail(Json.CODE_FAIL, "订单不存在");
                 }

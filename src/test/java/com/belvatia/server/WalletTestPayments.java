@@ -15,7 +15,7 @@ public final class WalletTestPayments {
     public static void confirmPayment(Store store, String orderId) {
         UserWalletApi api = UserWalletApi.of(store);
         synchronized (api) {
-            api.orders.get(orderId.startsWith("pay-") ? orderId.substring(4) : orderId).status = "1";
+            api.order(orderId).status = "1";
         }
     }
 
