@@ -74,7 +74,8 @@ class AccountScreensTest : ScreenDriveTest() {
         form.dataBinding.tvSubmitAuth.performClick()
 
         awaitMain("the server holds the real name") { UserTables.of(store).realAuth.containsKey(me.memberId) }
-        assertEquals("1", MMKVUtil.getStr("isAuth"))
+        // The server's answer reaches the screen after the server has stored it.
+        awaitMain("the device keeps it") { MMKVUtil.getStr("isAuth") == "1" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue("the form closes with its success dialog", form.isFinishing)
         val authed = open(RealNameAuthedActivity::class.java)
