@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,6 +24,10 @@ object AppDriver {
 
     /** Starts SplashActivity, the manifest's launcher, and follows the activities it starts. */
     fun launch(): Activity {
+        // A device has an ANDROID_ID; Robolectric's settings start without one.
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        if (Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID) == null)
+            Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "5f3c2a9e81d04b7a")
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         return follow(activity)
     }

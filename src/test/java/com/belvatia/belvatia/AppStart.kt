@@ -2,8 +2,12 @@ package com.belvatia.belvatia
 
 import android.app.Activity
 import com.belvatia.module_base.R as BaseR
+import com.belvatia.belvatia.ui.index.IndexFragment
+import com.belvatia.module_base.utils.MMKVUtil
 import com.belvatia.module_base.utils.RouterUtil
+import com.belvatia.user.activity.LoginActivity
 import com.belvatia.server.AppServer
+import com.google.gson.JsonObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,7 +20,9 @@ import java.io.File
  * manifest in Robolectric (its host here), saves a PNG of the
  * screen it reaches (target/screen.png) and prints that screen's visible text.
  * -Dagree=true answers the first-run privacy dialog; -Droute=group/Name (with -Dparams=k=v,k2=v2)
- * then opens that screen.
+ * then opens that screen. -Dlogin=phone:password adds that member, with a complete profile, to the
+ * server stand-in (unless it has one) and logs in through the login form, reached from the home
+ * tab's 发布动态 as a logged-out user reaches it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,9 +34,28 @@ class AppStart {
         println("== Server stand-in: ${AppServer.shared().baseUrl()}")
         var screen: Activity = AppDriver.launch()
         val route = System.getProperty("route", "")
-        if (System.getProperty("agree", "false").toBoolean() || route.isNotEmpty()) {
+        val login = System.getProperty("login", "")
+        if (System.getProperty("agree", "false").toBoolean() || route.isNotEmpty() || login.isNotEmpty()) {
             AppDriver.shownDialog()?.findViewById<android.view.View>(BaseR.id.tv_agree)?.performClick()
             screen = AppDriver.follow(screen)
+        }
+        if (login.isNotEmpty()) {
+            val (phone, password) = login.split(":", limit = 2)
+            val store = AppServer.shared().store()
+            if (store.userByPhone(phone) == null) store.saveProfile(store.addUser(phone, password), JsonObject().apply {
+                addProperty("nickName", "新用户"); addProperty("gender", "1"); addProperty("areaName", "北京市")
+            })
+            val home = (screen as MainActivity).supportFragmentManager.fragments.filterIsInstance<IndexFragment>().single()
+            tap(home.requireView().findViewById<android.view.View>(R.id.tv_release_dynamic))
+            val form = AppDriver.follow(screen) as LoginActivity
+            tap(form.dataBinding.tvPwdLogin)
+            form.dataBinding.etAccount.setText(phone)
+            form.dataBinding.etPwd.setText(password)
+            tap(form.dataBinding.cbProtocol)
+            tap(form.dataBinding.tvPwdLoginBtn)
+            waitUntil("the login's answer", 30_000) { MMKVUtil.isLogin() }
+            screen = AppDriver.follow(form)
+            println("== Logged in as $phone")
         }
         if (route.isNotEmpty()) {
             val params = System.getProperty("params", "").split(",").filter { it.contains("=") }

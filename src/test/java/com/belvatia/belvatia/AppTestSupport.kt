@@ -1,6 +1,8 @@
 package com.belvatia.belvatia
 
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
 import com.belvatia.module_base.config.NetConfig
 import com.belvatia.module_base.utils.MMKVUtil
 import com.belvatia.module_base.utils.ToastUtil
@@ -8,6 +10,7 @@ import com.belvatia.server.AppServer
 import com.belvatia.server.Store
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -72,4 +75,25 @@ fun waitUntil(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) 
         if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
         Thread.sleep(20)
     }
+}
+
+/**
+ * Taps a view as a user does, and runs the main looper after it. It is scrolled into view first, as
+ * a user scrolls; the tap fails unless the view shows, is enabled and has a size, with its centre
+ * inside its window.
+ */
+fun tap(view: View) {
+    shadowOf(Looper.getMainLooper()).idle()
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    shadowOf(Looper.getMainLooper()).idle()
+    val name = if (view.id > 0) view.resources.getResourceEntryName(view.id) else view.javaClass.simpleName
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val window = view.rootView
+    assertTrue("$name is not shown", view.isShown)
+    assertTrue("$name is not enabled", view.isEnabled)
+    assertTrue("$name has no size (${view.width}x${view.height})", view.width > 0 && view.height > 0)
+    assertTrue("$name lies outside its window (at ${at[0]},${at[1]})",
+        at[0] + view.width / 2 in 0 until window.width && at[1] + view.height / 2 in 0 until window.height)
+    view.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
 }

@@ -215,6 +215,8 @@ class WalletScreensTest : ScreenDriveTest() {
         balance.dataBinding.tbv.rightTitleView.performClick()
         val bills = openStarted<MyBillActivity>()
         awaitMain("both bills are listed") { rows(bills.dataBinding.rvBill) == 2 }
+        // The sums come in their own answer.
+        awaitMain("the month's sums are shown") { bills.dataBinding.tvBillIn.text.isNotEmpty() }
         assertEquals("收入：80.00", bills.dataBinding.tvBillIn.text.toString())
         assertEquals("支出：30.00", bills.dataBinding.tvBillOut.text.toString())
 
