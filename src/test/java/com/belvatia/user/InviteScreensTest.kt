@@ -94,8 +94,9 @@ class InviteScreensTest : ScreenDriveTest() {
 
         go("user/PartnerRIActivity")
         val partner = openStarted<PartnerRIActivity>()
-        awaitMain("four invites keep activation off") { !partner.dataBinding.tvActivity.isEnabled }
-        assertEquals(View.VISIBLE, partner.dataBinding.tvOptionGoInvite.visibility)
+        awaitMain("four invites keep activation off") {
+            !partner.dataBinding.tvActivity.isEnabled && partner.dataBinding.tvOptionGoInvite.visibility == View.VISIBLE
+        }
         // The server holds the same rule.
         assertEquals("邀请满5位好友后，才能激活", InviteViewModel().joinPartner().await().msg)
         assertFalse(store.info(me).has("partnerStatus"))

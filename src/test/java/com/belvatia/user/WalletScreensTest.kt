@@ -84,8 +84,11 @@ class WalletScreensTest : ScreenDriveTest() {
         wallet.dataBinding.tvOpenVip.performClick()
         val center = openStarted<MemberCenterActivity>().also { opened.add(it) }
         val plans = center.dataBinding.rvVipVipSetMeal
-        awaitMain("the plans are on sale") { rows(plans) == 3 && center.dataBinding.flOpenVip.visibility == View.VISIBLE }
-        assertEquals("你还未开通会员", center.dataBinding.tvUnOpenVipTip.text.toString())
+        // The plans and the member info come in two answers; the price label reads both.
+        awaitMain("the plans are on sale to a non-member") {
+            rows(plans) == 3 && center.dataBinding.flOpenVip.visibility == View.VISIBLE &&
+                center.dataBinding.tvUnOpenVipTip.text.toString() == "你还未开通会员"
+        }
         tapRow(center.window.decorView, plans, 1)
         assertEquals("立即开通 ¥78", center.dataBinding.tvNowOpenVip.text.toString())
 
