@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import com.belvatia.belvatia.tap
 import com.belvatia.module_base.utils.MMKVUtil
 import com.belvatia.server.UserTables
 import com.belvatia.user.activity.BindPhoneActivity
@@ -45,7 +46,7 @@ class AccountScreensTest : ScreenDriveTest() {
         val me = loginAs("13900000062")
         val first = open(BindPhoneActivity::class.java, "tag" to "update_phone")
         first.dataBinding.etPhone.setText("13900000063")
-        first.dataBinding.tvConfirmBind.performClick()
+        tap(first.dataBinding.tvConfirmBind)
         val next = openStarted<BindPhoneNextActivity>()
         awaitMain("the server sent a code") { store.smsCode("13900000063") != null }
 
@@ -59,19 +60,19 @@ class AccountScreensTest : ScreenDriveTest() {
     @Test
     fun realNameGoesThroughItsStepsAndIsShownAfterwards() {
         val me = loginAs("13900000064")
-        open(RealNameAuthStep1Activity::class.java).dataBinding.tvAgree.performClick()
-        openStarted<RealNameAuthStep2Activity>().dataBinding.tvNowAuth.performClick()
+        tap(open(RealNameAuthStep1Activity::class.java).dataBinding.tvAgree)
+        tap(openStarted<RealNameAuthStep2Activity>().dataBinding.tvNowAuth)
         val form = openStarted<RealNameAuthActivity>()
 
-        form.dataBinding.flFront.performClick()
+        tap(form.dataBinding.flFront)
         answer(form, Intent().setData(Uri.fromFile(photo())))
         awaitMain("the front is uploaded") { form.dataBinding.clDistinguishInfo.visibility == View.VISIBLE }
-        form.dataBinding.flBack.performClick()
+        tap(form.dataBinding.flBack)
         answer(form, Intent().setData(Uri.fromFile(photo())))
         awaitMain("the back is read") { form.dataBinding.tvEndDate.text.toString() == "2040.01.01" }
         form.dataBinding.etCardNameContent.setText("张三")
         form.dataBinding.etCardNumContent.setText("11010519491231002X")
-        form.dataBinding.tvSubmitAuth.performClick()
+        tap(form.dataBinding.tvSubmitAuth)
 
         awaitMain("the server holds the real name") { UserTables.of(store).realAuth.containsKey(me.memberId) }
         // The server's answer reaches the screen after the server has stored it.

@@ -1,5 +1,6 @@
 package com.belvatia.user
 
+import com.belvatia.belvatia.tap
 import com.belvatia.module_base.dialog.MCDialogSureCancel
 import com.belvatia.module_base.utils.MMKVUtil
 import com.belvatia.server.UserTables
@@ -20,8 +21,7 @@ class AccountTest : UserScreenTest() {
     fun oneTapLoginIsUnavailableSoTheSmsLoginScreenStays() {
         val screen = open(LoginActivity::class.java)
 
-        screen.dataBinding.tvOneLogin.performClick()
-        idle()
+        tap(screen.dataBinding.tvOneLogin)
 
         assertNull("no one-tap screen opens", nextStarted())
         assertFalse(screen.isFinishing)
@@ -32,8 +32,10 @@ class AccountTest : UserScreenTest() {
         val user = loginAs("13800005555")
         val screen = open(CancelAccountActivity::class.java)
 
-        screen.dataBinding.btnCancelAccount.performClick()
-        (ShadowDialog.getLatestDialog() as MCDialogSureCancel).sureView.performClick()
+        // The button counts down three seconds before it takes a tap.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        tap(screen.dataBinding.btnCancelAccount)
+        tap((ShadowDialog.getLatestDialog() as MCDialogSureCancel).sureView)
 
         awaitMain("the login screen opens") { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, nextStarted()!!.component!!.className)

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.belvatia.belvatia.tap
 import com.belvatia.module_base.adapter.AreaSelectAdapter
 import com.belvatia.module_base.adapter.ShareAdapter
 import com.belvatia.module_base.record.RecordManager
@@ -55,7 +56,7 @@ class CardPageTest : UserScreenTest() {
         awaitFrames("the about tab shows the school") {
             about.requireView().findViewById<TextView>(R.id.tv_school).text.toString() == "清华大学"
         }
-        page.dataBinding.llFollow.performClick()
+        tap(page.dataBinding.llFollow)
         awaitMain("the follow button gives way") { page.dataBinding.llFollow.visibility == View.GONE }
         assertTrue(Follows.of(store).follows(me.cardId, other.cardId))
     }
@@ -71,7 +72,7 @@ class CardPageTest : UserScreenTest() {
         menuItem(page, 5)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<TextView>(R.id.et_remark).text = "老王"
-        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+        tap(dialog.findViewById(R.id.tv_confirm))
         awaitMain("the remark is saved") { UserTables.of(store).remarks[me.cardId + " " + other.cardId] == "老王" }
         awaitMain("the remark is shown") { page.dataBinding.tvNickNameLarge.text.contains("老王") }
 
@@ -86,8 +87,8 @@ class CardPageTest : UserScreenTest() {
         val groups = screen.findViewById<RecyclerView>(R.id.rv_right_label)
         awaitMain("the labels are listed") { groups.adapter!!.itemCount == 1 }
 
-        row(row(groups, 0).findViewById(R.id.rv_child_label), 1).performClick()
-        screen.dataBinding.tbv.rightTitleView.performClick()
+        tap(screenRow(screenRow(groups, 0).findViewById(R.id.rv_child_label), 1))
+        tap(screen.dataBinding.tbv.rightTitleView)
 
         awaitMain("the label is saved and handed back") { screen.isFinishing }
         assertEquals(listOf("L1-2"), UserTables.of(store).cardLabels[user.cardId])
@@ -102,7 +103,7 @@ class CardPageTest : UserScreenTest() {
         awaitMain("the saved label is shown") { screen.dataBinding.zflHasLabel.childCount == 1 }
 
         screen.dataBinding.etLabel.setText("保洁")
-        screen.dataBinding.tbv.rightTitleView.performClick()
+        tap(screen.dataBinding.tbv.rightTitleView)
 
         awaitMain("the labels are saved") { UserTables.of(store).cardTags[user.cardId] == listOf("家政", "保洁") }
     }
@@ -111,18 +112,18 @@ class CardPageTest : UserScreenTest() {
     fun schoolIsSearchedPickedAndJoined() {
         val user = loginAs("13800007007")
         val edit = open(EditSchoolActivity::class.java)
-        edit.dataBinding.tbv.rightTitleView.performClick()
+        tap(edit.dataBinding.tbv.rightTitleView)
         assertEquals("请先选择学校", lastToast())
 
-        edit.dataBinding.tvSchool.performClick()
+        tap(edit.dataBinding.tvSchool)
         val pick = shadowOf(edit).nextStartedActivityForResult
         val search = Robolectric.buildActivity(SearchSchoolActivity::class.java, pick.intent).setup().get()
         search.dataBinding.etSearchContent.setText("复旦")
         awaitMain("the school is found") { (search.dataBinding.rvData.adapter as SearchSchoolAdapter).data.size == 1 }
-        row(search.dataBinding.rvData, 0).performClick()
+        tap(screenRow(search.dataBinding.rvData, 0))
         shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(search).resultIntent)
         edit.dataBinding.tvInSchoolTime.text = "2015"
-        edit.dataBinding.tbv.rightTitleView.performClick()
+        tap(edit.dataBinding.tbv.rightTitleView)
 
         awaitMain("the school is joined") { UserTables.of(store).universityGroup[user.cardId] != null }
         assertEquals("复旦大学", UserTables.of(store).universityGroup[user.cardId]!!.get("university").asString)
@@ -140,7 +141,7 @@ class CardPageTest : UserScreenTest() {
             "education" to "本科", "major" to "数学", "startTime" to "2010", "endTime" to "2014")
 
         screen.dataBinding.etEduMajor.setText("计算机")
-        screen.dataBinding.tvSave.performClick()
+        tap(screen.dataBinding.tvSave)
 
         awaitMain("the entry is changed") { entry.get("major")?.asString == "计算机" }
         assertEquals(1, UserTables.of(store).education[user.cardId]!!.size)
@@ -158,11 +159,10 @@ class CardPageTest : UserScreenTest() {
             "android:manage_external_storage", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
         val screen = open(VoiceIntroActivity::class.java)
 
-        screen.dataBinding.ivIco.performClick()
-        idle()
-        screen.dataBinding.ivIco.performClick()
+        tap(screen.dataBinding.ivIco)
+        tap(screen.dataBinding.ivIco)
         File(RecordManager.getInstance().filePath).apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(64) { 1 })
-        screen.dataBinding.ivIco.performClick()
+        tap(screen.dataBinding.ivIco)
 
         awaitMain("the voice intro is saved") { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
@@ -191,13 +191,13 @@ class CardPageTest : UserScreenTest() {
         val screen = open(AreaSelectActivity::class.java, "type" to 1)
         val list = screen.dataBinding.rvData
         val adapter = list.adapter as AreaSelectAdapter
-        screen.dataBinding.llSelectArea.performClick()
+        tap(screen.dataBinding.llSelectArea)
 
         for (id in listOf("110000", "110100", "110108", "110108001")) {
             awaitMain("$id is listed") { adapter.data.any { it.id == id } }
-            row(list, adapter.data.indexOfFirst { it.id == id }).performClick()
+            tap(screenRow(list, adapter.data.indexOfFirst { it.id == id }))
         }
-        screen.dataBinding.tbv.rightTitleView.performClick()
+        tap(screen.dataBinding.tbv.rightTitleView)
 
         awaitMain("the residence is saved") { store.info(user).get("areaId")?.asString == "110108001" }
         assertEquals("北京市 · 北京市 · 海淀区 · 中关村街道", store.info(user).get("areaName").asString)
@@ -211,10 +211,9 @@ class CardPageTest : UserScreenTest() {
 
     /** Opens the card page's bottom menu and taps the entry with the id (5 remark, 6 block). */
     private fun menuItem(page: UserNewIndexActivity, id: Int) {
-        page.dataBinding.ivTopMore.performClick()
+        tap(page.dataBinding.ivTopMore)
         val list = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_share_channel)
-        row(list, (list.adapter as ShareAdapter).data.indexOfFirst { it.id == id }).performClick()
-        idle()
+        tap(screenRow(list, (list.adapter as ShareAdapter).data.indexOfFirst { it.id == id }))
     }
 
     /** As awaitMain, letting the clock run too (the refresh layout starts its first load in an animation). */
@@ -226,20 +225,4 @@ class CardPageTest : UserScreenTest() {
         }
         assertTrue(message, condition())
     }
-}
-
-/** Lays the list out the size of a phone screen and returns the row at the position. */
-fun row(list: RecyclerView, position: Int): View {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-    list.layout(0, 0, 1080, 1920)
-    if (list.findViewHolderForAdapterPosition(position) == null) {
-        // Further down than the screen shows: scrolled to, as a user would.
-        list.scrollToPosition(position)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-    }
-    return list.findViewHolderForAdapterPosition(position)?.itemView
-        ?: throw AssertionError("no row $position: ${list.adapter?.itemCount} items, ${list.childCount} rows shown")
 }

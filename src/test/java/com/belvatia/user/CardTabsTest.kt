@@ -2,6 +2,7 @@ package com.belvatia.user
 
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.belvatia.belvatia.tap
 import com.belvatia.module_base.model.DynamicModel
 import com.belvatia.net.model.ArticleListModel
 import com.belvatia.net.model.VideoListModel
@@ -25,6 +26,13 @@ class CardTabsTest : FeedScreenTest() {
         return (list as? BaseQuickAdapter<*, *>)?.data ?: emptyList()
     }
 
+    /** The tab title with the text, as the card page's tab row shows it. */
+    private fun tabTitle(screen: UserNewIndexActivity, text: String): android.view.View {
+        val found = ArrayList<android.view.View>()
+        screen.dataBinding.magicIndicator.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT)
+        return found.single()
+    }
+
     @Test
     fun eachTabListsWhatTheServerHoldsForTheCard() {
         val b = loginAs("13900000052", "乙")
@@ -40,12 +48,12 @@ class CardTabsTest : FeedScreenTest() {
             passTime(50)
             screen.rowsOf<UserDynamicFragment>().map { (it as DynamicModel).content } == listOf("乙的视频", "乙的文字动态")
         }
-        screen.dataBinding.vpContent.currentItem = 2
+        tap(tabTitle(screen, "文章"))
         awaitMain("the articles tab lists the card's article") {
             passTime(50)
             screen.rowsOf<ArticleFragment>().map { (it as ArticleListModel.Data).title } == listOf("乙的文章")
         }
-        screen.dataBinding.vpContent.currentItem = 3
+        tap(tabTitle(screen, "视频"))
         awaitMain("the videos tab lists the card's video") {
             passTime(50)
             screen.rowsOf<MyVideoFragment>().map { (it as VideoListModel.Data).videoUrl } == listOf("video/b.mp4")

@@ -1,5 +1,6 @@
 package com.belvatia.user
 
+import com.belvatia.belvatia.tap
 import com.belvatia.module_base.utils.MMKVUtil
 import com.belvatia.user.activity.LoginActivity
 import com.belvatia.user.activity.LoginNextActivity
@@ -17,7 +18,7 @@ class LoginTest : UserScreenTest() {
         val login = open(LoginActivity::class.java)
         login.dataBinding.etPhone.setText(phone)
         login.dataBinding.cbProtocol.isChecked = true
-        login.dataBinding.tvGetSmsCode.performClick()
+        tap(login.dataBinding.tvGetSmsCode)
         val next = nextStarted()
         assertNotNull("the code screen opens", next)
         assertEquals(LoginNextActivity::class.java.name, next!!.component!!.className)

@@ -1,12 +1,15 @@
 package com.belvatia.user
 
+import com.belvatia.belvatia.tap
 import com.belvatia.server.UserTables
 import com.belvatia.user.activity.AddWorkResumeActivity
 import com.belvatia.user.activity.SetRemarkActivity
 import com.belvatia.user.activity.UpdateNickNameActivity
+import com.contrarywind.view.WheelView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 /** Editing one's own card: name, work entries, and a remark on someone else's card. */
 class ProfileEditTest : UserScreenTest() {
@@ -17,7 +20,7 @@ class ProfileEditTest : UserScreenTest() {
         val screen = open(UpdateNickNameActivity::class.java, "nickName" to "旧名字")
         screen.dataBinding.etNickName.setText("新名字")
 
-        screen.dataBinding.tbv.rightTitleView.performClick()
+        tap(screen.dataBinding.tbv.rightTitleView)
 
         awaitMain("the name is saved") { store.info(user).get("nickName").asString == "新名字" }
     }
@@ -28,8 +31,7 @@ class ProfileEditTest : UserScreenTest() {
         val screen = open(UpdateNickNameActivity::class.java, "nickName" to "旧名字")
         screen.dataBinding.etNickName.setText("123456")
 
-        screen.dataBinding.tbv.rightTitleView.performClick()
-        idle()
+        tap(screen.dataBinding.tbv.rightTitleView)
 
         assertEquals("名字不能为纯数字", lastToast())
         assertEquals("旧名字", store.info(user).get("nickName").asString)
@@ -40,15 +42,20 @@ class ProfileEditTest : UserScreenTest() {
         val user = loginAs("13800004446")
         val screen = open(AddWorkResumeActivity::class.java, "cardId" to user.cardId)
         screen.dataBinding.tvJobName.text = "产品经理"
-        screen.dataBinding.tvInWorkTime.text = "2018-03"
-        screen.dataBinding.tvOutWorkTime.text = "2021-06"
+        // The start and end months are picked on the time picker.
+        tap(screen.dataBinding.tvInWorkTime)
+        val years = ShadowDialog.getLatestDialog().findViewById<WheelView>(R.id.year)
+        years.currentItem = years.currentItem - 3
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm))
+        tap(screen.dataBinding.tvOutWorkTime)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm))
+        assertTrue(screen.dataBinding.tvOutWorkTime.text.matches(Regex("\\d{4}-\\d{2}")))
 
-        screen.dataBinding.tvSave.performClick()
-        idle()
+        tap(screen.dataBinding.tvSave)
         assertTrue(UserTables.of(store).work[user.cardId].orEmpty().isEmpty())
 
         screen.dataBinding.tvWorkName.text = "北京星辰科技有限公司"
-        screen.dataBinding.tvSave.performClick()
+        tap(screen.dataBinding.tvSave)
 
         awaitMain("the entry is saved") { UserTables.of(store).work[user.cardId].orEmpty().size == 1 }
         val entry = UserTables.of(store).work[user.cardId]!![0]
@@ -63,7 +70,7 @@ class ProfileEditTest : UserScreenTest() {
         val screen = open(SetRemarkActivity::class.java, "cardId" to other.cardId, "remark" to "")
         screen.dataBinding.etRemark.setText("老同学")
 
-        screen.dataBinding.tbv.rightTitleView.performClick()
+        tap(screen.dataBinding.tbv.rightTitleView)
 
         awaitMain("the remark is saved") { UserTables.of(store).remarks[me.cardId + " " + other.cardId] == "老同学" }
     }

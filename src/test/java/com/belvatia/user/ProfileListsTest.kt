@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import com.belvatia.belvatia.tap
 import com.belvatia.server.UserTables
 import com.belvatia.user.album.CreateAlbumActivity
 import com.belvatia.user.album.ManagerAlbumActivity
@@ -39,13 +40,12 @@ class ProfileListsTest : UserScreenTest() {
         photo.writeBytes(Base64.getDecoder().decode(ONE_PIXEL_PNG))
         val screen = open(CreateAlbumActivity::class.java)
 
-        row(screen.dataBinding.rvAlbumImg, 0).performClick()
-        idle()
+        tap(screenRow(screen.dataBinding.rvAlbumImg, 0))
         val pick = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         awaitMain("the photo is added") { screen.createAlbumImgAdapter.data.size == 1 }
         screen.dataBinding.etInputNickName.setText("旅行")
-        screen.dataBinding.tbv.rightTitleView.performClick()
+        tap(screen.dataBinding.tbv.rightTitleView)
 
         awaitMain("the album is saved") { UserTables.of(store).albums[user.cardId].orEmpty().size == 1 }
         val album = UserTables.of(store).albums[user.cardId]!![0]
@@ -60,9 +60,9 @@ class ProfileListsTest : UserScreenTest() {
         val screen = open(ManagerChildAlbumActivity::class.java, "albumId" to "A1", "albumName" to "旧相册")
         awaitMain("the photos are shown") { screen.childAlbumManagerAdapter.data.size == 4 }
 
-        row(screen.dataBinding.rvData, 2).findViewById<View>(R.id.iv_del).performClick()
+        tap(screenRow(screen.dataBinding.rvData, 2).findViewById(R.id.iv_del))
         screen.dataBinding.etAlbumName.setText("新相册")
-        screen.dataBinding.tbv.rightTitleView.performClick()
+        tap(screen.dataBinding.tbv.rightTitleView)
 
         awaitMain("the album is saved") { album.get("name").asString == "新相册" }
         assertEquals(listOf("album/1.jpg", "album/3.jpg"), album.getAsJsonArray("pics").map { it.asString })

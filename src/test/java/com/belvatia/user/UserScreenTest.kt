@@ -86,6 +86,14 @@ abstract class UserScreenTest {
         return activity
     }
 
+    /** The row at the position as the screen shows it, scrolled to as a user would. */
+    fun screenRow(list: androidx.recyclerview.widget.RecyclerView, position: Int): android.view.View {
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        return list.findViewHolderForAdapterPosition(position)?.itemView
+            ?: throw AssertionError("no row $position: ${list.adapter?.itemCount} items, ${list.childCount} rows shown")
+    }
+
     /** The next activity the app started, or null. */
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
