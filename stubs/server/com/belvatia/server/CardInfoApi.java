@@ -2,6 +2,7 @@ package com.belvatia.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 /**
@@ -99,6 +100,12 @@ final class CardInfoApi {
         }
         if (!card.has("myVoice")) {
             card.addProperty("myVoice", "");
+        }
+        // A member who has set no school or hometown has none: null, not "".
+        for (String id : new String[]{"universityId", "hometownId"}) {
+            if (text(card, id).isEmpty()) {
+                card.add(id, JsonNull.INSTANCE);
+            }
         }
         JsonElement backgrounds = card.get("backgrounds");
         card.add("backgroundList", backgrounds != null && backgrounds.isJsonArray() ? backgrounds : new JsonArray());

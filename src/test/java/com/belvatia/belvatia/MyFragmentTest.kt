@@ -11,6 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The main screen's "me" tab shows the member's card and counts as the server holds them. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +48,15 @@ class MyFragmentTest {
         assertEquals("2", view.findViewById<TextView>(R.id.tv_fans_count).text.toString())
         assertEquals("1", view.findViewById<TextView>(R.id.tv_follow_count).text.toString())
         assertEquals("1", view.findViewById<TextView>(R.id.tv_friends_count).text.toString())
+
+        // The VIP entry opens the member center; Ann has neither a hometown nor a school, so their
+        // entries ask for one.
+        val started = { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className }
+        tap(view.findViewById(R.id.tv_member_center))
+        assertEquals("com.belvatia.user.activity.MemberCenterActivity", started())
+        tap(view.findViewById(R.id.tv_my_home_town))
+        assertEquals("com.belvatia.user.activity.AreaSelectActivity", started())
+        tap(view.findViewById(R.id.tv_xyq))
+        assertEquals("com.belvatia.user.activity.EditSchoolActivity", started())
     }
 }

@@ -122,6 +122,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>(), View.OnClickListener {
         dataBinding.tvWhoSeeMy.setOnClickListener(this)
         dataBinding.tvMyWallet.setOnClickListener(this)
         dataBinding.tvAccountSafe.setOnClickListener(this)
+        dataBinding.tvMemberCenter.setOnClickListener(this)
         dataBinding.tvShop.setOnClickListener(this)
         dataBinding.tvPartner.setOnClickListener(this)
         dataBinding.tvSetting.setOnClickListener(this)
