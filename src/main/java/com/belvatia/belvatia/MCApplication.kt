@@ -11,6 +11,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 import com.chenenyu.router.template.RouteTable
 import com.tencent.mmkv.MMKV
+import com.belvatia.net.location.LocationManager
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 说明 ：应用入口
@@ -45,6 +49,24 @@ class MCApplication : BaseApplication() {
         if (MMKVUtil.getBol("isFirstAgreeProtocol")) {
             init()
         }
+        EventBus.getDefault().register(this)
+    }
+
+    /**
+     * "startLocation" (SplashActivity, once the start is through, before any screen that locates
+     * exists): one location fix, which LocationManager keeps as curLocation and reports to the
+     * server (ReportLocationUtil).
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: String) {
+        if ("startLocation" == event) {
+            LocationManager(this).apply { setOnceLocation(true) }.startLocation(null)
+        }
+    }
+
+    override fun onTerminate() {
+        EventBus.getDefault().unregister(this)
+        super.onTerminate()
     }
 
     fun init() {
