@@ -6,12 +6,21 @@ import android.view.View
 import androidx.fragment.app.Fragment
 
 import com.belvatia.belvatia.databinding.ActivityMainBinding
+import com.belvatia.belvatia.ui.activity.showDynamicItemShareUI
+import com.belvatia.belvatia.ui.index.IndexFragment
+import com.belvatia.belvatia.ui.person.MyFragment
 import com.belvatia.module_base.BaseActivity
+import com.belvatia.module_base.model.DynamicModel
 import com.belvatia.module_base.utils.LogUtil
 import com.belvatia.module_base.utils.MMKVUtil
 import com.belvatia.module_base.utils.ToastUtil
 import com.belvatia.net.VodUploadIntentService
 import com.belvatia.net.vmodel.HWVodUploadViewModel
+import com.belvatia.net.vmodel.NotifyViewModel
+import com.belvatia.user.activity.PrivateCircleActivity
+import com.tencent.imsdk.v2.V2TIMConversationListener
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMValueCallback
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -30,6 +39,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private val tabIds = intArrayOf(R.id.navigation_index, R.id.navigation_nearby, R.id.navigation_msg, R.id.navigation_my)
     private val hwVodUploadViewModel: HWVodUploadViewModel by lazy { HWVodUploadViewModel() }
 
+    /** 私密圈消息数: the private circle's pending requests, on the home and "me" tabs. */
+    private var pcMsgCount = 0
+
+    /** Keeps the message tab's badge at the IM's unread total. */
+    private val unreadListener = object : V2TIMConversationListener() {
+        override fun onTotalUnreadMessageCountChanged(totalUnreadCount: Long) {
+            showMsgRedCount(totalUnreadCount)
+        }
+    }
+
     override fun getLayout(): Int {
         return R.layout.activity_main
     }
@@ -43,6 +62,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (savedInstanceState == null) {
             showTab(0)
         }
+        V2TIMManager.getConversationManager().addConversationListener(unreadListener)
         // 重新上传: the upload service again, with what it kept of the failed upload.
         dataBinding.vUploadFlotView.tvReUpload.setOnClickListener {
             val upload = Intent(this, VodUploadIntentService::class.java)
@@ -51,6 +71,46 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
             startService(upload)
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        V2TIMManager.getConversationManager().getTotalUnreadMessageCount(object : V2TIMValueCallback<Long> {
+            override fun onSuccess(count: Long) = showMsgRedCount(count)
+            override fun onError(code: Int, desc: String?) {}
+        })
+        if (MMKVUtil.isLogin()) {
+            PrivateCircleActivity.getPendingMsgCount(NotifyViewModel(), this) { count ->
+                pcMsgCount = count
+                showPCMsgCount()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        V2TIMManager.getConversationManager().removeConversationListener(unreadListener)
+        super.onDestroy()
+    }
+
+    /** 消息角标: the IM's unread total on the message tab; more than 99 shows "99+". */
+    private fun showMsgRedCount(count: Long) {
+        dataBinding.tvMsgRedCount.visibility = if (count > 0) View.VISIBLE else View.GONE
+        dataBinding.tvMsgRedCount.text = if (count > 99) "99+" else "$count"
+    }
+
+    /** The private-circle count on the home and "me" tabs made so far (showTab gives it to a new one). */
+    private fun showPCMsgCount() {
+        for (fragment in supportFragmentManager.fragments) {
+            if (fragment.view == null) continue
+            if (fragment is IndexFragment) fragment.updatePCMsgRedPointData(pcMsgCount)
+            if (fragment is MyFragment) fragment.updatePCMsgRedPointData(pcMsgCount)
+        }
+    }
+
+    /** The own-post menu (iv_more) of the home and nearby feeds' rows, which post the row's DynamicModel. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(model: DynamicModel) {
+        showDynamicItemShareUI(model, dataBinding.navHostFragment)
     }
 
     /** The uploaded video's asset is confirmed, then the video dynamic is posted with its addresses. */
@@ -88,6 +148,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             transaction.show(fragment)
         }
         transaction.commitNow()
+        showPCMsgCount()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

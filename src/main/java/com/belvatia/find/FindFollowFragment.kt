@@ -119,9 +119,6 @@ class FindFollowFragment : BaseFragment<FragmentFindFollowBinding>() {
                 R.id.tv_good -> optionGood(view as TextView, position)
                 R.id.iv_more -> {
                     if (!checkLogin()) return@setOnItemChildClickListener
-                    // The row index is kept so onEvent can remove that row once the delete request
-                    // succeeds.
-                    delDynamicPos = position
                     EventBus.getDefault().post(findFollowAdapter.getItem(position))
                 }
                 R.id.civ_avatar -> toUserIndex(position)
@@ -192,26 +189,15 @@ class FindFollowFragment : BaseFragment<FragmentFindFollowBinding>() {
     }
 
     /**
-     * Runs on the main thread because it observes LiveData and changes the adapter.
+     * A post the server has deleted (the more menu's delete): its row goes, found by the post's id.
+     * Runs on the main thread because it changes the adapter.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(delDynamicModel: DelDynamicModel) {
-        try {
-            findViewModel.delDynamic(delDynamicModel.model.id).observe(this) {
-                if (it.success) {
-                    // -1 means no row is pending. Resetting it stops a later success from removing
-                    // another row.
-                    if (delDynamicPos != -1) {
-                        findFollowAdapter.removeAt(delDynamicPos)
-                        delDynamicPos = -1
-                    }
-                } else ToastUtil.toast(it.msg)
-            }
-        } catch (e: Exception) {
-        }
+        val pos = findFollowAdapter.data.indexOfFirst { it.id == delDynamicModel.model.id }
+        if (pos != -1) findFollowAdapter.removeAt(pos)
     }
 
-    var delDynamicPos = -1
     private fun toUserIndex(position: Int) {
         val item = findFollowAdapter.getItem(position).cardId
         val map1: MutableMap<String, Any> = mutableMapOf()

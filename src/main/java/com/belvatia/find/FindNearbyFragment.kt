@@ -21,6 +21,7 @@ import com.belvatia.common.DynamicVideoHolder
 import com.belvatia.find.databinding.FragmentFindNearbyBinding
 import com.belvatia.module_base.BaseFragment
 import com.belvatia.module_base.dialog.MCDialogSureCancel
+import com.belvatia.module_base.model.DelDynamicModel
 import com.belvatia.module_base.model.LocationModel
 import com.belvatia.module_base.utils.JsonUtil
 import com.belvatia.module_base.utils.MMKVUtil
@@ -504,6 +505,13 @@ class FindNearbyFragment : BaseFragment<FragmentFindNearbyBinding>(), View.OnCli
             currentPage = 1
             getNearByData()
         }
+    }
+
+    /** A post the server has deleted (the more menu's delete): its row goes, found by the post's id. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: DelDynamicModel) {
+        val pos = findNearbyAdapter.data.indexOfFirst { it.id == event.model.id }
+        if (pos != -1) findNearbyAdapter.removeAt(pos)
     }
 
     override fun onDestroy() {

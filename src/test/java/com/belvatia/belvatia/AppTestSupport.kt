@@ -1,8 +1,10 @@
 package com.belvatia.belvatia
 
+import android.app.Instrumentation
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import com.belvatia.module_base.ActivityStackManager
 import com.belvatia.module_base.config.NetConfig
 import com.belvatia.module_base.utils.MMKVUtil
 import com.belvatia.module_base.utils.ToastUtil
@@ -14,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The server stand-in for one test, with the app's base URL pointed at it. */
 class TestServer {
@@ -77,6 +80,16 @@ fun waitUntil(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) 
     }
 }
 
+/** Lets time pass on the main looper until the condition holds (for delays and animations). */
+fun passUntil(what: String, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(10)
+    }
+}
+
 /**
  * Taps a view as a user does, and runs the main looper after it. It is scrolled into view first, as
  * a user scrolls; the tap fails unless the view shows, is enabled and has a size, with its centre
@@ -96,4 +109,13 @@ fun tap(view: View) {
         at[0] + view.width / 2 in 0 until window.width && at[1] + view.height / 2 in 0 until window.height)
     view.performClick()
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * The home and nearby tabs keep their pages in static lists: the last main screen an earlier test
+ * left open (never destroyed) still holds them, so it ends first, as in a new process.
+ */
+fun closeEarlierMainScreens() {
+    ActivityStackManager.getInstance().activityStacks.orEmpty().filterIsInstance<MainActivity>()
+        .lastOrNull { !it.isDestroyed }?.let { Instrumentation().callActivityOnDestroy(it) }
 }

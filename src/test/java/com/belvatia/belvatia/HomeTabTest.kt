@@ -1,7 +1,5 @@
 package com.belvatia.belvatia
 
-import android.app.Instrumentation
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -10,21 +8,29 @@ import com.belvatia.belvatia.ui.find.NearByFragment
 import com.belvatia.belvatia.ui.index.IndexFragment
 import com.belvatia.belvatia.ui.index.RecommendFragment
 import com.belvatia.common.DynamicAdapter
+import com.belvatia.belvatia.ui.person.MyFragment
 import com.belvatia.find.FindNearbyFragment
-import com.belvatia.module_base.ActivityStackManager
+import com.belvatia.module_base.adapter.ShareAdapter
 import com.belvatia.module_base.utils.MMKVUtil
+import com.belvatia.net.ApiManager
 import com.belvatia.server.Posts
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity
+import com.tencent.qcloud.tuikit.tuiconversation.ui.page.TUIConversationFragment
 
 /**
  * The main screen's home and nearby tabs: their feeds load as the tab opens (the refresh layout's
@@ -41,31 +47,12 @@ class HomeTabTest {
         closeEarlierMainScreens()
     }
 
-    /**
-     * The home and nearby tabs keep their pages in static lists: the last main screen an earlier
-     * test left open (never destroyed) still holds them, so it ends first, as in a new process.
-     */
-    private fun closeEarlierMainScreens() {
-        ActivityStackManager.getInstance().activityStacks.orEmpty().filterIsInstance<MainActivity>()
-            .lastOrNull { !it.isDestroyed }?.let { Instrumentation().callActivityOnDestroy(it) }
-    }
-
     private fun post(cardId: String, text: String, location: String = ""): Posts.Post =
         Posts.of(server.store).release(cardId, JsonObject().apply {
             addProperty("content", text)
             addProperty("itemType", 0)
             if (location.isNotEmpty()) addProperty("location", location)
         })
-
-    /** Lets time pass on the main looper until the condition holds. */
-    private fun passUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
 
     private fun feed(page: Fragment): RecyclerView = page.requireView().findViewById<RecyclerView>(R.id.rv_data)!!
 
@@ -106,5 +93,65 @@ class HomeTabTest {
         val adapter = feed(nearby.childFragmentManager.fragments.filterIsInstance<FindNearbyFragment>().single()).adapter as DynamicAdapter
         passUntil("the nearby posts") { adapter.data.size == 2 }
         assertEquals(listOf("near", "far away"), adapter.data.map { it.content })
+    }
+
+    @Test
+    fun ownPostsMenuInTheSquareDeletesIt() {
+        val ann = server.loginAs("13400000005", "Ann")
+        post(server.register("13400000006", "Bob").cardId, "hi from bob")
+        val mine = post(ann.cardId, "mine")
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val index = main.supportFragmentManager.fragments.filterIsInstance<IndexFragment>().single()
+        val list = feed(index.childFragmentManager.fragments.filterIsInstance<RecommendFragment>().single())
+        val adapter = list.adapter as DynamicAdapter
+        passUntil("the square's posts") { adapter.data.size == 2 }
+
+        // The row's more button opens the main screen's menu; its delete takes the post away.
+        val row = list.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { it.id == mine.id })!!
+        tap(row.itemView.findViewById(R.id.iv_more))
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewById<RecyclerView>(R.id.rv_share_channel)
+        val delete = (menu.adapter as ShareAdapter).data.indexOfFirst { it.id == 7 }
+        tap(menu.findViewHolderForAdapterPosition(delete)!!.itemView)
+        passUntil("the post off the square") { adapter.data.map { it.content } == listOf("hi from bob") }
+        assertNull(Posts.of(server.store).find(mine.id))
+    }
+
+    @Test
+    fun unreadCountsShowOnTheMainScreen() {
+        // Bob asks Ann into his private circle and sends her two chat messages.
+        val ann = server.register("13400000007", "Ann")
+        val bob = server.loginAs("13400000008", "Bob")
+        ApiManager.getInstance().apiService.pcAddFriends(ann.cardId).toBlocking().first()
+        val im = V2TIMManager.getInstance()
+        im.login(bob.cardId, "sig", null)
+        val messages = V2TIMManager.getMessageManager()
+        repeat(2) { messages.sendMessage(messages.createTextMessage("hi"), ann.cardId, null) }
+        im.login(ann.cardId, "sig", null)
+        server.loginAs("13400000007", "Ann")
+        (RuntimeEnvironment.getApplication() as MCApplication).init()
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val badge = main.findViewById<TextView>(R.id.tv_msg_red_count)
+        assertTrue(badge.isShown)
+        assertEquals("2", badge.text.toString())
+        val home = main.supportFragmentManager.fragments.filterIsInstance<IndexFragment>().single()
+        val homeCount = home.requireView().findViewById<TextView>(R.id.tv_pc_msg_red_count)
+        waitUntil("the private circle's request on the home tab") { homeCount.isShown && homeCount.text.toString() == "1" }
+        tap(main.findViewById(R.id.navigation_my))
+        val my = main.supportFragmentManager.fragments.filterIsInstance<MyFragment>().single()
+        assertEquals("1", my.requireView().findViewById<TextView>(R.id.tv_p_circle_count).text.toString())
+
+        // Ann reads Bob's messages from the message tab: the badge goes.
+        tap(main.findViewById(R.id.navigation_msg))
+        val chats = main.supportFragmentManager.fragments.filterIsInstance<TUIConversationFragment>().single()
+        val rows = chats.requireView().findViewById<RecyclerView>(R.id.conversation_list)
+        waitUntil("Bob's chat") { rows.findViewHolderForAdapterPosition(0) != null }
+        tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
+        Robolectric.buildActivity(TUIC2CChatActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        assertFalse(badge.isShown)
+        im.logout(null)
     }
 }

@@ -3,6 +3,7 @@ package com.belvatia.user.activity
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
@@ -149,20 +150,29 @@ class PrivateCircleActivity : BaseActivity<ActivityPrivateCircleBinding>() {
         }
     }
 
-    /**
-     * 私密圈消息（type 5）中尚待处理的请求：entityType 1（加好友）、4（看位置）
-     */
-    private fun getMsgCount() {
-        notifyViewModel.getNotifyList(5, 1, 99).observe(this) { model ->
-            if (!model.success) return@observe
-            var count = 0
-            for (item in model.data) {
-                try {
-                    val entityType = JSONObject(item.content).optString("entityType")
-                    if ("1" == entityType || "4" == entityType) count++
-                } catch (e: Exception) {
+    companion object {
+        /**
+         * 私密圈消息（type 5）中尚待处理的请求数：entityType 1（加好友）、4（看位置）；the main
+         * screen's tabs show it too
+         */
+        fun getPendingMsgCount(notifyViewModel: NotifyViewModel, owner: LifecycleOwner, result: (Int) -> Unit) {
+            notifyViewModel.getNotifyList(5, 1, 99).observe(owner) { model ->
+                if (!model.success) return@observe
+                var count = 0
+                for (item in model.data) {
+                    try {
+                        val entityType = JSONObject(item.content).optString("entityType")
+                        if ("1" == entityType || "4" == entityType) count++
+                    } catch (e: Exception) {
+                    }
                 }
+                result(count)
             }
+        }
+    }
+
+    private fun getMsgCount() {
+        getPendingMsgCount(notifyViewModel, this) { count ->
             pendingMsgCount = count
             if (count > 0) {
                 dataBinding.tvMsgCount.visibility = View.VISIBLE

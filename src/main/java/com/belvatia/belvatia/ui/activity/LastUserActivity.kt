@@ -48,10 +48,6 @@ class LastUserActivity : BaseActivity<ActivityLastUserBinding>() {
     private lateinit var dynamicAdapter: DynamicAdapter
     private var currentPage = 1
     private val size = 20
-    /**
-     * -1 means no row is pending deletion.
-     */
-    var delDynamicPos = -1
     override fun onBindView(savedInstanceState: Bundle?) {
         sw = UIUtil.getScreenWidth(this)
         dataBinding.tbv.setTitle("最新用户")
@@ -105,9 +101,6 @@ class LastUserActivity : BaseActivity<ActivityLastUserBinding>() {
         dynamicAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (!checkLogin())
                 return@setOnItemChildClickListener
-            // Every child click records its row, so a later delete event removes the row whose
-            // more button was tapped last.
-            delDynamicPos = position
             curClickOptionDynamic = dynamicAdapter.getItem(position)
             when (view.id) {
                 R.id.civ_avatar -> {
@@ -119,7 +112,7 @@ class LastUserActivity : BaseActivity<ActivityLastUserBinding>() {
                 }
 
                 R.id.iv_more -> {
-                    showDynamicItemShareUI(curClickOptionDynamic!!)
+                    showDynamicItemShareUI(curClickOptionDynamic!!, dataBinding.rvData)
                 }
             }
         }
@@ -174,20 +167,11 @@ class LastUserActivity : BaseActivity<ActivityLastUserBinding>() {
         }
     }
 
+    /** A post the server has deleted (the more menu's delete): its row goes, found by the post's id. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: DelDynamicModel) {
-        findViewModel.delDynamic(event.model.getId()).observe(this) {
-            if (it.getSuccess()) {
-                // delDynamicPos is the row of the last child click, and -1 means none. It is reset
-                // after removal so a repeated event cannot remove a second row.
-                if (delDynamicPos != -1) {
-                    dynamicAdapter.removeAt(delDynamicPos)
-                    delDynamicPos = -1
-                }
-            } else {
-                ToastUtil.toast(it.getMsg())
-            }
-        }
+        val pos = dynamicAdapter.data.indexOfFirst { it.getId() == event.model.getId() }
+        if (pos != -1) dynamicAdapter.removeAt(pos)
     }
 
     override fun onDestroy() {
@@ -229,189 +213,191 @@ class LastUserActivity : BaseActivity<ActivityLastUserBinding>() {
         RouterUtil.go(this, "user/UserNewIndexActivity", params, RouterUtil.REQ_CODE, null)
     }
 
-    private lateinit var morePop: EasyPopup
-
-    private lateinit var clickMoreItem: DynamicModel
     private var curClickOptionDynamic: DynamicModel? = null
     private var tvCurClickItemGood: TextView? = null
+}
 
-    /**
-     * 该弹出的更多UI
-     */
-    private fun showDynamicItemShareUI(clickModel: DynamicModel) {
-        UMUtil.umBuriedPoint("mc_dynamic_list_more")
-        clickMoreItem = clickModel
-        // The popup is the screen width minus 16 dp and 195 dp tall, with a five-column channel
-        // grid.
-        val popBuilder = EasyPopup.create()
-            .setContentView(this, R.layout.layout_pop_person_index_share)
-            .setAnimationStyle(R.style.BottomPopAnim)
-            .setFocusAndOutsideEnable(true)
-            .setWidth(sw - UIUtil.dp2px(this, 16))
-            .setHeight(UIUtil.dp2px(this, 195))
-            .setBackgroundDimEnable(true)
-            .setDimValue(0.4f)
-        morePop = popBuilder.apply()
-        morePop.findViewById<TextView>(R.id.tv_cancel).setOnClickListener(View.OnClickListener { morePop.dismiss() })
-        val share_channel = morePop.findViewById<RecyclerView>(R.id.rv_share_channel)
-        share_channel.layoutManager = GridLayoutManager(this, 5)
-        val offset = UIUtil.dp2px(this, 18)
-        share_channel.addItemDecoration(RecycleGridDivider(offset))
-        // Share channels: 1 WeChat, 2 moments, 3 QQ, 4 Weibo; 7 delete own, 5 report others
-        val sList: MutableList<ShareModel> = mutableListOf(
+/**
+ * 该弹出的更多UI: the more menu of a post's row (share; delete for one's own post, report for
+ * another's), shown at the bottom of anchor. The latest users screen and the main screen's feeds
+ * (MainActivity) share it.
+ */
+fun BaseActivity<*>.showDynamicItemShareUI(clickModel: DynamicModel, anchor: View) {
+    UMUtil.umBuriedPoint("mc_dynamic_list_more")
+    val clickMoreItem = clickModel
+    // The popup is the screen width minus 16 dp and 195 dp tall, with a five-column channel
+    // grid.
+    val popBuilder = EasyPopup.create()
+        .setContentView(this, R.layout.layout_pop_person_index_share)
+        .setAnimationStyle(R.style.BottomPopAnim)
+        .setFocusAndOutsideEnable(true)
+        .setWidth(UIUtil.getScreenWidth(this) - UIUtil.dp2px(this, 16))
+        .setHeight(UIUtil.dp2px(this, 195))
+        .setBackgroundDimEnable(true)
+        .setDimValue(0.4f)
+    val morePop = popBuilder.apply()
+    morePop.findViewById<TextView>(R.id.tv_cancel).setOnClickListener(View.OnClickListener { morePop.dismiss() })
+    val share_channel = morePop.findViewById<RecyclerView>(R.id.rv_share_channel)
+    share_channel.layoutManager = GridLayoutManager(this, 5)
+    val offset = UIUtil.dp2px(this, 18)
+    share_channel.addItemDecoration(RecycleGridDivider(offset))
+    // Share channels: 1 WeChat, 2 moments, 3 QQ, 4 Weibo; 7 delete own, 5 report others
+    val sList: MutableList<ShareModel> = mutableListOf(
+        ShareModel(
+            1, resources.getString(R.string.text_wx_friends),
+            R.mipmap.share_wechat
+        ), ShareModel(
+            2, resources.getString(R.string.text_wx_circle),
+            R.mipmap.share_circle
+        ), ShareModel(
+            3, resources.getString(R.string.text_qq_friends),
+            R.mipmap.share_qq
+        ), ShareModel(
+            4,
+            resources.getString(R.string.text_sina_weibo), R.mipmap.share_blog
+        )
+    )
+    // A card id is required here. It is compared with the item's owner to decide between
+    // delete and report.
+    val cardId = MMKVUtil.getCardId()!!
+    // The owner gets delete (7) and everyone else gets report (5), so exactly one of the two
+    // is added.
+    if (cardId == clickMoreItem.getCardId()) {
+        sList.add(
             ShareModel(
-                1, resources.getString(R.string.text_wx_friends),
-                R.mipmap.share_wechat
-            ), ShareModel(
-                2, resources.getString(R.string.text_wx_circle),
-                R.mipmap.share_circle
-            ), ShareModel(
-                3, resources.getString(R.string.text_qq_friends),
-                R.mipmap.share_qq
-            ), ShareModel(
-                4,
-                resources.getString(R.string.text_sina_weibo), R.mipmap.share_blog
+                7, resources.getString(R.string.text_del),
+                R.mipmap.del
             )
         )
-        // A card id is required here. It is compared with the item's owner to decide between
-        // delete and report.
-        val cardId = MMKVUtil.getCardId()!!
-        // The owner gets delete (7) and everyone else gets report (5), so exactly one of the two
-        // is added.
-        if (cardId == clickMoreItem.getCardId()) {
-            sList.add(
-                ShareModel(
-                    7, resources.getString(R.string.text_del),
-                    R.mipmap.del
+    }
+    if (cardId != clickMoreItem.getCardId()) {
+        sList.add(
+            ShareModel(
+                5, resources.getString(R.string.text_report),
+                R.mipmap.share_report
+            )
+        )
+    }
+    val shareAdapter = ShareAdapter(sList)
+    share_channel.adapter = shareAdapter
+    shareAdapter.setOnItemClickListener { _, view, position ->
+        morePop.dismiss()
+        // Only the first entry of the comma-separated url list is used for the thumbnail, and
+        // an empty url list yields "".
+        val imgUrl: String = NetConfig.getImgUrl(
+            if (!TextUtils.isEmpty(clickMoreItem.getUrl())) {
+                clickMoreItem.getUrl()!!.split(",")[0]
+            } else {
+                ""
+            }
+        )
+        val desc = clickMoreItem.getContent()
+        val model: ShareModel = shareAdapter.data[position]
+        // This text becomes the share title, for example "来自Alice的悦聊动态" for the nickname
+        // Alice.
+        val maidian: String = "来自" + clickMoreItem.getNickName() + "的悦聊动态"
+        when (model.getId()) {
+            1 -> {
+                UMUtil.umBuriedPoint("mc_dynamic_share_wx")
+                shareDynamic(clickMoreItem.getId(), clickMoreItem.getCardId(), maidian, imgUrl, desc, SHARE_MEDIA.WEIXIN)
+            }
+
+            2 -> {
+                UMUtil.umBuriedPoint("mc_dynamic_share_circle")
+                shareDynamic(
+                    clickMoreItem.getId(),
+                    clickMoreItem.getCardId(),
+                    maidian,
+                    imgUrl,
+                    desc,
+                    SHARE_MEDIA.WEIXIN_CIRCLE
                 )
-            )
-        }
-        if (cardId != clickMoreItem.getCardId()) {
-            sList.add(
-                ShareModel(
-                    5, resources.getString(R.string.text_report),
-                    R.mipmap.share_report
-                )
-            )
-        }
-        val shareAdapter = ShareAdapter(sList)
-        share_channel.adapter = shareAdapter
-        shareAdapter.setOnItemClickListener { _, view, position ->
-            morePop.dismiss()
-            // Only the first entry of the comma-separated url list is used for the thumbnail, and
-            // an empty url list yields "".
-            val imgUrl: String = NetConfig.getImgUrl(
-                if (!TextUtils.isEmpty(clickMoreItem.getUrl())) {
-                    clickMoreItem.getUrl()!!.split(",")[0]
-                } else {
-                    ""
-                }
-            )
-            val desc = clickMoreItem.getContent()
-            val model: ShareModel = shareAdapter.data[position]
-            // This text becomes the share title, for example "来自Alice的悦聊动态" for the nickname
-            // Alice.
-            val maidian: String = "来自" + clickMoreItem.getNickName() + "的悦聊动态"
-            when (model.getId()) {
-                1 -> {
-                    UMUtil.umBuriedPoint("mc_dynamic_share_wx")
-                    shareDynamic(clickMoreItem.getId(), clickMoreItem.getCardId(), maidian, imgUrl, desc, SHARE_MEDIA.WEIXIN)
-                }
+            }
 
-                2 -> {
-                    UMUtil.umBuriedPoint("mc_dynamic_share_circle")
-                    shareDynamic(
-                        clickMoreItem.getId(),
-                        clickMoreItem.getCardId(),
-                        maidian,
-                        imgUrl,
-                        desc,
-                        SHARE_MEDIA.WEIXIN_CIRCLE
-                    )
-                }
+            3 -> {
+                UMUtil.umBuriedPoint("mc_dynamic_share_qq")
+                shareDynamic(clickMoreItem.getId(), clickMoreItem.getCardId(), maidian, imgUrl, desc, SHARE_MEDIA.QQ)
+            }
 
-                3 -> {
-                    UMUtil.umBuriedPoint("mc_dynamic_share_qq")
-                    shareDynamic(clickMoreItem.getId(), clickMoreItem.getCardId(), maidian, imgUrl, desc, SHARE_MEDIA.QQ)
-                }
+            4 -> {
+                UMUtil.umBuriedPoint("mc_dynamic_share_sina")
+                shareDynamic(clickMoreItem.getId(), clickMoreItem.getCardId(), maidian, imgUrl, desc, SHARE_MEDIA.SINA)
+            }
 
-                4 -> {
-                    UMUtil.umBuriedPoint("mc_dynamic_share_sina")
-                    shareDynamic(clickMoreItem.getId(), clickMoreItem.getCardId(), maidian, imgUrl, desc, SHARE_MEDIA.SINA)
+            7 ->{
+                // The one delete sent; once the server confirms it, DelDynamicModel takes the
+                // post's row off every list that shows it.
+                FindViewModel().delDynamic(clickMoreItem.getId()).observe(this) {
+                    if (it.getSuccess()) EventBus.getDefault().post(DelDynamicModel(clickMoreItem))
+                    else ToastUtil.toast(it.getMsg())
                 }
+                morePop.dismiss()
+            }
 
-                7 ->{
-                    // The post is only a request. The row is removed in onEvent after the server
-                    // confirms the delete.
-                    EventBus.getDefault().post(DelDynamicModel(clickMoreItem))
-                    morePop.dismiss()
+            5 ->{
+                // Reporting needs a logged-in user. Without one, the user is sent to login and
+                // no report page opens.
+                if (!MMKVUtil.isLogin()){
+                    RouterUtil.go(this,"user/LoginActivity")
+                    return@setOnItemClickListener
                 }
-
-                5 ->{
-                    // Reporting needs a logged-in user. Without one, the user is sent to login and
-                    // no report page opens.
-                    if (!MMKVUtil.isLogin()){
-                        RouterUtil.go(this,"user/LoginActivity")
-                        return@setOnItemClickListener
-                    }
-                    val params: MutableMap<String,Any?> = LinkedHashMap()
-                    params["reportCardId"] = clickMoreItem.getCardId()
-                    RouterUtil.go(this,"find/ReportActivity",params,RouterUtil.REQ_CODE,null)
-                }
+                val params: MutableMap<String,Any?> = LinkedHashMap()
+                params["reportCardId"] = clickMoreItem.getCardId()
+                RouterUtil.go(this,"find/ReportActivity",params,RouterUtil.REQ_CODE,null)
             }
         }
-        morePop.showAtAnchorView(dataBinding.rvData, 4, 0, 0, UIUtil.dp2px(this, 48))
     }
+    morePop.showAtAnchorView(anchor, 4, 0, 0, UIUtil.dp2px(this, 48))
+}
 
-    fun shareDynamic(
-        dynamicId: String, cardId: String, title: String, thumbUrl: String,
-        desc: String, shareMedia: SHARE_MEDIA
-    ) {
-        // A missing app stops the share with a toast only for WeChat, moments, QQ and Weibo. Any
-        // other medium goes on to share.
-        if (!UMShareAPI.get(this).isInstall(this, shareMedia)) {
-            if (shareMedia === SHARE_MEDIA.WEIXIN || shareMedia === SHARE_MEDIA.WEIXIN_CIRCLE) {
-                ToastUtil.toast("您还没有安装微信，请先安装微信")
-                return
-            } else if (shareMedia === SHARE_MEDIA.QQ) {
-                ToastUtil.toast("您还没有安装QQ，请先安装QQ")
-                return
-            } else if (shareMedia === SHARE_MEDIA.SINA) {
-                ToastUtil.toast("您还没有安装微博，请先安装微博")
-                return
-            }
+fun BaseActivity<*>.shareDynamic(
+    dynamicId: String, cardId: String, title: String, thumbUrl: String,
+    desc: String, shareMedia: SHARE_MEDIA
+) {
+    // A missing app stops the share with a toast only for WeChat, moments, QQ and Weibo. Any
+    // other medium goes on to share.
+    if (!UMShareAPI.get(this).isInstall(this, shareMedia)) {
+        if (shareMedia === SHARE_MEDIA.WEIXIN || shareMedia === SHARE_MEDIA.WEIXIN_CIRCLE) {
+            ToastUtil.toast("您还没有安装微信，请先安装微信")
+            return
+        } else if (shareMedia === SHARE_MEDIA.QQ) {
+            ToastUtil.toast("您还没有安装QQ，请先安装QQ")
+            return
+        } else if (shareMedia === SHARE_MEDIA.SINA) {
+            ToastUtil.toast("您还没有安装微博，请先安装微博")
+            return
         }
-        // An empty title falls back to the description, and an empty description falls back to the
-        // fixed slogan.
-        UMShareUtil.shareUrl(
-            this, shareMedia, MExternalUrlConfig.getUserDynamicUrl(dynamicId, cardId, 0),
-            if (TextUtils.isEmpty(title)) desc else title, thumbUrl,
-            if (TextUtils.isEmpty(desc)) "悦聊-让社交创造价值" else desc,
-            object : UMShareListener {
-                override fun onStart(p0: SHARE_MEDIA?) {
-                    showLoading()
-                    if (dataBinding.rvData != null) {
-                        // The loading indicator is hidden after 2000 ms even if no result, error
-                        // or cancel callback arrives.
-                        dataBinding.rvData.postDelayed({ this@LastUserActivity.hideLoading() }, 2000)
-                    }
-                }
-
-                override fun onResult(p0: SHARE_MEDIA?) {
-                    ToastUtil.toast("分享成功")
-                    hideLoading()
-                }
-
-                override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
-                    ToastUtil.toast("分享失败")
-                    hideLoading()
-                }
-
-                override fun onCancel(p0: SHARE_MEDIA?) {
-                    ToastUtil.toast("分享取消")
-                    hideLoading()
-                }
-
-            })
     }
+    // An empty title falls back to the description, and an empty description falls back to the
+    // fixed slogan.
+    UMShareUtil.shareUrl(
+        this, shareMedia, MExternalUrlConfig.getUserDynamicUrl(dynamicId, cardId, 0),
+        if (TextUtils.isEmpty(title)) desc else title, thumbUrl,
+        if (TextUtils.isEmpty(desc)) "悦聊-让社交创造价值" else desc,
+        object : UMShareListener {
+            override fun onStart(p0: SHARE_MEDIA?) {
+                showLoading()
+                if (dataBinding.root != null) {
+                    // The loading indicator is hidden after 2000 ms even if no result, error
+                    // or cancel callback arrives.
+                    dataBinding.root.postDelayed({ this@shareDynamic.hideLoading() }, 2000)
+                }
+            }
+
+            override fun onResult(p0: SHARE_MEDIA?) {
+                ToastUtil.toast("分享成功")
+                hideLoading()
+            }
+
+            override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
+                ToastUtil.toast("分享失败")
+                hideLoading()
+            }
+
+            override fun onCancel(p0: SHARE_MEDIA?) {
+                ToastUtil.toast("分享取消")
+                hideLoading()
+            }
+
+        })
 }

@@ -221,14 +221,10 @@ class RecommendFragment :
             if (!checkLogin()) {
                 return@setOnItemChildClickListener
             }
-            // Remembered so the DelDynamicModel handler knows which row to remove. Any child click
-            // overwrites it, so it names the row whose button was tapped last.
-            delDynamicPos = position
             curClickOptionDynamic = recommendAdapter.getItem(position)
             when (view.id) {
                 R.id.civ_avatar -> toUserIndex(position)
-                // The selected item is posted on the bus. delDynamicPos has already been set for a
-                // later delete.
+                // The selected item is posted on the bus; MainActivity shows its more menu.
                 R.id.iv_more -> EventBus.getDefault().post(curClickOptionDynamic)
                 R.id.tv_forward -> forward(position)
                 R.id.tv_good -> optionGood(view as TextView, position)
@@ -445,21 +441,11 @@ class RecommendFragment :
         }
     }
 
-    var delDynamicPos = -1
-
+    /** A post the server has deleted (the more menu's delete): its row goes, found by the post's id. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: DelDynamicModel) {
-        findViewModel.delDynamic(event.model.id)
-            .observe(this) {
-                if (it.success) {
-                    // The row is removed by this stored index, not by event.model.id. Resetting to
-                    // -1 keeps a second delete event from removing another row.
-                    if (delDynamicPos != -1) {
-                        recommendAdapter.removeAt(delDynamicPos)
-                        delDynamicPos = -1
-                    }
-                } else ToastUtil.toast(it.msg)
-            }
+        val pos = recommendAdapter.data.indexOfFirst { it.id == event.model.id }
+        if (pos != -1) recommendAdapter.removeAt(pos)
     }
 
     override fun onDestroy() {
