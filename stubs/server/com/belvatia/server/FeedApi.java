@@ -105,6 +105,12 @@ final class FeedApi {
             if (!posts.toggleLike(entityId, user.cardId)) {
                 return Json.fail(Json.CODE_FAIL, "内容不存在或已删除");
             }
+            Posts.Post post = posts.find(entityId);
+            JsonObject entity = posts.model(post, user.cardId);
+            if ("1".equals(entity.get("isLink").getAsString())) { // a like, not one taken back: the author is told
+                MsgApi.notify(server, store.userByCard(post.cardId), user, MsgApi.TYPE_LIKE,
+                        MsgApi.entityContent(request.param("entityType", "1"), entity, ""));
+            }
             return Json.ok();
         });
     }

@@ -18,14 +18,16 @@ import java.util.WeakHashMap;
  * card pages read it through {@link #isBlocked(Store, String, String)}) and a chat's details
  * (ChatDetailActivity). Its tables sit next to the Store of the server they belong to.
  *
- * Notifications come from what other users do (a comment, a like, a follow): the part that
- * handles that action calls {@link #notify(AppServer, Store.User, Store.User, int, String)}.
+ * Notifications come from what other users do (a comment, a like, a follow, a circle invitation): the
+ * part that handles that action calls {@link #notify(AppServer, Store.User, Store.User, int, String)}.
  */
 public final class MsgApi {
     /** Notification types as the app asks for them (AllNotifyActivity posType). */
     public static final int TYPE_COMMENT = 1;
     public static final int TYPE_LIKE = 2;
     public static final int TYPE_FANS = 3;
+    /** A circle invitation: counted on the message tab; its list is UserCircleApi's invitations. */
+    public static final int TYPE_CIRCLE = 4;
 
     /** One notification; contentFormat is the row kind the app draws (10 comment, 11 like, 12 fans). */
     static final class Notice {
@@ -59,6 +61,9 @@ public final class MsgApi {
 
     /** Records a notification for to about what from did; content is what the app shows for the type. */
     public static void notify(AppServer server, Store.User to, Store.User from, int type, String content) {
+        if (to.cardId.equals(from.cardId)) {
+            return; // nobody is told of what they did themselves
+        }
         MsgApi tables = of(server.store());
         Notice notice = new Notice();
         synchronized (server.store()) {
@@ -66,13 +71,27 @@ public final class MsgApi {
             notice.sendId = from.cardId;
             notice.acceptId = to.cardId;
             notice.type = type;
-            notice.title = type == TYPE_COMMENT ? "评论了你" : type == TYPE_LIKE ? "赞了你" : "关注了你";
+            notice.title = type == TYPE_COMMENT ? "评论了你" : type == TYPE_LIKE ? "赞了你"
+                    : type == TYPE_FANS ? "关注了你" : "邀请您加入Ta的圈子";
             notice.content = content == null ? "" : content;
             notice.createTime = now();
             tables.notices.add(0, notice);
         }
         // The backend's notice account of the type tells the user's IM (the message tab's counters).
         V2TIMServiceAdmin.sendText(SYSTEM_ACCOUNT_PREFIX + (9 + type), to.cardId, notice.title);
+    }
+
+    /**
+     * The content of a comment or like notice as NotifyAdapter reads it: the entity's type as the app
+     * sent it (2 an article), its id, the comment's text and the entity (a dynamic or an article row).
+     */
+    static String entityContent(String entityType, JsonObject entity, String text) {
+        JsonObject content = new JsonObject();
+        content.addProperty("entityType", entityType);
+        content.add("entityId", entity.get("id"));
+        content.addProperty("content", text);
+        content.addProperty("entity", entity.toString());
+        return content.toString();
     }
 
     /** True when owner has blocked other. */

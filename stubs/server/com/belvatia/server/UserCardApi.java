@@ -369,6 +369,7 @@ final class UserCardApi {
                 return Json.fail(Json.CODE_FAIL, "不能关注该用户");
             }
             Follows.of(store).follow(user.cardId, other);
+            MsgApi.notify(server, store.userByCard(other), user, MsgApi.TYPE_FANS, "");
             return Json.ok();
         });
 

@@ -154,6 +154,7 @@ final class UserCircleApi {
                 }
                 invites.add(new Invite(String.valueOf(nextId++), me.cardId, other.cardId, now()));
             }
+            MsgApi.notify(server, other, me, MsgApi.TYPE_CIRCLE, "");
             return Json.ok();
         });
 

@@ -153,6 +153,15 @@ final class UserPostApi {
         return row;
     }
 
+    /** Tells the author of the dynamic or article entityId (one that exists) what me did to it. */
+    private void notifyAuthor(AppServer server, Store.User me, String entityId, int type, String entityType, String text) {
+        Posts.Post post = posts.find(entityId);
+        Article article = articles.get(entityId);
+        JsonObject entity = post != null ? posts.model(post, me.cardId) : articleRow(article, me.cardId);
+        MsgApi.notify(server, store.userByCard(post != null ? post.cardId : article.cardId), me, type,
+                MsgApi.entityContent(entityType, entity, text));
+    }
+
     private Posts.Post ownDynamic(Store.User me, String dynamicId) {
         Posts.Post post = posts.find(dynamicId);
         if (post == null) {
@@ -245,6 +254,7 @@ final class UserPostApi {
                     Set<String> liked = likesOf(entityId);
                     if (!liked.remove(me.cardId)) {
                         liked.add(me.cardId);
+                        notifyAuthor(server, me, entityId, MsgApi.TYPE_LIKE, request.param("entityType", "2"), "");
                     }
                     return Json.ok();
                 }
@@ -331,6 +341,7 @@ final class UserPostApi {
                 }
                 Comment comment = new Comment(newId(), me.cardId, entityId, "", "", content, now());
                 comments.put(comment.id, comment);
+                notifyAuthor(server, me, entityId, MsgApi.TYPE_COMMENT, str(body, "entityType"), content);
                 return Json.ok(commentRow(comment, me.cardId, true));
             }
         });
