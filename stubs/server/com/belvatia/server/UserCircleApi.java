@@ -17,7 +17,8 @@ import java.util.Set;
  * Endpoints of the user module's circles (issue "user part 3"):
  * <ul>
  * <li>card/api/about/ circles: invite a card into my circle, the invitations of a card and their
- * answers, the members of my circle, the circles I joined, leave a circle, remove a member;</li>
+ * answers, the members of my circle, the circles I joined, leave a circle, remove a member, and a
+ * card's circle on its about page and in the member's data;</li>
  * <li>relation/api/secret/ private circle: search a member by phone, ask a member to be a private
  * friend, answer the request, my private friends and the members I may ask, show or hide my
  * position, delete a private friend;</li>
@@ -246,6 +247,33 @@ final class UserCircleApi {
             return Json.ok();
         });
 
+        // A card's about page lists the members of its circle (myCircle), and the member's own data
+        // says whether there are any (hasCircle); the answers registered before this fill the rest.
+        AppServer.Handler aboutMe = server.handler("GET", "card/api/about/getAboutMeInfo");
+        server.route("GET", "card/api/about/getAboutMeInfo", request -> {
+            JsonObject reply = (JsonObject) aboutMe.handle(request);
+            if (reply.has("data")) {
+                JsonArray members = new JsonArray();
+                synchronized (this) {
+                    for (String cardId : circle(request.required("cardId"))) {
+                        members.add(cardRow(card(cardId)));
+                    }
+                }
+                reply.getAsJsonObject("data").add("myCircle", members);
+            }
+            return reply;
+        });
+        AppServer.Handler memberData = server.handler("POST", "card/api/card/getMemberData");
+        server.route("POST", "card/api/card/getMemberData", request -> {
+            JsonObject reply = (JsonObject) memberData.handle(request);
+            if (reply.has("data")) {
+                synchronized (this) {
+                    reply.getAsJsonObject("data").addProperty("hasCircle", !circle(request.requireUser().cardId).isEmpty());
+                }
+            }
+            return reply;
+        });
+
         // I remove circleCardId from my circle.
         server.route("POST", "card/api/about/removeMyCircle", request -> {
             Store.User me = request.requireUser();
@@ -268,9 +296,13 @@ final class UserCircleApi {
         JsonObject info = store.info(user);
         JsonObject row = new JsonObject();
         row.addProperty("cardId", user.cardId);
-        for (String field : new String[]{"faceImg", "nickName", "gender", "remark", "company",
+        for (String field : new String[]{"faceImg", "nickName", "gender", "company",
                 "position", "personalizedSignature"}) {
             row.addProperty(field, text(info, field));
+        }
+        // My remark for the member (relation/api/concern/setRemark keeps it in the user tables).
+        synchronized (store) {
+            row.addProperty("remark", UserTables.of(store).remarks.getOrDefault(viewer.cardId + " " + user.cardId, ""));
         }
         row.addProperty("phone", user.phone);
         Map<String, SecretFriend> mine = secrets(viewer.cardId);
@@ -351,8 +383,7 @@ final class UserCircleApi {
             JsonArray rows = new JsonArray();
             synchronized (this) {
                 for (Store.User user : store.users()) {
-                    if (user.cardId.equals(me.cardId) || !(user.phone.equals(keywords)
-                            || text(store.info(user), "nickName").equals(keywords))) {
+                    if (!(user.phone.equals(keywords) || text(store.info(user), "nickName").equals(keywords))) {
                         continue;
                     }
                     JsonObject row = friendRow(me, user);

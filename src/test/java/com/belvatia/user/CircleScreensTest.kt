@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.belvatia.belvatia.tap
 import com.belvatia.module_base.config.MExternalUrlConfig
 import com.belvatia.module_base.utils.MMKVUtil
 import com.belvatia.module_base.utils.RouterUtil
@@ -19,6 +20,8 @@ import com.belvatia.server.Store
 import com.belvatia.user.activity.AddCircleFriendsActivity
 import com.belvatia.user.activity.AddPrivateCircleFriendsActivity
 import com.belvatia.user.activity.BrowserWebActivity
+import com.belvatia.user.activity.CircleListActivity
+import com.belvatia.user.activity.EditUserDataActivity
 import com.belvatia.user.activity.HomeTownDetailActivity
 import com.belvatia.user.activity.HomeTownUserActivity
 import com.belvatia.user.activity.MyPrivateCircleFriendsActivity
@@ -28,6 +31,8 @@ import com.belvatia.user.activity.PCMoreOptionActivity
 import com.belvatia.user.activity.PCMsgNotifyActivity
 import com.belvatia.user.activity.PCMyFriendsListActivity
 import com.belvatia.user.activity.SetRemarkActivity
+import com.belvatia.user.activity.UserNewIndexActivity
+import com.belvatia.user.fragment.AboutUserFragment
 import com.belvatia.user.fragment.JoinCircleFragment
 import com.belvatia.user.fragment.MyCircleFragment
 import com.belvatia.user.model.AboutMeViewModel
@@ -126,6 +131,18 @@ class CircleScreensTest : ScreenDriveTest() {
         val owner = go("user/CircleListActivity")
         awaitMain("甲's circle holds 乙") { passTime(); tab<MyCircleFragment>(owner.get() as FragmentActivity) == listOf("乙") }
         owner.pause().stop().destroy() // the screen's two pages are shared by every opening
+
+        // 甲's own card page and the edit screen lead to managing the circle.
+        val card = go("user/UserNewIndexActivity", "cardId" to a.cardId).get() as UserNewIndexActivity
+        val about = card.supportFragmentManager.fragments.filterIsInstance<AboutUserFragment>().single().requireView()
+        val manage = about.findViewById<TextView>(R.id.tv_manager_circle_friends)
+        awaitMain("the card offers managing the circle") { passTime(); manage.text.toString() == "管理圈友" }
+        manage.performClick() // tap() once fragment_about_user is laid out
+        assertEquals(CircleListActivity::class.java.name, nextStarted()!!.component!!.className)
+        val edit = go("user/EditUserDataActivity").get() as EditUserDataActivity
+        awaitMain("the edit screen has the circle") { edit.dataBinding.tvMyCircleFriendsTo.text.isNotEmpty() }
+        edit.dataBinding.tvMyCircleFriendsTo.performClick() // tap() once activity_edit_user_data is laid out
+        assertEquals(CircleListActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 
     @Test
@@ -232,6 +249,10 @@ class CircleScreensTest : ScreenDriveTest() {
         val friends = friendsScreen.get() as MyPrivateCircleFriendsActivity
         friends.dataBinding.tbv.rightIconView.performClick()
         val add = openStarted<AddPrivateCircleFriendsActivity>()
+        add.dataBinding.etSearch.setText("13900000071") // 甲's own number: found, and the screen refuses it
+        awaitMain("甲 is found") { add.dataBinding.tvOption.text.toString() == "添加好友" }
+        add.dataBinding.tvOption.performClick() // tap() once activity_add_private_circle_friends is laid out
+        assertEquals("不能添加自己", lastToast())
         add.dataBinding.etSearch.setText("13900000099")
         awaitMain("an unknown number") { add.dataBinding.tvIntro.text.toString() == "暂未注册" }
         add.dataBinding.tvOption.performClick()
@@ -262,7 +283,15 @@ class CircleScreensTest : ScreenDriveTest() {
         awaitMain("the position is hidden") { lastToast() == "已对Ta隐藏了位置" }
         assertEquals(1, PrivateCircleViewModel().getPCMyFriendInfoList(1, 20).await().data!!.single().isShow)
         more.dataBinding.tvSetRemark.performClick()
-        assertEquals(b.cardId, openStarted<SetRemarkActivity>().intent.getStringExtra("cardId"))
+        val remark = openStarted<SetRemarkActivity>()
+        assertEquals(b.cardId, remark.intent.getStringExtra("cardId"))
+        remark.dataBinding.etRemark.setText("小乙")
+        tap(remark.dataBinding.tbv.rightTitleView)
+        awaitMain("the remark is saved") { remark.isFinishing }
+        friendsScreen.pause().resume()
+        awaitMain("the list shows the remark") {
+            rows(friends.dataBinding.rvData) == 1 && inRow(friends.window.decorView, friends.dataBinding.rvData, 0, R.id.tv_nick_name).text.toString() == "小乙"
+        }
         more.dataBinding.tvDelete.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
         awaitMain("the friend is deleted") { more.isFinishing }
