@@ -455,13 +455,8 @@ final class UserPostApi {
         row.addProperty("isConcern", "0");
         row.addProperty("createTime", article.createTime);
         row.addProperty("updateTime", article.updateTime);
-        if (article.goodsId.isEmpty()) {
-            row.add("goodsData", JsonNull.INSTANCE);
-        } else {
-            JsonObject goods = new JsonObject();
-            goods.addProperty("id", article.goodsId);
-            row.add("goodsData", goods);
-        }
+        JsonObject goods = UserShopApi.product(store, article.goodsId);
+        row.add("goodsData", goods == null ? JsonNull.INSTANCE : goods);
         return row;
     }
 

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Endpoints of the user module's shop window and house listings (issue "user part 5"), shop/
@@ -33,6 +34,8 @@ final class UserShopApi {
             "rentalRequirements", "serviceIntroduction", "startTime", "supportingFacilities", "type",
             "video", "vr"};
 
+    private static final Map<Store, UserShopApi> BY_STORE = new WeakHashMap<>();
+
     private final Store store;
     /** memberId of the members who opened a shop window. */
     private final Set<String> stores = new HashSet<>();
@@ -46,6 +49,9 @@ final class UserShopApi {
 
     static void register(AppServer server) {
         UserShopApi api = new UserShopApi(server.store());
+        synchronized (BY_STORE) {
+            BY_STORE.put(server.store(), api);
+        }
         api.registerGoods(server);
         api.registerHouses(server);
     }
@@ -110,6 +116,18 @@ final class UserShopApi {
         JsonObject row = item.deepCopy();
         putOwner(row, member(text(item, "memberId")));
         return row;
+    }
+
+    /** A product as the product endpoints answer it (ProductItemModel), or null when there is none by the id. */
+    static JsonObject product(Store store, String goodsId) {
+        UserShopApi api;
+        synchronized (BY_STORE) {
+            api = BY_STORE.get(store);
+        }
+        synchronized (api) {
+            JsonObject item = api.goods.get(goodsId);
+            return item == null ? null : api.itemRow(item);
+        }
     }
 
     private void registerGoods(AppServer server) {

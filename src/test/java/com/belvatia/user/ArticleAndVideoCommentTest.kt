@@ -1,6 +1,7 @@
 package com.belvatia.user
 
 import com.belvatia.net.vmodel.CommentViewModel
+import com.belvatia.net.vmodel.ShopWindowViewModel
 import com.belvatia.user.activity.ArticleDetailActivity
 import com.belvatia.user.activity.EditArticleActivity
 import com.belvatia.user.activity.OneImportArticleActivity
@@ -8,6 +9,7 @@ import com.belvatia.user.activity.VideoCommentActivity
 import com.belvatia.user.adapter.CommentOrReplayAdapter
 import com.belvatia.user.model.ArticleViewModel
 import com.belvatia.user.model.CommentNode
+import com.google.gson.JsonObject
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,13 +20,19 @@ class ArticleAndVideoCommentTest : FeedScreenTest() {
     @Test
     fun articleIsReadAndCommentedOnItsPage() {
         val b = loginAs("13900000062", "乙")
-        val body = JSONObject().put("title", "乙的文章").put("content", "<p>正文</p>").put("cardId", b.cardId)
+        store.saveProfile(b, JsonObject().apply { addProperty("isAuthentication", "1") })
+        ShopWindowViewModel().createStore().await()
+        ShopWindowViewModel().addProduct("", "茶叶", "88", "明前茶", "", "image/t.jpg", "1").await()
+        val goods = ShopWindowViewModel().getProductList(b.memberId, 1, 20).await().data!!.single()
+        val body = JSONObject().put("title", "乙的文章").put("content", "<p>正文</p>").put("cardId", b.cardId).put("goodsId", goods.id)
         ArticleViewModel().saveArticle(body.toString()).await()
         val article = ArticleViewModel().getArticleList(b.cardId, 1, 20).await().data!!.single()
         val a = loginAs("13900000061", "甲")
 
         val screen = route("user/ArticleDetailActivity", "articleId" to article.id, "fromCardId" to b.cardId) as ArticleDetailActivity
         awaitMain("the article is shown") { screen.dataBinding.tvArticleTitle.text.toString() == "乙的文章" }
+        awaitMain("the article's product is shown") { screen.dataBinding.tvPPrice.text.toString() == "¥ 88" }
+        assertEquals("茶叶", screen.dataBinding.tvPTitle.text.toString())
         screen.dataBinding.etInputCommentContent.setText("写得好")
         screen.dataBinding.tvSend.performClick()
         val rows = screen.dataBinding.rvComment.adapter as CommentOrReplayAdapter
