@@ -16,7 +16,8 @@ import java.util.WeakHashMap;
 /**
  * Endpoints of the user module's VIP, M-coins, wallet and bills (issue "user part 5"): the VIP
  * cards and M-coin packs on sale, orders for them, the payment request of an order, its status,
- * the member's VIP level, accounts, bills and withdrawals.
+ * the member's VIP level, accounts, bills and withdrawals. The web pages' pay bridge orders VIP
+ * card 4 and pays through shop/api/order/bondPay.
  *
  * No payment provider answers here, so an order is never paid: its status stays unpaid, no VIP
  * time and no coins are granted, and no bill is written for it. Balances only change through
@@ -79,7 +80,8 @@ final class UserWalletApi {
     static final String[][] VIP_CARDS = {
             {"1", "30.00", "2", "月卡会员", "1", "45.00", "0", "1"},
             {"2", "78.00", "2", "季卡会员", "3", "135.00", "0", "2"},
-            {"3", "268.00", "2", "年卡会员", "12", "540.00", "1", "3"}};
+            {"3", "268.00", "2", "年卡会员", "12", "540.00", "1", "3"},
+            {"4", "148.00", "2", "半年卡会员", "6", "270.00", "0", "4"}};
     /** The M-coin packs on sale: id, name, qty, price, originalPrice, sale, sort. */
     static final String[][] COIN_PACKS = {
             {"1", "60M币", "60", "6.00", "6.00", "0", "1"},
@@ -260,6 +262,21 @@ final class UserWalletApi {
                 goods.addProperty("userId", me.memberId);
                 data.add("goods", goods);
                 return Json.ok(data);
+            }
+        });
+
+        // The web pages' pay bridge (BrowserWebActivity, type 16) pays an order from the member's
+        // account: data "0" when the order is paid, else "1". The order stays unpaid, as every order.
+        server.route("POST", "shop/api/order/bondPay", request -> {
+            Store.User me = request.requireUser();
+            synchronized (this) {
+                Order order = orders.get(request.required("orderId"));
+                if (order == null || !order.memberId.equals(me.memberId)) {
+                    return Json.fail(Json.CODE_FAIL, "订单不存在");
+                }
+                JsonObject reply = Json.ok();
+                reply.addProperty("data", "1".equals(order.status) ? "0" : "1");
+                return reply;
             }
         });
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.webkit.WebView
 import com.belvatia.module_base.utils.MMKVUtil
 import com.belvatia.server.UserTables
+import com.belvatia.server.WalletTestPayments
 import com.belvatia.user.activity.BindPhoneActivity
 import com.belvatia.user.activity.BindPhoneNextActivity
 import com.belvatia.user.activity.BrowserWebActivity
@@ -15,6 +16,7 @@ import com.belvatia.user.activity.RealNameAuthActivity
 import com.belvatia.user.activity.RealNameAuthStep1Activity
 import com.belvatia.user.activity.RealNameAuthStep2Activity
 import com.belvatia.user.activity.RealNameAuthedActivity
+import com.google.gson.JsonObject
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +28,7 @@ class AccountScreensTest : ScreenDriveTest() {
 
     @Test
     fun webPageBridgeReachesTheApp() {
-        loginAs("13900000061")
+        val me = loginAs("13900000061")
         val page = server.baseUrl() + "h5/member"
         val screen = open(BrowserWebActivity::class.java, "url" to page)
         val web = screen.findViewById<WebView>(R.id.bv)
@@ -36,6 +38,17 @@ class AccountScreensTest : ScreenDriveTest() {
         val bridge = shadowOf(web).getJavascriptInterface("native") as BrowserWebActivity.H5ToNativeInterface
         bridge.h5ToNative("""{"type":"1"}""")
         openStarted<RealNameAuthActivity>()
+        // Type 11 orders VIP card 4 and hands it to Alipay, which answers unpaid.
+        bridge.h5ToNative("""{"type":"11","payType":"Alipay"}""")
+        awaitMain("the payment's answer") { lastToast() == "支付失败,请稍后重试！" }
+        // Type 16 orders a VIP card and pays it from the account: paid once the provider confirms
+        // the order, which it does here (test-side) as soon as the order is made.
+        val openVip = server.handler("POST", "shop/api/order/openVip")
+        server.route("POST", "shop/api/order/openVip") { request ->
+            (openVip.handle(request) as JsonObject).also { WalletTestPayments.confirmPayment(store, it["data"].asJsonObject["id"].asString) }
+        }
+        bridge.h5ToNative("""{"type":"16","status":"0","moduleId":"1","memberId":"${me.memberId}"}""")
+        awaitMain("the account payment's answer") { lastToast() == "充值成功！" }
         bridge.h5ToNative("""{"type":"0"}""")
         assertTrue(screen.isFinishing)
     }

@@ -84,7 +84,7 @@ class WalletScreensTest : ScreenDriveTest() {
         wallet.dataBinding.tvOpenVip.performClick()
         val center = openStarted<MemberCenterActivity>().also { opened.add(it) }
         val plans = center.dataBinding.rvVipVipSetMeal
-        awaitMain("the plans are on sale") { rows(plans) == 3 && center.dataBinding.flOpenVip.visibility == View.VISIBLE }
+        awaitMain("the plans are on sale") { rows(plans) == 4 && center.dataBinding.flOpenVip.visibility == View.VISIBLE }
         assertEquals("你还未开通会员", center.dataBinding.tvUnOpenVipTip.text.toString())
         tapRow(center.window.decorView, plans, 1)
         assertEquals("立即开通 ¥78", center.dataBinding.tvNowOpenVip.text.toString())
