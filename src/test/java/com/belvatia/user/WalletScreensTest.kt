@@ -86,7 +86,7 @@ class WalletScreensTest : ScreenDriveTest() {
         val plans = center.dataBinding.rvVipVipSetMeal
         // The plans and the member info come in two answers; the price label reads both.
         awaitMain("the plans are on sale to a non-member") {
-            rows(plans) == 3 && center.dataBinding.flOpenVip.visibility == View.VISIBLE &&
+            rows(plans) == 4 && center.dataBinding.flOpenVip.visibility == View.VISIBLE &&
                 center.dataBinding.tvUnOpenVipTip.text.toString() == "你还未开通会员"
         }
         tapRow(center.window.decorView, plans, 1)
