@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.belvatia.belvatia.tap
 import com.belvatia.module_base.config.NetConfig
 import com.belvatia.module_base.utils.MMKVUtil
 import com.belvatia.module_base.utils.RouterUtil
@@ -261,9 +262,12 @@ class ShopAndHouseFormsTest : ScreenDriveTest() {
             search.findViewById<EditText>(R.id.et_search_content).setText("幸福")
             val list = search.findViewById<RecyclerView>(R.id.rv_data)
             awaitMain("only the estate in the city is found") { rows(list) == 1 }
-            tapRow(search.window.decorView, list, 0)
+            layOut(search)
+            tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
             returnResult(search, form)
             assertEquals("幸福小区", form.findViewById<TextView>(R.id.tv_village).text.toString())
+            // The form sends the estate's point as "longitude,latitude".
+            assertEquals("116.4,39.9", form.villageLocation)
         } finally {
             System.clearProperty(com.amap.api.services.core.StandInPlaces.PLACES_PROPERTY)
         }
@@ -276,7 +280,7 @@ class ShopAndHouseFormsTest : ScreenDriveTest() {
         form.findViewById<View>(R.id.tv_city).performClick()
         answer(form, Intent().putExtra("area", "北京市").putExtra("areaId", "110100").putExtra("curCityCode", "010"))
         form.findViewById<View>(R.id.tv_village).performClick()
-        answer(form, Intent().putExtra("content", "幸福小区").putExtra("addr", "幸福路1号").putExtra("location", "39.9,116.4"))
+        answer(form, Intent().putExtra("content", "幸福小区").putExtra("addr", "幸福路1号").putExtra("location", "116.4,39.9"))
         form.findViewById<EditText>(R.id.et_rent_money).setText("3500")
         form.findViewById<View>(R.id.tv_house_type).performClick()
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_complete).performClick()

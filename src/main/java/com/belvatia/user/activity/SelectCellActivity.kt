@@ -89,14 +89,14 @@ class SelectCellActivity : BaseActivity<ActivitySelectCellBinding>(),PoiSearch.O
             // with empty text.
             dataBinding.etSearchContent.text.clear()
         }
-        // Returns the title as "content", the snippet as "addr" and the point's toString() as
-        // "location".
+        // Returns the title as "content", the snippet as "addr" and the point as "location",
+        // "longitude,latitude" as both house forms send and rebuild it.
         cellListAdapter.setOnItemClickListener { adapter, view, position ->
             val poiItem = cellListAdapter.getItem(position)
             val intent  = Intent()
             intent.putExtra("content",poiItem.title)
             intent.putExtra("addr",poiItem.snippet)
-            intent.putExtra("location",poiItem.latLonPoint.toString())
+            intent.putExtra("location","${poiItem.latLonPoint.longitude},${poiItem.latLonPoint.latitude}")
             setResult(RESULT_OK,intent)
             finish()
         }
