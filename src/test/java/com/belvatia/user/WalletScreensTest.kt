@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.belvatia.belvatia.AppDriver
+import com.belvatia.belvatia.tap
 import com.belvatia.module_base.dialog.MCDialogSureCancel
 import com.belvatia.module_base.utils.RouterUtil
 import com.belvatia.net.vmodel.AccountViewModel
@@ -116,7 +117,7 @@ class WalletScreensTest : ScreenDriveTest() {
         tapRow(recharge.window.decorView, packs, 1)
         assertEquals("立即充值 ¥30.00", recharge.dataBinding.tvNowRecharge.text.toString())
 
-        recharge.dataBinding.tvNowRecharge.performClick()
+        tap(recharge.dataBinding.tvNowRecharge)
         val pop = pay(1)
         assertEquals("充值", text(pop, R.id.tv_vip_content))
         assertEquals("300M币", text(pop, R.id.tv_vip_content_value))
@@ -124,8 +125,8 @@ class WalletScreensTest : ScreenDriveTest() {
 
         pay(0)
         weChatSaysPaid(recharge)
-        // The screen reloads the coins from the server, which holds no payment: none are granted.
-        awaitMain("the order is queried") { lastToast() == "支付成功" }
+        // The server holds no payment for the order: the screen refuses it, no coins are granted.
+        awaitMain("the payment check refuses") { lastToast() == "支付失败" }
         passTime(600)
         assertEquals("0.00", recharge.dataBinding.tvMCoin.text.toString())
         assertEquals("0.00", AccountViewModel().getAllAccountInfo().await().data.single { it.type == "7" }.balance)

@@ -173,10 +173,14 @@ class MCoinRechargeActivity : BaseActivity<ActivityMcoinRechargeBinding>(), View
             this,
             Observer { mCoinOrderModel: OrderInfoModel ->
                 if (mCoinOrderModel.success) {
-                    ToastUtil.toast("支付成功")
-                    // The balance is refreshed from the server only after the order query
-                    // succeeds.
-                    getAccountInfo()
+                    // Only orderStatus "1" counts as paid, as for the VIP order; the balance is
+                    // refreshed from the server only then.
+                    if ("1" == mCoinOrderModel.data?.orderStatus) {
+                        ToastUtil.toast("支付成功")
+                        getAccountInfo()
+                    } else {
+                        ToastUtil.toast("支付失败")
+                    }
                 } else {
                     ToastUtil.toast("支付状态查询失败，请稍后确认！")
                 }
