@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.belvatia.belvatia.tap
 import com.belvatia.module_base.config.MExternalUrlConfig
 import com.belvatia.module_base.utils.MMKVUtil
 import com.belvatia.module_base.utils.RouterUtil
@@ -258,9 +259,13 @@ class CircleScreensTest : ScreenDriveTest() {
         inRow(friends.window.decorView, friends.dataBinding.rvData, 0, R.id.tv_more).performClick()
         val started = shadowOf(friends).nextStartedActivityForResult
         val more = Robolectric.buildActivity(PCMoreOptionActivity::class.java, started.intent).setup().get()
-        more.dataBinding.ivCheck.performClick()
+        tap(more.dataBinding.ivCheck)
         awaitMain("the position is hidden") { lastToast() == "已对Ta隐藏了位置" }
         assertEquals(1, PrivateCircleViewModel().getPCMyFriendInfoList(1, 20).await().data!!.single().isShow)
+        // The same switch shows it again.
+        tap(more.dataBinding.ivCheck)
+        awaitMain("the position is shown") { lastToast() == "已对Ta开启了位置" }
+        assertEquals(0, PrivateCircleViewModel().getPCMyFriendInfoList(1, 20).await().data!!.single().isShow)
         more.dataBinding.tvSetRemark.performClick()
         assertEquals(b.cardId, openStarted<SetRemarkActivity>().intent.getStringExtra("cardId"))
         more.dataBinding.tvDelete.performClick()

@@ -21,8 +21,8 @@ class PCMoreOptionActivity : BaseActivity<ActivityPcmoreOptionBinding>(){
     override fun getLayout() = R.layout.activity_pcmore_option
 
     /**
-     * Read once in onBindView. A value of 1 shows the checked icon, and the tap sends "1" when
-     * state is 0, otherwise "0".
+     * A value of 1 shows the checked icon, and the tap sends "1" when state is 0, otherwise "0";
+     * each switch the server accepts updates it.
      */
     var state = 0
         private set
@@ -56,19 +56,22 @@ class PCMoreOptionActivity : BaseActivity<ActivityPcmoreOptionBinding>(){
         dataBinding.ivCheck.setOnClickListener {
             if (state == 0) {
                 // The server reply decides the icon. It changes only on success, and otherwise the
-                // server message is shown.
-                privateCircleModel.exePCMsgNotify("", cardId,"4", "1").observe(this, Observer {
+                // server message is shown. Both taps answer through one LiveData: an earlier tap's
+                // observer is dropped first, or it would take this answer.
+                privateCircleModel.exePCMsgNotify("", cardId,"4", "1").also { it.removeObservers(this) }.observe(this, Observer {
                     if (it.success) {
                         ToastUtil.toast("已对Ta隐藏了位置")
+                        state = 1
                         dataBinding.ivCheck.setImageResource(R.mipmap.ic_chck)
                     } else {
                         ToastUtil.toast(it.msg)
                     }
                 })
             } else {
-                privateCircleModel.exePCMsgNotify("", cardId,"4", "0").observe(this, Observer {
+                privateCircleModel.exePCMsgNotify("", cardId,"4", "0").also { it.removeObservers(this) }.observe(this, Observer {
                     if (it.success) {
                         ToastUtil.toast("已对Ta开启了位置")
+                        state = 0
                         dataBinding.ivCheck.setImageResource(R.mipmap.ic_un_check)
                     } else {
                         ToastUtil.toast(it.msg)
