@@ -1,15 +1,21 @@
 package com.belvatia.msg
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.services.core.StandInPlaces
+import com.belvatia.belvatia.tap
+import com.belvatia.belvatia.waitUntil
 import com.belvatia.im.ImTestStart
 import com.belvatia.msg.activity.ChatActivity
 import com.chenenyu.router.Router
-import com.tencent.qcloud.tuikit.tuichat.bean.CustomLocationMessage
 import com.tencent.qcloud.tuikit.tuichat.ui.page.LookLocationActivity
 import com.tencent.qcloud.tuikit.tuichat.ui.page.SendLocationActivity
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,10 +24,21 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Chat opened through msg/ChatActivity; the chat tool "位置" opens the location picker, whose
- * chosen place goes out as a location message; tapping its bubble opens the location screen.
+ * place tapped and sent goes out as a location message; tapping its bubble opens the location screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocationMessageTest {
+
+    @After
+    fun clearLocation() {
+        listOf(StandInPlaces.PLACES_PROPERTY, "belvatia.location.latitude", "belvatia.location.longitude").forEach(System::clearProperty)
+    }
+
+    private fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+    }
 
     @Test
     fun pickedPlaceIsSentAsLocationMessageAndOpensOnTap() {
@@ -36,24 +53,29 @@ class LocationMessageTest {
         assertEquals(true, trampoline.get().isFinishing)
         val chat = Robolectric.buildActivity(TUIC2CChatActivity::class.java, chatIntent).setup().get()
 
-        // The chat tool opens the picker; the picker answers with the chosen place.
+        // The chat tool opens the picker, which lists the places around the user's location.
+        val places = java.io.File.createTempFile("places", ".json", app.cacheDir)
+        places.writeText("""[{"id":"p1","title":"西湖","address":"西湖区","latitude":30.25,"longitude":120.16,"city":"杭州市"}]""")
+        System.setProperty(StandInPlaces.PLACES_PROPERTY, places.path)
+        System.setProperty("belvatia.location.latitude", "30.2501")
+        System.setProperty("belvatia.location.longitude", "120.1601")
         chat.chatView.pickLocation()
-        assertEquals(SendLocationActivity::class.java.name,
-            shadowOf(chat).nextStartedActivity.component!!.className)
-        val place = CustomLocationMessage()
-        place.latitude = 30.25
-        place.longitude = 120.16
-        place.title = "西湖"
-        place.desc = "杭州市西湖区"
-        SendLocationActivity.mCallBack.onSuccess(place)
+        val started = shadowOf(chat).nextStartedActivity
+        assertEquals(SendLocationActivity::class.java.name, started.component!!.className)
+        val picker = Robolectric.buildActivity(SendLocationActivity::class.java, started).create().start().postCreate(null).resume()
+        // The picker settles: the map, moved to where it already looks, starts no new search.
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(200) { if (!looper.isIdle) looper.runOneTask() }
+        assertTrue("the picker keeps searching", looper.isIdle)
+        val rows = picker.visible().get().findViewById<RecyclerView>(R.id.rv_location)
+        waitUntil("the place is listed") { rows.adapter!!.itemCount == 1 }
+        layOut(picker.get().window.decorView)
+        tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(picker.get().findViewById(R.id.tv_send))
 
         val list = chat.chatView.messageLayout
         assertEquals(1, list.messages.size)
-        chat.window.decorView.let {
-            it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            it.layout(0, 0, 1080, 1920)
-        }
+        layOut(chat.window.decorView)
         val bubble = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("西湖", bubble.findViewById<TextView>(R.id.tv_location_name).text.toString())
         assertEquals("杭州市西湖区", bubble.findViewById<TextView>(R.id.tv_location).text.toString())

@@ -1,7 +1,7 @@
 // Stand-in for the AMap 3D map SDK (com.amap.api.maps; the served 3dmap does not fit and needs native GL): the map's state without
 // rendering. It keeps the camera (moves are clamped to the zoom range and reported to the camera
-// listener), markers, settings and the location source, converts points through its Projection, and
-// takes screenshots of the map view.
+// listener; a move to where the camera already is reports nothing), markers, settings and the
+// location source, converts points through its Projection, and takes screenshots of the map view.
 package com.amap.api.maps;
 
 import android.graphics.Bitmap;
@@ -81,6 +81,9 @@ public final class AMap {
     public void moveCamera(CameraUpdate update) {
         LatLng target = update.target != null ? update.target : camera.target;
         float zoom = Math.max(minZoom, Math.min(update.zoom, maxZoom));
+        if (target.equals(camera.target) && zoom == camera.zoom) {
+            return;
+        }
         camera = new CameraPosition(target, zoom);
         if (cameraChangeListener != null) {
             cameraChangeListener.onCameraChange(camera);
