@@ -4,14 +4,18 @@ import android.view.View
 import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.belvatia.belvatia.tap
+import com.belvatia.im.ContactUtils
 import com.belvatia.im.ImTestStart
 import com.belvatia.msg.activity.BackListActivity
 import com.belvatia.msg.activity.ChatDetailActivity
 import com.belvatia.msg.adapter.BlackListAdapter
+import com.belvatia.server.Follows
 import com.belvatia.server.MsgApi
 import com.chenenyu.router.Router
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,13 +64,20 @@ class BlacklistTest {
         val other = env.user("13600000002", "Other")
         env.loginAs(me)
 
-        // The chat's settings page, as the chat's title bar opens it.
-        Router.build("msg/ChatDetailActivity").with("cardId", other.cardId).with("nickName", "Other").go(app)
+        // The chat's settings page, opened from the chat's "···". The user follows the other one, so
+        // the page has the remark row, which leads to the remark page.
+        Follows.of(env.server.store()).follow(me.cardId, other.cardId)
+        ContactUtils.startChatActivity(other.cardId, 1, "Other", "")
+        val chat = Robolectric.buildActivity(TUIC2CChatActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        tap(chat.chatView.titleBar.rightIcon)
+        MsgTestServer.waitFor("the chat details to open") { shadowOf(app).peekNextStartedActivity() != null }
         val detail = Robolectric.buildActivity(ChatDetailActivity::class.java,
             shadowOf(app).nextStartedActivity).setup().get()
         MsgTestServer.waitFor("the chat details") {
             detail.findViewById<TextView>(R.id.tv_nick_name).text.toString() == "Other"
         }
+        tap(detail.findViewById(R.id.tv_remark))
+        assertEquals(other.cardId, shadowOf(app).nextStartedActivity.getStringExtra("cardId"))
         val top = detail.findViewById<Switch>(R.id.s_top_chat)
         assertFalse(top.isChecked)
         top.performClick()

@@ -8,6 +8,10 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.belvatia.module_base.model.CardInfoModel;
+import com.belvatia.net.NetCallBack;
+import com.belvatia.net.model.CardInfoDataModel;
+import com.belvatia.net.repository.PersonIndexRepository;
 import com.chenenyu.router.Router;
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -84,12 +88,33 @@ public class ChatView extends LinearLayout {
     public void setChatInfo(String chatId, String title) {
         this.chatId = chatId;
         binding.chatTitleBar.setTitle(title == null || title.isEmpty() ? chatId : title);
-        // The chat's settings page of the app (remark, pin, blacklist, report).
-        binding.chatTitleBar.setOnRightClickListener("···", v -> Router.build(CHAT_DETAIL_ROUTE)
+        // The chat's settings page of the app (remark, pin, blacklist, report). It shows the remark
+        // row by the follow state ("isFollowState"), which the other member's card on the app's
+        // server tells; without an answer the page opens without it.
+        binding.chatTitleBar.setOnRightClickListener("···", v -> {
+            String me = V2TIMManager.getInstance().getLoginUser();
+            PersonIndexRepository.Companion.getRepository().getCardInfo(chatId, me == null ? "" : me, new NetCallBack() {
+                @Override
+                public <T> void onSuccess(T model) {
+                    CardInfoModel card = ((CardInfoDataModel) model).getData();
+                    openChatDetail(title, card == null ? null : card.isConcern());
+                }
+
+                @Override
+                public void onFail(int code, String msg) {
+                    openChatDetail(title, null);
+                }
+            });
+        });
+        loadMessages();
+    }
+
+    private void openChatDetail(String title, String followState) {
+        Router.build(CHAT_DETAIL_ROUTE)
                 .with("cardId", chatId)
                 .with("nickName", title)
-                .go(getContext()));
-        loadMessages();
+                .with("isFollowState", followState)
+                .go(getContext());
     }
 
     public String getChatId() {
