@@ -97,9 +97,9 @@ public class Builder {
             }
             Intent intent;
             File cameraFile = null;
+            Uri output = null;
             if (camera) {
                 cameraFile = newCameraFile(host);
-                Uri output;
                 try {
                     output = FileProvider.getUriForFile(host, fileProviderAuthority, cameraFile);
                 } catch (RuntimeException e) {
@@ -124,6 +124,7 @@ public class Builder {
                 intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, count > 1);
             }
             File shot = cameraFile;
+            Uri shotUri = output;
             PickFragment.launch(host, intent, (resultCode, data) -> {
                 if (resultCode != Activity.RESULT_OK) {
                     if (shot != null) {
@@ -132,7 +133,7 @@ public class Builder {
                     callback.onCancel();
                     return;
                 }
-                ArrayList<Photo> photos = shot != null ? fromCamera(host, shot) : fromPicker(host, data);
+                ArrayList<Photo> photos = shot != null ? fromCamera(host, shot, shotUri) : fromPicker(host, data);
                 if (photos.isEmpty()) {
                     callback.onCancel();
                 } else {
@@ -150,10 +151,11 @@ public class Builder {
             return new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
         }
 
-        private ArrayList<Photo> fromCamera(Context context, File file) {
+        /** The shot, with the content URI it was taken into, the kind of URI the picker gives. */
+        private ArrayList<Photo> fromCamera(Context context, File file, Uri uri) {
             ArrayList<Photo> photos = new ArrayList<>();
             if (file.length() > 0) {
-                photos.add(photo(context, Uri.fromFile(file), file.getAbsolutePath(), "image/jpeg"));
+                photos.add(photo(context, uri, file.getAbsolutePath(), "image/jpeg"));
             }
             return photos;
         }
