@@ -28,7 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity
 import com.tencent.qcloud.tuikit.tuiconversation.ui.page.TUIConversationFragment
 
@@ -125,8 +127,14 @@ class HomeTabTest {
         val bob = server.loginAs("13400000008", "Bob")
         ApiManager.getInstance().apiService.pcAddFriends(ann.cardId).toBlocking().first()
         val im = V2TIMManager.getInstance()
-        im.login(bob.cardId, "sig", null)
         val messages = V2TIMManager.getMessageManager()
+        // The IM stand-in keeps what earlier tests sent to this card id for the whole run: Ann has read it.
+        im.login(ann.cardId, "sig", null)
+        V2TIMManager.getConversationManager().getConversationList(object : V2TIMValueCallback<List<V2TIMConversation>> {
+            override fun onSuccess(list: List<V2TIMConversation>) = list.forEach { messages.markC2CMessageAsRead(it.userID, null) }
+            override fun onError(code: Int, desc: String?) {}
+        })
+        im.login(bob.cardId, "sig", null)
         repeat(2) { messages.sendMessage(messages.createTextMessage("hi"), ann.cardId, null) }
         im.login(ann.cardId, "sig", null)
         server.loginAs("13400000007", "Ann")
