@@ -36,7 +36,7 @@ class AppStart {
         val route = System.getProperty("route", "")
         val login = System.getProperty("login", "")
         if (System.getProperty("agree", "false").toBoolean() || route.isNotEmpty() || login.isNotEmpty()) {
-            AppDriver.shownDialog()?.findViewById<android.view.View>(BaseR.id.tv_agree)?.performClick()
+            AppDriver.shownDialog()?.findViewById<android.view.View>(BaseR.id.tv_agree)?.let { tap(it) }
             screen = AppDriver.follow(screen)
         }
         if (login.isNotEmpty()) {

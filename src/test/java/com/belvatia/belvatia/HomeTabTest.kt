@@ -2,13 +2,15 @@ package com.belvatia.belvatia
 
 import android.app.Instrumentation
 import android.os.Looper
-import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.belvatia.belvatia.ui.find.NearByFragment
 import com.belvatia.belvatia.ui.index.IndexFragment
 import com.belvatia.belvatia.ui.index.RecommendFragment
+import com.belvatia.common.DKPlayerManager
 import com.belvatia.common.DynamicAdapter
 import com.belvatia.find.FindNearbyFragment
 import com.belvatia.module_base.ActivityStackManager
@@ -18,6 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +32,7 @@ import java.time.Duration
 /**
  * The main screen's home and nearby tabs: their feeds load as the tab opens (the refresh layout's
  * start, which runs after a delay and an animation) and list the server's posts; a like from the
- * home feed reaches the server.
+ * home feed reaches the server; the video scrolled to the top of the square takes the player.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
@@ -82,11 +85,37 @@ class HomeTabTest {
         passUntil("the square's posts") { adapter.data.isNotEmpty() }
         assertEquals(listOf("hi from bob"), adapter.data.map { it.content })
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_good)!!.performClick()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_good)!!)
         passUntil("the like") { bobs.likes() == 1 && adapter.data[0].isLink == "1" }
+    }
+
+    @Test
+    fun theSquarePlaysTheVideoScrolledToTheTop() {
+        server.loginAs("13400000005", "Ann")
+        val bob = server.register("13400000006", "Bob")
+        post(bob.cardId, "早上好")
+        post(bob.cardId, "中午好")
+        Posts.of(server.store).release(bob.cardId, JsonObject().apply {
+            addProperty("content", "海边")
+            addProperty("itemType", 3)
+            addProperty("videoUrl", "vod-video/1/sea.mp4")
+        })
+        post(bob.cardId, "晚上好")
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val index = main.supportFragmentManager.fragments.filterIsInstance<IndexFragment>().single()
+        val square = index.childFragmentManager.fragments.filterIsInstance<RecommendFragment>().single()
+        val list = feed(square)
+        val adapter = list.adapter as DynamicAdapter
+        passUntil("the square's posts") { adapter.data.size == 4 }
+        assertEquals("海边", adapter.data[1].content)
+
+        // The user scrolls the feed until the video is under the top: its row takes the player.
+        val video = list.findViewHolderForAdapterPosition(1)!!.itemView
+        square.requireView().findViewById<NestedScrollView>(R.id.nsv)!!.scrollTo(0, video.top + 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(DKPlayerManager.getInstance().videoView,
+            video.findViewById<ViewGroup>(R.id.player_container)!!.getChildAt(0))
     }
 
     @Test

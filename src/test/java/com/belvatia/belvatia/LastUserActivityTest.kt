@@ -1,6 +1,5 @@
 package com.belvatia.belvatia
 
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belvatia.belvatia.ui.activity.LastUserActivity
@@ -50,10 +49,7 @@ class LastUserActivityTest {
         waitUntil("the posts") { adapter.data.size == 2 }
         assertEquals(listOf("hi from bob", "carl here"), adapter.data.map { it.content })
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_good).performClick()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_good))
 
         waitUntil("the like") { bobs.likes() == 1 }
         waitUntil("the row liked") { adapter.data[0].isLink == "1" }

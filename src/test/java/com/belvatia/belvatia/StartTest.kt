@@ -18,7 +18,7 @@ class StartTest {
         val dialog = AppDriver.shownDialog()
         assertTrue(splash is SplashActivity && dialog is MCFirstProtocolDialog)
 
-        dialog!!.findViewById<android.view.View>(BaseR.id.tv_agree).performClick()
+        tap(dialog!!.findViewById<android.view.View>(BaseR.id.tv_agree))
         val main = AppDriver.follow(splash) as MainActivity
         assertEquals(4, main.dataBinding.bottomNav.menu.size())
 

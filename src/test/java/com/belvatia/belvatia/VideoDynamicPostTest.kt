@@ -56,7 +56,7 @@ class VideoDynamicPostTest {
     private fun composeVideoDynamic(text: String) {
         MMKVUtil.setStr("releaseDynamicVideo", clip.path) // the compose screen's draft holds the video
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        main.get().findViewById<View>(R.id.tv_release_dynamic).performClick()
+        tap(main.get().findViewById<View>(R.id.tv_release_dynamic))
         val release = AppDriver.follow(main.get()) as ReleaseDynamicActivity
         release.dataBinding.etDynamicTextContent.setText(text)
         release.dataBinding.tbv.getRightTitleView().performClick()
@@ -110,7 +110,7 @@ class VideoDynamicPostTest {
         assertEquals("重新上传", float.tvReUpload.text.toString())
 
         System.setProperty(NetConfig.BASE_URL_PROPERTY, baseUrl)
-        float.tvReUpload.performClick()
+        tap(float.tvReUpload)
         runNextService(VodUploadIntentService::class.java)
         runNextService(ReleaseVideoDynamicService::class.java)
         assertArrayEquals(clip.readBytes(), server.store.file(postedDynamic(me.cardId).field("videoUrl")))

@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.belvatia.find.FindTestStart
-import com.belvatia.find.FindTestStart.layOut
 import com.belvatia.find.FindTestStart.waitUntil
 import com.belvatia.server.Follows
 import org.junit.Assert.assertEquals
@@ -45,7 +44,6 @@ class FriendsFragmentTest {
         friends.requireView().findViewById<EditText>(R.id.et_search).setText("Hug")
         waitUntil("the narrowed list") { adapter.data.size == 1 }
         assertEquals(hugo, adapter.data.single().cardId)
-        layOut(host.window.decorView)
         assertEquals("Hugo", list.findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<TextView>(R.id.tv_nick_name).text.toString())
     }

@@ -1,11 +1,11 @@
 package com.belvatia.contact
 
+import com.belvatia.belvatia.tap
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belvatia.find.FindTestStart
-import com.belvatia.find.FindTestStart.layOut
 import com.belvatia.find.FindTestStart.waitUntil
 import com.belvatia.find.activity.SearchActivity
 import com.belvatia.find.adapter.SearchUserListAdapter
@@ -41,7 +41,7 @@ class AddFollowTest {
         waitUntil("people you may know") { (people.adapter?.itemCount ?: 0) >= 2 }
 
         // The search box opens the search screen; the name finds Alice.
-        addFollow.findViewById<android.view.View>(R.id.fl_search).performClick()
+        tap(addFollow.findViewById<android.view.View>(R.id.fl_search))
         val search = Robolectric.buildActivity(SearchActivity::class.java,
             shadowOf(app).nextStartedActivity).setup().get()
         val field = search.findViewById<EditText>(R.id.et_search_content)
@@ -60,7 +60,6 @@ class AddFollowTest {
         again.finish()
 
         // Back on the add-follow list, Alice's row follows her.
-        layOut(addFollow.window.decorView)
         val position = (0 until people.adapter!!.itemCount).first {
             (people.adapter as com.belvatia.contact.adapter.SearchFollowAdapter).getItem(it).cardId == alice
         }
@@ -69,9 +68,8 @@ class AddFollowTest {
             .findViewById<TextView>(R.id.tv_follow_state)
         assertEquals("关注", button.text.toString())
         assertFalse(Follows.of(store).follows(me, alice))
-        button.performClick()
+        tap(button)
         waitUntil("the follow") { Follows.of(store).follows(me, alice) }
-        layOut(addFollow.window.decorView)
         waitUntil("the followed row") {
             people.findViewHolderForAdapterPosition(position)!!.itemView
                 .findViewById<TextView>(R.id.tv_follow_state).text.toString() == "已关注"

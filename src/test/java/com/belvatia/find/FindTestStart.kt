@@ -1,7 +1,6 @@
 package com.belvatia.find
 
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import com.belvatia.module_base.utils.MMKVUtil
 import com.belvatia.server.AppServer
@@ -37,13 +36,6 @@ object FindTestStart {
         MMKVUtil.setBol("isImLogin", true)
         MMKVUtil.setBol("isFirstAgreeProtocol", true)
         MMKVUtil.setStr("curLocation", location)
-    }
-
-    /** Measures and lays out a screen, so its lists make their rows. */
-    fun layOut(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 1920)
     }
 
     /** The text of the app's last toast (ToastUtil shows it in its own view). */

@@ -1,10 +1,10 @@
 package com.belvatia.find
 
+import com.belvatia.belvatia.tap
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.belvatia.common.DynamicAdapter
-import com.belvatia.find.FindTestStart.layOut
 import com.belvatia.find.FindTestStart.waitUntil
 import com.belvatia.find.activity.Report2Activity
 import com.belvatia.find.activity.ReportActivity
@@ -54,7 +54,6 @@ class ReportTest {
         assertEquals(author, post.cardId)
         assertEquals("楼下新开了一家面馆", post.content)
         assertTrue(post.distance, post.distance.endsWith("m"))
-        layOut(host.window.decorView)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Eve", row.findViewById<android.widget.TextView>(R.id.tv_nick_name).text.toString())
 
@@ -64,15 +63,14 @@ class ReportTest {
             shadowOf(app).nextStartedActivity).setup().get()
         val reasonList = reasons.findViewById<RecyclerView>(R.id.rv_data)
         waitUntil("the report reasons") { (reasonList.adapter?.itemCount ?: 0) > 0 }
-        layOut(reasons.window.decorView)
-        reasonList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(reasonList.findViewHolderForAdapterPosition(0)!!.itemView)
 
         // The second page takes the text and sends the report.
         val form = Robolectric.buildActivity(Report2Activity::class.java,
             shadowOf(app).nextStartedActivity).setup().get()
         assertEquals(author, form.reportCardId)
         form.findViewById<EditText>(R.id.et_report_reason).setText("发布虚假广告")
-        form.findViewById<android.view.View>(R.id.tv_report).performClick()
+        tap(form.findViewById<android.view.View>(R.id.tv_report))
         waitUntil("the report") { FindApi.reports(store).isNotEmpty() }
         val report = FindApi.reports(store).single()
         assertEquals(author, report.get("cardId").asString)

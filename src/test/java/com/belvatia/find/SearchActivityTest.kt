@@ -1,5 +1,6 @@
 package com.belvatia.find
 
+import com.belvatia.belvatia.tap
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -39,7 +40,7 @@ class SearchActivityTest {
         val button = search.findViewById<android.widget.TextView>(R.id.tv_cancel)
         assertEquals(search.getString(R.string.text_cancel), button.text.toString())
         assertFalse(search.isFinishing)
-        button.performClick()
+        tap(button)
         assertTrue(search.isFinishing)
     }
 }

@@ -1,5 +1,6 @@
 package com.belvatia.module_base
 
+import com.belvatia.belvatia.tap
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -40,10 +41,10 @@ class DialogsTest {
         dialog.show()
         assertEquals(View.GONE, dialog.findViewById<TextView>(R.id.tv_title).visibility)
         assertEquals("删除", dialog.getSureView().text.toString())
-        dialog.sureView.performClick()
+        tap(dialog.sureView)
         assertEquals(1, sure)
         assertTrue(dialog.isShowing)
-        dialog.cancelView.performClick()
+        tap(dialog.cancelView)
         assertFalse(dialog.isShowing)
     }
 
@@ -69,7 +70,7 @@ class DialogsTest {
         ShadowLooper.idleMainLooper()
         val root = fragment.requireView()
         assertEquals(22, root.findViewById<TimePicker>(R.id.picker_start).hour)
-        root.findViewById<TextView>(R.id.btn_submit).performClick()
+        tap(root.findViewById<TextView>(R.id.btn_submit))
         assertEquals("22:00~07:00", range)
     }
 

@@ -1,5 +1,6 @@
 package com.belvatia.msg
 
+import com.belvatia.belvatia.tap
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -45,7 +46,7 @@ class AllNotifyTest {
         assertEquals("1", fansCount.text.toString())
 
         // The entry opens the fans list (posType 3) and clears the count.
-        tab.requireView().findViewById<View>(R.id.tv_fans).performClick()
+        tap(tab.requireView().findViewById<View>(R.id.tv_fans))
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(AllNotifyActivity::class.java.name, intent.component!!.className)
         assertEquals(3, intent.getIntExtra("posType", 0))
@@ -55,15 +56,12 @@ class AllNotifyTest {
         val screen = Robolectric.buildActivity(AllNotifyActivity::class.java, intent).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rv_notify)
         MsgTestServer.waitFor("the fans list") { (list.adapter?.itemCount ?: 0) > 0 && list.adapter!!.getItemViewType(0) == 12 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Fan", row.findViewById<TextView>(R.id.tv_nick_name).text.toString())
         val block = row.findViewById<View>(R.id.tv_join_blacklist)
         assertEquals(View.VISIBLE, block.visibility)
 
-        block.performClick()
+        tap(block)
         MsgTestServer.waitFor("the blacklist") { blocked(me.cardId, fan.cardId) }
         assertTrue(blocked(me.cardId, fan.cardId))
     }

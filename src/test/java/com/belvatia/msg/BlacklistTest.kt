@@ -1,5 +1,6 @@
 package com.belvatia.msg
 
+import com.belvatia.belvatia.tap
 import android.view.View
 import android.widget.Switch
 import android.widget.TextView
@@ -33,12 +34,6 @@ class BlacklistTest {
     @After
     fun stop() = env.stop()
 
-    private fun layOut(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 1920)
-    }
-
     /** The user pulls the list down (the layout's refresh animation does not run here). */
     private fun pullToRefresh(layout: SmartRefreshLayout) {
         val field = SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener")
@@ -49,7 +44,7 @@ class BlacklistTest {
     /** A tap as the user makes it (the screen reacts to pressed switches only). */
     private fun press(view: View) {
         view.isPressed = true
-        view.performClick()
+        tap(view)
         view.isPressed = false
     }
 
@@ -69,7 +64,7 @@ class BlacklistTest {
         }
         val top = detail.findViewById<Switch>(R.id.s_top_chat)
         assertFalse(top.isChecked)
-        top.performClick()
+        tap(top)
         assertTrue(com.tencent.qcloud.tuikit.tuicontact.presenter.FriendProfilePresenter().isTopConversation(other.cardId))
 
         press(detail.findViewById(R.id.s_join_blacklist))
@@ -82,10 +77,9 @@ class BlacklistTest {
         val list = screen.findViewById<RecyclerView>(R.id.rv_black_list)
         pullToRefresh(screen.findViewById(R.id.refresh))
         MsgTestServer.waitFor("the blacklist") { (list.adapter as? BlackListAdapter)?.data?.isNotEmpty() == true }
-        layOut(list)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Other", row.findViewById<TextView>(R.id.tv_nick_name).text.toString())
-        row.findViewById<View>(R.id.ll_option_del).performClick()
+        tap(row.findViewById<View>(R.id.ll_option_del))
         MsgTestServer.waitFor("removing") { !MsgApi.isBlocked(env.server, me.cardId, other.cardId) }
         MsgTestServer.waitFor("the row to go") { (list.adapter as BlackListAdapter).data.isEmpty() }
     }

@@ -1,6 +1,6 @@
 package com.belvatia.msg
 
-import android.view.View
+import com.belvatia.belvatia.tap
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.belvatia.im.ContactUtils
@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * Chat: one user writes to another; the other finds it, unread, in the message tab's conversation
@@ -21,12 +22,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
-
-    private fun layOut(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 1920)
-    }
 
     @Test
     fun messageReachesTheOtherUsersConversationListAndChat() {
@@ -38,7 +33,7 @@ class ChatTest {
         val chat = Robolectric.buildActivity(TUIC2CChatActivity::class.java,
             shadowOf(app).nextStartedActivity).setup().get()
         chat.chatView.inputLayout.inputText.setText("你好，Bob")
-        chat.chatView.inputLayout.sendButton.performClick()
+        tap(chat.chatView.inputLayout.sendButton)
         assertEquals(1, chat.chatView.messageLayout.messages.size)
 
         // User 7002 logs in and opens the message tab.
@@ -53,14 +48,14 @@ class ChatTest {
         assertEquals("你好，Bob", row.lastMessageText)
 
         // Tapping the row opens the chat, which shows the message and marks it read.
-        layOut(tab.requireView())
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val opened = shadowOf(app).nextStartedActivity
         assertEquals("7001", opened.getStringExtra(TUIC2CChatActivity.CHAT_ID))
         val reply = Robolectric.buildActivity(TUIC2CChatActivity::class.java, opened).setup().get()
         val messages: RecyclerView = reply.chatView.messageLayout
-        layOut(reply.window.decorView)
         assertEquals(1, messages.adapter!!.itemCount)
+        ShadowLooper.idleMainLooper()
         val body = messages.findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<android.widget.TextView>(R.id.msg_body_tv)
         assertEquals("你好，Bob", body.text.toString())

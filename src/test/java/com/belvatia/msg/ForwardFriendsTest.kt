@@ -1,5 +1,6 @@
 package com.belvatia.msg
 
+import com.belvatia.belvatia.tap
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.belvatia.common.FriendsAdapter
@@ -37,7 +38,7 @@ class ForwardFriendsTest {
         Router.build("msg/ChatDetailActivity").with("cardId", friend.cardId).go(app)
         val detail = Robolectric.buildActivity(ChatDetailActivity::class.java,
             shadowOf(app).nextStartedActivity).setup().get()
-        detail.findViewById<View>(R.id.tv_intro_to_friends).performClick()
+        tap(detail.findViewById<View>(R.id.tv_intro_to_friends))
         val intent = shadowOf(detail).nextStartedActivity
         assertEquals(ForwardFriendsActivity::class.java.name, intent.component!!.className)
 

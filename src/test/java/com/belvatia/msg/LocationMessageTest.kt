@@ -1,6 +1,8 @@
 package com.belvatia.msg
 
+import com.belvatia.belvatia.tap
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.belvatia.im.ImTestStart
 import com.belvatia.msg.activity.ChatActivity
@@ -37,7 +39,9 @@ class LocationMessageTest {
         val chat = Robolectric.buildActivity(TUIC2CChatActivity::class.java, chatIntent).setup().get()
 
         // The chat tool opens the picker; the picker answers with the chosen place.
-        chat.chatView.pickLocation()
+        tap(chat.chatView.inputLayout.moreButton)
+        val tools = chat.findViewById<ViewGroup>(R.id.more_groups).getChildAt(0) as ViewGroup
+        tap(tools.getChildAt(0))
         assertEquals(SendLocationActivity::class.java.name,
             shadowOf(chat).nextStartedActivity.component!!.className)
         val place = CustomLocationMessage()
@@ -49,16 +53,12 @@ class LocationMessageTest {
 
         val list = chat.chatView.messageLayout
         assertEquals(1, list.messages.size)
-        chat.window.decorView.let {
-            it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            it.layout(0, 0, 1080, 1920)
-        }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         val bubble = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("西湖", bubble.findViewById<TextView>(R.id.tv_location_name).text.toString())
         assertEquals("杭州市西湖区", bubble.findViewById<TextView>(R.id.tv_location).text.toString())
 
-        bubble.findViewById<View>(R.id.msg_content_fl).performClick()
+        tap(bubble.findViewById<View>(R.id.msg_content_fl))
         val look = shadowOf(app).nextStartedActivity
         assertEquals(LookLocationActivity::class.java.name, look.component!!.className)
         assertEquals("30.25", look.getStringExtra("latitude"))
