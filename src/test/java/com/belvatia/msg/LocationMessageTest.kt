@@ -2,6 +2,7 @@ package com.belvatia.msg
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.services.core.StandInPlaces
@@ -34,12 +35,6 @@ class LocationMessageTest {
         listOf(StandInPlaces.PLACES_PROPERTY, "belvatia.location.latitude", "belvatia.location.longitude").forEach(System::clearProperty)
     }
 
-    private fun layOut(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 1920)
-    }
-
     @Test
     fun pickedPlaceIsSentAsLocationMessageAndOpensOnTap() {
         val app = ImTestStart.start()
@@ -53,13 +48,15 @@ class LocationMessageTest {
         assertEquals(true, trampoline.get().isFinishing)
         val chat = Robolectric.buildActivity(TUIC2CChatActivity::class.java, chatIntent).setup().get()
 
-        // The chat tool opens the picker, which lists the places around the user's location.
+        // The chat's "+" and its 位置 tool open the picker, which lists the places around the user's location.
         val places = java.io.File.createTempFile("places", ".json", app.cacheDir)
         places.writeText("""[{"id":"p1","title":"西湖","address":"西湖区","latitude":30.25,"longitude":120.16,"city":"杭州市"}]""")
         System.setProperty(StandInPlaces.PLACES_PROPERTY, places.path)
         System.setProperty("belvatia.location.latitude", "30.2501")
         System.setProperty("belvatia.location.longitude", "120.1601")
-        chat.chatView.pickLocation()
+        tap(chat.chatView.inputLayout.moreButton)
+        val tools = chat.findViewById<ViewGroup>(R.id.more_groups).getChildAt(0) as ViewGroup
+        tap(tools.getChildAt(0))
         val started = shadowOf(chat).nextStartedActivity
         assertEquals(SendLocationActivity::class.java.name, started.component!!.className)
         val picker = Robolectric.buildActivity(SendLocationActivity::class.java, started).create().start().postCreate(null).resume()
@@ -69,18 +66,17 @@ class LocationMessageTest {
         assertTrue("the picker keeps searching", looper.isIdle)
         val rows = picker.visible().get().findViewById<RecyclerView>(R.id.rv_location)
         waitUntil("the place is listed") { rows.adapter!!.itemCount == 1 }
-        layOut(picker.get().window.decorView)
         tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
         tap(picker.get().findViewById(R.id.tv_send))
 
         val list = chat.chatView.messageLayout
         assertEquals(1, list.messages.size)
-        layOut(chat.window.decorView)
+        looper.idle()
         val bubble = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("西湖", bubble.findViewById<TextView>(R.id.tv_location_name).text.toString())
         assertEquals("杭州市西湖区", bubble.findViewById<TextView>(R.id.tv_location).text.toString())
 
-        bubble.findViewById<View>(R.id.msg_content_fl).performClick()
+        tap(bubble.findViewById<View>(R.id.msg_content_fl))
         val look = shadowOf(app).nextStartedActivity
         assertEquals(LookLocationActivity::class.java.name, look.component!!.className)
         assertEquals("30.25", look.getStringExtra("latitude"))
