@@ -1,12 +1,16 @@
 package com.belvatia.user
 
+import com.belvatia.belvatia.tap
 import com.belvatia.module_base.utils.MMKVUtil
 import com.belvatia.server.UserTables
 import com.belvatia.user.activity.FeedbackActivity
+import com.belvatia.user.activity.NotifyRemindActivity
 import com.belvatia.user.activity.PrivacySettingActivity
+import com.belvatia.user.activity.SettingActivity
 import com.belvatia.user.activity.WhoCanCommentActivity
 import com.belvatia.user.adapter.WhoCanCommentAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Settings kept on the server: privacy switches, who may comment, feedback. */
@@ -21,6 +25,31 @@ class SettingsTest : UserScreenTest() {
 
         awaitMain("the switch is stored") { MMKVUtil.getStr("UserSet_IsSearch") == "1" }
         assertEquals("1", UserTables.of(store).config[user.memberId]!!.get("isSearch").asString)
+    }
+
+    @Test
+    fun serverSettingsAreShownAfterANewLoginAndShowingThemSendsNothing() {
+        val user = loginAs("13800003336")
+        val config = com.google.gson.JsonObject()
+        for (field in listOf("isPrivate", "isRecommend", "isShowDistance", "isForward")) config.addProperty(field, "0")
+        config.addProperty("isSearch", "1")
+        config.addProperty("isReceive", "1")
+        config.addProperty("commentStatus", "2")
+        UserTables.of(store).config[user.memberId] = config
+        open(SettingActivity::class.java)
+        awaitMain("the server's settings reach the device") { MMKVUtil.getStr("UserSet_CommentStatus") == "2" }
+
+        val privacy = open(PrivacySettingActivity::class.java)
+        assertTrue(privacy.dataBinding.sAllowPhoneSearchMe.isChecked)
+        assertEquals("仅好友", privacy.dataBinding.tvWhoComment.text.toString())
+        assertTrue(open(NotifyRemindActivity::class.java).dataBinding.sDynamicNotify.isChecked)
+
+        // A switch the user taps is sent; the ones shown as stored were not.
+        tap(privacy.dataBinding.sAllowShowDistance)
+        awaitMain("the tapped switch is stored") { MMKVUtil.getStr("UserSet_IsShowDistance") == "1" }
+        assertEquals("1", config.get("isShowDistance").asString)
+        assertEquals("1", config.get("isSearch").asString)
+        assertEquals("1", config.get("isReceive").asString)
     }
 
     @Test

@@ -21,6 +21,10 @@ import com.belvatia.user.model.SettingViewModel
 class NotifyRemindActivity : BaseActivity<ActivityNotifyRemindBinding>(), CompoundButton.OnCheckedChangeListener, View.OnClickListener {
 
     private val settingViewModel: SettingViewModel by lazy { SettingViewModel() }
+
+    /** True while onResume shows the stored state, which is no change to send. */
+    private var restoring = false
+
     override fun getLayout(): Int {
         return R.layout.activity_notify_remind
     }
@@ -47,9 +51,9 @@ class NotifyRemindActivity : BaseActivity<ActivityNotifyRemindBinding>(), Compou
 
         //重新从本地数据更新。
         val auditDynamic = MMKVUtil.getStr("UserSet_IsReceive", "0")
-        // Setting isChecked calls onCheckedChanged only when the state changes. For this switch
-        // that sends setPrivateSetConfig again.
+        restoring = true
         dataBinding.sDynamicNotify.isChecked = "1" == auditDynamic
+        restoring = false
 
         val disturb = MMKVUtil.getStr("UserSet_Disturb", "0")
         // The range row's visibility is set only in the listener. If the stored state matches the
@@ -105,7 +109,7 @@ class NotifyRemindActivity : BaseActivity<ActivityNotifyRemindBinding>(), Compou
                 R.id.s_dynamic_notify -> {
                     val isOpened = dataBinding.sDynamicNotify.isChecked
                     // Sends the inverse of the switch: checked sends false.
-                    settingViewModel.setPrivateSetConfig("6", !isOpened)
+                    if (!restoring) settingViewModel.setPrivateSetConfig("6", !isOpened)
                 }
             }
         }

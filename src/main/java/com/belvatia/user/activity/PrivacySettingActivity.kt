@@ -15,6 +15,9 @@ class PrivacySettingActivity : BaseActivity<ActivityPrivacySettingBinding>() {
 
     private val settingViewModel: SettingViewModel by lazy { SettingViewModel()  }
 
+    /** True while onResume shows the stored state, which is no change to send. */
+    private var restoring = false
+
     override fun getLayout(): Int {
         return R.layout.activity_privacy_setting
     }
@@ -25,23 +28,23 @@ class PrivacySettingActivity : BaseActivity<ActivityPrivacySettingBinding>() {
         // The stored flag is sent inverted: turning a switch on sends false and turning it off
         // sends true. The codes 1, 3, 4, 5 and 6 select which setting changes.
         dataBinding.sAllowPhoneSearchMe.setOnCheckedChangeListener { buttonView, isChecked ->
-            settingViewModel.setPrivateSetConfig("1", !isChecked)
+            if (!restoring) settingViewModel.setPrivateSetConfig("1", !isChecked)
         }
 
         dataBinding.sAlwaysContactIntroMe.setOnCheckedChangeListener { buttonView, isChecked ->
-            settingViewModel.setPrivateSetConfig("3", !isChecked)
+            if (!restoring) settingViewModel.setPrivateSetConfig("3", !isChecked)
         }
 
         dataBinding.sAllowShowDistance.setOnCheckedChangeListener { buttonView, isChecked ->
-            settingViewModel.setPrivateSetConfig("4", !isChecked)
+            if (!restoring) settingViewModel.setPrivateSetConfig("4", !isChecked)
         }
 
         dataBinding.sAllowForwardDynamic.setOnCheckedChangeListener { buttonView, isChecked ->
-            settingViewModel.setPrivateSetConfig("5", !isChecked)
+            if (!restoring) settingViewModel.setPrivateSetConfig("5", !isChecked)
         }
 
         dataBinding.sReceiveStrangeMsg.setOnCheckedChangeListener { buttonView, isChecked ->
-            settingViewModel.setPrivateSetConfig("6", !isChecked)
+            if (!restoring) settingViewModel.setPrivateSetConfig("6", !isChecked)
         }
 
         dataBinding.tvWhoComment.setOnClickListener { RouterUtil.go(this,"user/WhoCanCommentActivity") }
@@ -60,13 +63,13 @@ class PrivacySettingActivity : BaseActivity<ActivityPrivacySettingBinding>() {
         val commentStatus = MMKVUtil.getStr("UserSet_CommentStatus","0")
         val searchValue = MMKVUtil.getStr("UserSet_IsSearch","0")
 
-        // The listeners are already attached, so any state change made here also calls
-        // setPrivateSetConfig for that switch.
+        restoring = true
         dataBinding.sAllowForwardDynamic.isChecked = "1" == forwardValue
         dataBinding.sAllowPhoneSearchMe.isChecked = "1" == searchValue
         dataBinding.sAlwaysContactIntroMe.isChecked = "1" == recommendValue
         dataBinding.sAllowShowDistance.isChecked = "1" == distanceValue
         dataBinding.sReceiveStrangeMsg.isChecked = "1" == receiveValue
+        restoring = false
 
         if (commentStatus != null) {
             // Values other than 0, 1 or 2 leave the label's current text unchanged.

@@ -12,6 +12,7 @@ import com.belvatia.module_base.utils.RouterUtil
 import com.belvatia.module_base.utils.ToastUtil
 import com.belvatia.user.R
 import com.belvatia.user.databinding.ActivitySettingBinding
+import com.belvatia.user.model.SettingViewModel
 
 class SettingActivity : BaseActivity<ActivitySettingBinding>(), View.OnClickListener {
 
@@ -35,6 +36,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(), View.OnClickList
         dataBinding.tvAbout.setOnClickListener(this)
         dataBinding.tvExitLogin.setOnClickListener(this)
         dataBinding.tvContactCustomer.setOnClickListener(this)
+        // The server's privacy and notification settings, stored for the screens this one opens
+        // (a new login's device has none).
+        SettingViewModel().getPrivateSetConfig()
     }
 
     /**
