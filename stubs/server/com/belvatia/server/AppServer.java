@@ -79,6 +79,8 @@ public final class AppServer {
         UserWalletApi.register(this);
         // invitations, partner activation and the hometown's provider (MemberInviteApi)
         MemberInviteApi.register(this);
+        // the web pages (h5/) the app opens in its browser screen
+        WebPages.register(this);
         // Uploaded files are served back under file/ (NetConfig.IMG_BASE_URL / VIDEO_BASE_URL).
         prefix("GET", "file/", request -> {
             byte[] bytes = store.file(request.path().substring("file/".length()));

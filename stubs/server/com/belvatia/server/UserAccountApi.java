@@ -60,10 +60,12 @@ final class UserAccountApi {
             return Json.ok(data);
         });
 
-        // The WeChat code the app got back from WeChat names the WeChat user (its openid).
+        // The app sends what WXEntryActivity got from WeChat, "access_token:openid"; as in WeChat
+        // login (AuthApi, APPWX) the openid names the WeChat user.
         server.route("POST", "member/api/member/bindSocial", request -> {
             Store.User user = request.requireUser();
-            String openId = store.openIdOfWxCode(request.required("code"));
+            String code = request.required("code");
+            String openId = code.substring(code.lastIndexOf(':') + 1);
             synchronized (store) {
                 for (Store.User other : store.users()) {
                     if (other != user && openId.equals(other.wxOpenId)) {

@@ -5,8 +5,11 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import com.belvatia.belvatia.tap
+import com.belvatia.belvatia.wxapi.WXEntryActivity
 import com.belvatia.module_base.utils.MMKVUtil
 import com.belvatia.server.UserTables
+import com.belvatia.user.activity.AccountSafeActivity
 import com.belvatia.user.activity.BindPhoneActivity
 import com.belvatia.user.activity.BindPhoneNextActivity
 import com.belvatia.user.activity.BrowserWebActivity
@@ -15,10 +18,14 @@ import com.belvatia.user.activity.RealNameAuthActivity
 import com.belvatia.user.activity.RealNameAuthStep1Activity
 import com.belvatia.user.activity.RealNameAuthStep2Activity
 import com.belvatia.user.activity.RealNameAuthedActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Account screens: the web page and its bridge, changing the phone number, real-name steps, my QR code. */
@@ -38,6 +45,30 @@ class AccountScreensTest : ScreenDriveTest() {
         openStarted<RealNameAuthActivity>()
         bridge.h5ToNative("""{"type":"0"}""")
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun weChatBoundHereIsTheOneWeChatLoginFinds() {
+        val me = loginAs("13900000066")
+        val screen = open(AccountSafeActivity::class.java)
+        tap(screen.dataBinding.clWxBind)
+        // WeChat answers the authorization on the app's callback screen.
+        Robolectric.buildActivity(WXEntryActivity::class.java).create().get().onResp(SendAuth.Resp().apply {
+            errCode = BaseResp.ErrCode.ERR_OK
+            code = "wx-code-66"
+        })
+
+        awaitMain("the bind is shown") { screen.dataBinding.tvWxBind.tag == "1" }
+        assertEquals(store.wxOpenIdIssued("wx-code-66"), me.wxOpenId)
+    }
+
+    @Test
+    fun accountCancelNoticeIsAPage() {
+        loginAs("13900000067")
+        tap(open(AccountSafeActivity::class.java).dataBinding.tvAccountCancel)
+        val page = openStarted<BrowserWebActivity>().url
+
+        assertTrue(URL(page).readText().contains("<title>账号注销须知</title>"))
     }
 
     @Test
@@ -71,6 +102,7 @@ class AccountScreensTest : ScreenDriveTest() {
         awaitMain("the back is read") { form.dataBinding.tvEndDate.text.toString() == "2040.01.01" }
         form.dataBinding.etCardNameContent.setText("张三")
         form.dataBinding.etCardNumContent.setText("11010519491231002X")
+        assertTrue("submit is enabled", form.dataBinding.tvSubmitAuth.isEnabled)
         form.dataBinding.tvSubmitAuth.performClick()
 
         awaitMain("the server holds the real name") { UserTables.of(store).realAuth.containsKey(me.memberId) }

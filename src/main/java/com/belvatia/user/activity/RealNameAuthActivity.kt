@@ -175,14 +175,14 @@ class RealNameAuthActivity : BaseActivity<ActivityRealNameAuthBinding>() {
     }
 
     /**
-     * Enables submit only when the name, the number and both card date views are non-empty.
+     * Enables submit only when the name, the number and both date views are non-empty.
      * submitAuth still checks every value itself.
      */
     private fun checkBtnClick() {
         val name = dataBinding.etCardNameContent.text.toString()
         val num = dataBinding.etCardNumContent.text.toString()
-        val startDate = dataBinding.tvCardStartDate.text.toString()
-        val endDate = dataBinding.tvCardEndDate.text.toString()
+        val startDate = dataBinding.tvStartDate.text.toString()
+        val endDate = dataBinding.tvEndDate.text.toString()
 
         dataBinding.tvSubmitAuth.isEnabled = !TextUtils.isEmpty(name) &&
                 !TextUtils.isEmpty(num) &&
