@@ -74,8 +74,16 @@ final class AuthApi {
         });
     }
 
-    /** LoginModel: the token the app sends back as "token_type access_token". */
+    /**
+     * LoginModel: the token the app sends back as "token_type access_token". A cancelled account
+     * (member/api/member/cancellation) logs in no more.
+     */
     static JsonObject loginReply(Store store, Store.User user) {
+        synchronized (store) {
+            if (UserTables.of(store).cancelled.contains(user.memberId)) {
+                return Json.fail(Json.CODE_FAIL, "该账号已注销");
+            }
+        }
         JsonObject reply = Json.ok();
         reply.addProperty("access_token", store.login(user));
         reply.addProperty("token_type", "Bearer");
