@@ -1,5 +1,6 @@
 package com.belvatia.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /**
@@ -22,6 +23,16 @@ final class MemberApi {
             JsonObject fields = request.json();
             if (fields.has("nickName") && fields.get("nickName").getAsString().trim().isEmpty()) {
                 return Json.fail(Json.CODE_FAIL, "昵称不能为空");
+            }
+            // backgrounds come as one comma-joined string; they are kept as the list the app reads.
+            if (fields.has("backgrounds") && fields.get("backgrounds").isJsonPrimitive()) {
+                JsonArray backgrounds = new JsonArray();
+                for (String path : fields.get("backgrounds").getAsString().split(",")) {
+                    if (!path.isEmpty()) {
+                        backgrounds.add(path);
+                    }
+                }
+                fields.add("backgrounds", backgrounds);
             }
             store.saveProfile(user, fields);
             return Json.ok(store.info(user));

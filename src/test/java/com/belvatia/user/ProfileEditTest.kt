@@ -1,9 +1,12 @@
 package com.belvatia.user
 
+import com.belvatia.belvatia.tap
 import com.belvatia.server.UserTables
 import com.belvatia.user.activity.AddWorkResumeActivity
+import com.belvatia.user.activity.EditUserDataActivity
 import com.belvatia.user.activity.SetRemarkActivity
 import com.belvatia.user.activity.UpdateNickNameActivity
+import com.belvatia.user.adapter.LocalImgSelectAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,6 +57,24 @@ class ProfileEditTest : UserScreenTest() {
         val entry = UserTables.of(store).work[user.cardId]!![0]
         assertEquals("北京星辰科技有限公司", entry.get("companyName").asString)
         assertEquals("产品经理", entry.get("position").asString)
+    }
+
+    @Test
+    fun backgroundIsDeletedAndTheOtherIsShownAgain() {
+        val user = loginAs("13800004449")
+        store.saveProfile(user, com.google.gson.JsonObject().apply {
+            add("backgrounds", com.google.gson.JsonArray().apply { add("bg/1.jpg"); add("bg/2.jpg") })
+        })
+        val screen = open(EditUserDataActivity::class.java)
+        val shown = { edit: EditUserDataActivity -> (edit.dataBinding.rvHeadImg.adapter as LocalImgSelectAdapter).data }
+        awaitMain("both backgrounds are shown") { shown(screen).size == 2 }
+
+        tap(screen.dataBinding.rvHeadImg.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_del))
+        awaitMain("the deleted one is gone from the card") { !store.info(user).get("backgrounds").toString().contains("bg/1.jpg") }
+
+        val again = open(EditUserDataActivity::class.java)
+        awaitMain("the one left is shown") { shown(again).size == 1 }
+        assertTrue(shown(again)[0].endsWith("bg/2.jpg"))
     }
 
     @Test
