@@ -73,7 +73,7 @@ final class UserCardApi {
                 data.addProperty("personalResume", !tables.list(tables.work, user.cardId).isEmpty()
                         || !tables.list(tables.education, user.cardId).isEmpty());
                 data.add("personalizedSignature", info.get("personalizedSignature"));
-                data.add("createDate", info.get("createTime"));
+                data.addProperty("createDate", joinDate(text(info, "createTime")));
                 data.add("company", info.get("company"));
                 return Json.ok(data);
             }
@@ -566,7 +566,7 @@ final class UserCardApi {
 
     static JsonObject card(Store store, UserTables tables, Store.User user, String viewer) {
         JsonObject card = CardInfoApi.card(store, user, viewer);
-        card.addProperty("createDate", text(card, "createTime"));
+        card.addProperty("createDate", joinDate(text(card, "createTime")));
         card.addProperty("age", age(text(card, "birthday")));
         int visitors = 0;
         for (String[] visit : tables.visits) {
@@ -708,6 +708,12 @@ final class UserCardApi {
     static String text(JsonObject object, String field) {
         JsonElement value = object.get(field);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** The day a member joined (createTime, milliseconds), as the about tabs print it: 2024-05-01. */
+    private static String joinDate(String createTime) {
+        return java.time.Instant.ofEpochMilli(Long.parseLong(createTime))
+                .atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString();
     }
 
     private static String age(String birthday) {

@@ -6,9 +6,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.belvatia.belvatia.tap
+import com.belvatia.belvatia.ui.contacts.ContactsActivity
 import com.belvatia.module_base.adapter.AreaSelectAdapter
 import com.belvatia.module_base.adapter.ShareAdapter
 import com.belvatia.module_base.record.RecordManager
+import com.belvatia.module_base.utils.MMKVUtil
 import com.belvatia.server.Follows
 import com.belvatia.server.Store
 import com.belvatia.server.UserTables
@@ -24,6 +27,8 @@ import com.belvatia.user.activity.VoiceIntroActivity
 import com.belvatia.user.adapter.SearchSchoolAdapter
 import com.belvatia.user.adapter.VisitorListAdapter
 import com.belvatia.user.fragment.AboutUserFragment
+import com.chenenyu.router.Router
+import com.chenenyu.router.apt.AppRouteTable
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,9 +36,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
+import java.time.LocalDate
 
 /**
  * A user's card page and the profile parts it leads to: labels, school, education, voice, visitors,
@@ -55,9 +60,27 @@ class CardPageTest : UserScreenTest() {
         awaitFrames("the about tab shows the school") {
             about.requireView().findViewById<TextView>(R.id.tv_school).text.toString() == "清华大学"
         }
+        awaitFrames("the about tab shows the day of joining") {
+            about.requireView().findViewById<TextView>(R.id.tv_qia_age).text.endsWith(LocalDate.now().toString())
+        }
         page.dataBinding.llFollow.performClick()
         awaitMain("the follow button gives way") { page.dataBinding.llFollow.visibility == View.GONE }
         assertTrue(Follows.of(store).follows(me.cardId, other.cardId))
+    }
+
+    @Test
+    fun myCardsLikesAndFansCountsAnswerATap() {
+        val me = loginAs("13800007016", "赵六")
+        Router.addRouteTable(AppRouteTable())
+        val page = open(UserNewIndexActivity::class.java, "cardId" to me.cardId)
+        awaitMain("the counts are shown") { page.dataBinding.tvFansCount.text.toString() == "0粉丝" }
+
+        page.dataBinding.tvGetGoodCount.performClick()
+        assertEquals("“赵六”共获得0个赞", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_content).text.toString())
+        page.dataBinding.tvFansCount.performClick()
+        val fans = nextStarted()!!
+        assertEquals(ContactsActivity::class.java.name, fans.component!!.className)
+        assertEquals(2, fans.getIntExtra("defaultPos", -1))
     }
 
     @Test
@@ -149,16 +172,15 @@ class CardPageTest : UserScreenTest() {
     @Test
     fun voiceIntroIsRecordedAndUploaded() {
         val user = loginAs("13800007009")
-        // A phone with shared storage, the recording permission granted and the storage-manager
-        // switch of the settings screen turned on for this app.
-        ShadowEnvironment.addExternalDir("sdcard")
+        // The recording permission granted and the storage-manager switch of the settings screen
+        // turned on for this app (no storage volume is mounted here).
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
             android.Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             "android:manage_external_storage", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
         val screen = open(VoiceIntroActivity::class.java)
 
-        screen.dataBinding.ivIco.performClick()
+        tap(screen.dataBinding.ivIco)
         idle()
         screen.dataBinding.ivIco.performClick()
         File(RecordManager.getInstance().filePath).apply { parentFile!!.mkdirs() }.writeBytes(ByteArray(64) { 1 })
@@ -188,6 +210,7 @@ class CardPageTest : UserScreenTest() {
     @Test
     fun residenceIsPickedDownToTheStreetAndSaved() {
         val user = loginAs("13800007014")
+        MMKVUtil.setStr("UserHomeTownId", "110105")
         val screen = open(AreaSelectActivity::class.java, "type" to 1)
         val list = screen.dataBinding.rvData
         val adapter = list.adapter as AreaSelectAdapter
@@ -199,8 +222,10 @@ class CardPageTest : UserScreenTest() {
         }
         screen.dataBinding.tbv.rightTitleView.performClick()
 
-        awaitMain("the residence is saved") { store.info(user).get("areaId")?.asString == "110108001" }
+        awaitMain("the residence is saved") { screen.isFinishing }
+        assertEquals("110108001", store.info(user).get("areaId")?.asString)
         assertEquals("北京市 · 北京市 · 海淀区 · 中关村街道", store.info(user).get("areaName").asString)
+        assertEquals("the hometown kept on the device", "110105", MMKVUtil.getStr("UserHomeTownId"))
     }
 
     private fun member(phone: String, nickName: String): Store.User {

@@ -345,10 +345,12 @@ class AreaSelectActivity : BaseActivity<ActivityAreaSelectBinding>() {
         editUserInfoViewModel.saveUserInfo(jsonObject.toString())
             .observe(this) {
                 if (it.success) {
-                    // Cache the chosen hometown locally and notify listeners before returning the
-                    // result.
-                    MMKVUtil.setStr("UserHomeTownId", curSelectId)
-                    MMKVUtil.setStr("UserHomeTown", area)
+                    // Cache a chosen hometown (not a residence, type 1) locally and notify
+                    // listeners before returning the result.
+                    if (type != 1) {
+                        MMKVUtil.setStr("UserHomeTownId", curSelectId)
+                        MMKVUtil.setStr("UserHomeTown", area)
+                    }
                     EventBus.getDefault().post("refresh_hometown_dynamic")
                     val intent = Intent()
                     intent.putExtra("area", area)

@@ -251,6 +251,7 @@ class UserNewIndexActivity : BaseActivity<ActivityUserNewIndexBinding>(), View.O
         dataBinding.tvEditInfo.setOnClickListener(this)
         dataBinding.tvGetGoodCount.setOnClickListener(this)
         dataBinding.tvVisitorCount.setOnClickListener(this)
+        dataBinding.tvFansCount.setOnClickListener(this)
         dataBinding.civAvatar.setOnClickListener(this)
 
         dataBinding.clShop.setOnClickListener(this)
@@ -753,7 +754,7 @@ class UserNewIndexActivity : BaseActivity<ActivityUserNewIndexBinding>(), View.O
             R.id.tv_get_good_count -> if (cardId.equals(myCardId)) {
                 GetGoodDialog(this@UserNewIndexActivity)
                     .setContent(
-                        MUtil.formatNickName(nickName, curRemark), dataBinding.tvGetGoodCount.text.toString())
+                        MUtil.formatNickName(nickName, curRemark), MUtil.formatNumber(curCardInfo?.thumbup))
                     .show()
             }
 
