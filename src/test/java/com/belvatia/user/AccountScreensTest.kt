@@ -3,7 +3,6 @@ package com.belvatia.user
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.View
 import android.webkit.WebView
 import com.belvatia.belvatia.tap
 import com.belvatia.belvatia.wxapi.WXEntryActivity
@@ -94,9 +93,11 @@ class AccountScreensTest : ScreenDriveTest() {
         openStarted<RealNameAuthStep2Activity>().dataBinding.tvNowAuth.performClick()
         val form = openStarted<RealNameAuthActivity>()
 
+        val frontBefore = form.dataBinding.ivCardFront.drawable
         form.dataBinding.flFront.performClick()
         answer(form, Intent().setData(Uri.fromFile(photo())))
-        awaitMain("the front is uploaded") { form.dataBinding.clDistinguishInfo.visibility == View.VISIBLE }
+        // The answer shows the front's picture (the info block may show before any answer).
+        awaitMain("the front is uploaded") { form.dataBinding.ivCardFront.drawable !== frontBefore }
         form.dataBinding.flBack.performClick()
         answer(form, Intent().setData(Uri.fromFile(photo())))
         awaitMain("the back is read") { form.dataBinding.tvEndDate.text.toString() == "2040.01.01" }
