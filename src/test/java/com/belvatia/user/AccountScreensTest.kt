@@ -3,12 +3,13 @@ package com.belvatia.user
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.View
 import android.webkit.WebView
 import com.belvatia.belvatia.tap
 import com.belvatia.module_base.utils.MMKVUtil
 import com.belvatia.server.UserTables
 import com.belvatia.server.WalletTestPayments
+import com.belvatia.belvatia.wxapi.WXEntryActivity
+import com.belvatia.user.activity.AccountSafeActivity
 import com.belvatia.user.activity.BindPhoneActivity
 import com.belvatia.user.activity.BindPhoneNextActivity
 import com.belvatia.user.activity.BrowserWebActivity
@@ -18,10 +19,14 @@ import com.belvatia.user.activity.RealNameAuthStep1Activity
 import com.belvatia.user.activity.RealNameAuthStep2Activity
 import com.belvatia.user.activity.RealNameAuthedActivity
 import com.google.gson.JsonObject
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Account screens: the web page and its bridge, changing the phone number, real-name steps, my QR code. */
@@ -55,6 +60,30 @@ class AccountScreensTest : ScreenDriveTest() {
     }
 
     @Test
+    fun weChatBoundHereIsTheOneWeChatLoginFinds() {
+        val me = loginAs("13900000066")
+        val screen = open(AccountSafeActivity::class.java)
+        tap(screen.dataBinding.clWxBind)
+        // WeChat answers the authorization on the app's callback screen.
+        Robolectric.buildActivity(WXEntryActivity::class.java).create().get().onResp(SendAuth.Resp().apply {
+            errCode = BaseResp.ErrCode.ERR_OK
+            code = "wx-code-66"
+        })
+
+        awaitMain("the bind is shown") { screen.dataBinding.tvWxBind.tag == "1" }
+        assertEquals(store.wxOpenIdIssued("wx-code-66"), me.wxOpenId)
+    }
+
+    @Test
+    fun accountCancelNoticeIsAPage() {
+        loginAs("13900000067")
+        tap(open(AccountSafeActivity::class.java).dataBinding.tvAccountCancel)
+        val page = openStarted<BrowserWebActivity>().url
+
+        assertTrue(URL(page).readText().contains("<title>账号注销须知</title>"))
+    }
+
+    @Test
     fun newPhoneNumberIsBoundWithTheCodeTheServerSent() {
         val me = loginAs("13900000062")
         val first = open(BindPhoneActivity::class.java, "tag" to "update_phone")
@@ -77,9 +106,11 @@ class AccountScreensTest : ScreenDriveTest() {
         tap(openStarted<RealNameAuthStep2Activity>().dataBinding.tvNowAuth)
         val form = openStarted<RealNameAuthActivity>()
 
+        val frontBefore = form.dataBinding.ivCardFront.drawable
         tap(form.dataBinding.flFront)
         answer(form, Intent().setData(Uri.fromFile(photo())))
-        awaitMain("the front is uploaded") { form.dataBinding.clDistinguishInfo.visibility == View.VISIBLE }
+        // The answer shows the front's picture (the info block may show before any answer).
+        awaitMain("the front is uploaded") { form.dataBinding.ivCardFront.drawable !== frontBefore }
         tap(form.dataBinding.flBack)
         answer(form, Intent().setData(Uri.fromFile(photo())))
         awaitMain("the back is read") { form.dataBinding.tvEndDate.text.toString() == "2040.01.01" }
