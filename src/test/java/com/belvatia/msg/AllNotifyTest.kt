@@ -49,7 +49,7 @@ class AllNotifyTest {
         val card = Robolectric.buildActivity(UserNewIndexActivity::class.java,
             Intent(app, UserNewIndexActivity::class.java).putExtra("cardId", me.cardId)).setup().get()
         MsgTestServer.waitFor("my card") { card.dataBinding.tvNickNameLarge.text.toString() == "Me" }
-        card.dataBinding.llFollow.performClick() // tap() once activity_user_new_index is laid out
+        tap(card.dataBinding.llFollow)
         MsgTestServer.waitFor("the follow") { card.dataBinding.llFollow.visibility == View.GONE }
         env.loginAs(me)
 
