@@ -3,6 +3,7 @@ package com.belvatia.belvatia
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -14,6 +15,7 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
@@ -28,19 +30,32 @@ object AppDriver {
         val resolver = RuntimeEnvironment.getApplication().contentResolver
         if (Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID) == null)
             Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "5f3c2a9e81d04b7a")
-        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        started.removeAll { it.get().application !== RuntimeEnvironment.getApplication() } // an earlier test's
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().also { started.add(it) }.get()
         return follow(activity)
     }
 
-    /** Lets delayed work run, then starts each activity the app asked for, until none is left. */
+    /** The screens this driver started, to hand a singleTask screen's intent to its running one. */
+    private val started = ArrayList<ActivityController<out Activity>>()
+
+    /**
+     * Lets delayed work run, then starts each activity the app asked for, until none is left. As on a
+     * device, a singleTask activity that is running gets the intent (onNewIntent) instead of a second one.
+     */
     fun follow(from: Activity): Activity {
         var current = from
         repeat(10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            val intent: Intent = shadowOf(RuntimeEnvironment.getApplication())
-                .nextStartedActivity ?: return current
+            val app = RuntimeEnvironment.getApplication()
+            val intent: Intent = shadowOf(app).nextStartedActivity ?: return current
             val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-            current = Robolectric.buildActivity(cls, intent).setup().get()
+            val running = started.lastOrNull { it.get().javaClass == cls && it.get().application === app && !it.get().isFinishing }
+            current = if (running != null &&
+                app.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                running.newIntent(intent).get()
+            } else {
+                Robolectric.buildActivity(cls, intent).setup().also { started.add(it) }.get()
+            }
         }
         return current
     }
