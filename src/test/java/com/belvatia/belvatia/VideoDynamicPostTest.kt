@@ -56,10 +56,10 @@ class VideoDynamicPostTest {
     private fun composeVideoDynamic(text: String) {
         MMKVUtil.setStr("releaseDynamicVideo", clip.path) // the compose screen's draft holds the video
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        main.get().findViewById<View>(R.id.tv_release_dynamic).performClick()
+        tap(main.get().findViewById(R.id.tv_release_dynamic))
         val release = AppDriver.follow(main.get()) as ReleaseDynamicActivity
         release.dataBinding.etDynamicTextContent.setText(text)
-        release.dataBinding.tbv.getRightTitleView().performClick()
+        tap(release.dataBinding.tbv.getRightTitleView())
         waitUntil("the upload is handed to the service") { release.isFinishing }
     }
 

@@ -1,5 +1,7 @@
 package com.belvatia.user
 
+import android.view.inputmethod.EditorInfo
+import com.belvatia.belvatia.tap
 import com.belvatia.net.vmodel.CommentViewModel
 import com.belvatia.user.activity.ArticleDetailActivity
 import com.belvatia.user.activity.EditArticleActivity
@@ -25,8 +27,10 @@ class ArticleAndVideoCommentTest : FeedScreenTest() {
 
         val screen = route("user/ArticleDetailActivity", "articleId" to article.id, "fromCardId" to b.cardId) as ArticleDetailActivity
         awaitMain("the article is shown") { screen.dataBinding.tvArticleTitle.text.toString() == "乙的文章" }
+        // The comment is typed into the field and sent with the keyboard's send key.
+        tap(screen.dataBinding.etInputCommentContent)
         screen.dataBinding.etInputCommentContent.setText("写得好")
-        screen.dataBinding.tvSend.performClick()
+        screen.dataBinding.etInputCommentContent.onEditorAction(EditorInfo.IME_ACTION_SEND)
         val rows = screen.dataBinding.rvComment.adapter as CommentOrReplayAdapter
         awaitMain("the comment is listed") { rows.data.any { it is CommentNode && it.content == "写得好" } }
         val kept = CommentViewModel().getCommentList(a.cardId, article.id, 1, 20, "2").await().data.single()
@@ -44,8 +48,9 @@ class ArticleAndVideoCommentTest : FeedScreenTest() {
             as VideoCommentActivity
         val rows = screen.dataBinding.rvComment.adapter as CommentOrReplayAdapter
         awaitMain("the video's comment is listed") { rows.data.any { it is CommentNode && it.content == "先占个座" } }
+        tap(screen.dataBinding.etInputCommentContent)
         screen.dataBinding.etInputCommentContent.setText("好看")
-        screen.dataBinding.tvSend.performClick()
+        screen.dataBinding.etInputCommentContent.onEditorAction(EditorInfo.IME_ACTION_SEND)
         awaitMain("the new comment is listed") { rows.data.any { it is CommentNode && it.content == "好看" } }
         assertEquals(2, CommentViewModel().getCommentList(b.cardId, video.id, 1, 20, "3").await().data.size)
     }
@@ -54,10 +59,10 @@ class ArticleAndVideoCommentTest : FeedScreenTest() {
     fun aPastedLinkOpensTheEditorWithIt() {
         loginAs("13900000065", "甲")
         val screen = route("user/OneImportArticleActivity") as OneImportArticleActivity
-        screen.dataBinding.btnImportArticle.performClick()
+        tap(screen.dataBinding.btnImportArticle)
         assertEquals("请输入文章链接", lastToast())
         screen.dataBinding.etArticleUrl.setText("http://127.0.0.1/a.html")
-        screen.dataBinding.btnImportArticle.performClick()
+        tap(screen.dataBinding.btnImportArticle)
         val editor = nextStarted()!!
         assertEquals(EditArticleActivity::class.java.name, editor.component!!.className)
         assertEquals("http://127.0.0.1/a.html", editor.getStringExtra("importUrl"))

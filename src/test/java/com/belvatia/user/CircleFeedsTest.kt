@@ -1,6 +1,7 @@
 package com.belvatia.user
 
 import androidx.fragment.app.FragmentActivity
+import com.belvatia.belvatia.tap
 import androidx.recyclerview.widget.RecyclerView
 import com.belvatia.common.DynamicAdapter
 import com.belvatia.module_base.utils.MMKVUtil
@@ -31,10 +32,10 @@ class CircleFeedsTest : FeedScreenTest() {
 
     /** Taps "post" in the circle and publishes a text dynamic through ReleaseDynamicActivity. */
     private fun postFrom(screen: MySchoolCircleActivity, text: String) {
-        screen.dataBinding.tvSendDynamic.performClick()
+        tap(screen.dataBinding.tvSendDynamic)
         val release = startNext() as ReleaseDynamicActivity
         release.dataBinding.etDynamicTextContent.setText(text)
-        release.dataBinding.tbv.getRightTitleView().performClick()
+        tap(release.dataBinding.tbv.getRightTitleView())
         awaitMain("the dynamic is posted") { release.isFinishing }
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.belvatia.belvatia.tap
 import com.belvatia.module_base.config.MExternalUrlConfig
 import com.belvatia.module_base.utils.MMKVUtil
 import com.belvatia.module_base.utils.RouterUtil
@@ -75,6 +76,20 @@ class CircleScreensTest : ScreenDriveTest() {
         return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
     }
 
+    /** The view `id` in row `position` of the list, as the screen's window lays it out. */
+    private fun shownInRow(root: View, list: RecyclerView, position: Int, id: Int): TextView {
+        root.requestLayout()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // a page switch settles
+        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
+    }
+
+    /** The view under `root` that shows the text (a tab title). */
+    private fun titled(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { titled(root.getChildAt(it), text) }
+        else -> null
+    }
+
     /** The nick names a circle tab lists, once the screen's pager made its pages. */
     private inline fun <reified F : Fragment> tab(screen: FragmentActivity): List<String> {
         layOut(screen)
@@ -98,18 +113,18 @@ class CircleScreensTest : ScreenDriveTest() {
 
         // 甲 invites the friend 乙 from the add screen of the circle screen.
         val mine = go("user/CircleListActivity")
-        mine.get().findViewById<View>(R.id.iv_add).performClick()
+        tap(mine.get().findViewById(R.id.iv_add))
         val add = openStarted<AddCircleFriendsActivity>()
         val friends = add.dataBinding.rvFriends
         awaitMain("the friend is listed") { rows(friends) == 1 }
-        inRow(add.window.decorView, friends, 0, R.id.tv_invite_state).performClick()
+        tap(shownInRow(add.window.decorView, friends, 0, R.id.tv_invite_state))
         awaitMain("the row shows the invitation") { inRow(add.window.decorView, friends, 0, R.id.tv_invite_state).text == "已邀请" }
         mine.pause().stop().destroy()
 
         // 乙 finds it under the circle screen's messages and accepts.
         loginAs("13900000062", "乙")
         val theirs = go("user/CircleListActivity")
-        theirs.get().findViewById<View>(R.id.iv_msg).performClick()
+        tap(theirs.get().findViewById(R.id.iv_msg))
         val notify = openStarted<AllNotifyActivity>()
         val invites = notify.findViewById<RecyclerView>(R.id.rv_notify)
         awaitMain("the invitation is listed") { rows(invites) == 1 }
@@ -154,9 +169,9 @@ class CircleScreensTest : ScreenDriveTest() {
         val add = go("user/AddCircleFriendsActivity").get() as AddCircleFriendsActivity
         val friends = add.dataBinding.rvFriends
         awaitMain("the friend is listed") { rows(friends) == 1 }
-        val state = inRow(add.window.decorView, friends, 0, R.id.tv_invite_state)
+        val state = shownInRow(add.window.decorView, friends, 0, R.id.tv_invite_state)
         assertEquals("已邀请", state.text.toString())
-        state.performClick()
+        tap(state)
         assertEquals(1, CircleViewModel().queryCircleInviteList(a.cardId, 1, 20).await().data.size)
         assertEquals(null, lastToast()) // no second request, so no refusal to show
     }
@@ -172,8 +187,12 @@ class CircleScreensTest : ScreenDriveTest() {
         val controller = go("user/CircleListActivity")
         val screen = controller.get() as FragmentActivity
         awaitMain("the joined tab lists 甲") { passTime(); tab<JoinCircleFragment>(screen) == listOf("甲") }
+        tap(titled(screen.findViewById(R.id.magic_indicator), "我加入的")!!)
+        // The pager scrolls to the tab as frames are drawn, as a device draws them.
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))
+        repeat(10) { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); screen.window.decorView.draw(frame) }
         val page = screen.supportFragmentManager.fragments.filterIsInstance<JoinCircleFragment>().single()
-        inRow(screen.window.decorView, page.requireView().findViewById(R.id.rv_data), 0, R.id.tv_exit).performClick()
+        tap(shownInRow(screen.window.decorView, page.requireView().findViewById(R.id.rv_data), 0, R.id.tv_exit))
         awaitMain("the row is gone") { tab<JoinCircleFragment>(screen).isEmpty() }
         controller.pause().stop().destroy()
         loginAs("13900000063", "甲")
@@ -189,7 +208,7 @@ class CircleScreensTest : ScreenDriveTest() {
 
         val circle = go("user/MySchoolCircleActivity", "tag" to 0).get() as MySchoolCircleActivity
         awaitMain("the school is shown") { circle.dataBinding.tvTitle.text.toString() == "北京大学" }
-        circle.dataBinding.llPersonCount.performClick()
+        tap(circle.dataBinding.llPersonCount)
         val list = openStarted<MySchoolFriendsListActivity>()
         assertEquals("我的校友", list.dataBinding.tbv.titleView.text.toString())
         awaitMain("both schoolmates are listed") { rows(list.dataBinding.rvData) == 2 }
@@ -216,7 +235,7 @@ class CircleScreensTest : ScreenDriveTest() {
 
         val detail = go("user/HomeTownDetailActivity").get() as HomeTownDetailActivity
         assertEquals("申请成为南京市服务商", detail.dataBinding.tvApplyService.text.toString())
-        detail.dataBinding.tvApplyService.performClick()
+        tap(detail.dataBinding.tvApplyService)
         val web = nextStarted()!!
         assertEquals(BrowserWebActivity::class.java.name, web.component!!.className)
         assertEquals(MExternalUrlConfig.getAreaServiceUrl(), web.getStringExtra("url"))
@@ -230,15 +249,15 @@ class CircleScreensTest : ScreenDriveTest() {
         // 甲 adds 乙 by phone number from the friends screen.
         val friendsScreen = go("user/MyPrivateCircleFriendsActivity")
         val friends = friendsScreen.get() as MyPrivateCircleFriendsActivity
-        friends.dataBinding.tbv.rightIconView.performClick()
+        tap(friends.dataBinding.tbv.rightIconView)
         val add = openStarted<AddPrivateCircleFriendsActivity>()
         add.dataBinding.etSearch.setText("13900000099")
         awaitMain("an unknown number") { add.dataBinding.tvIntro.text.toString() == "暂未注册" }
-        add.dataBinding.tvOption.performClick()
+        tap(add.dataBinding.tvOption)
         assertEquals("您还没有安装微信，请先安装微信", lastToast())
         add.dataBinding.etSearch.setText(b.phone)
         awaitMain("乙 is found") { add.dataBinding.tvOption.text.toString() == "添加好友" }
-        add.dataBinding.tvOption.performClick()
+        tap(add.dataBinding.tvOption)
         awaitMain("the request is sent") { add.dataBinding.tvOption.text.toString() == "待同意" }
 
         // 乙 agrees in the private circle's messages.
@@ -246,7 +265,7 @@ class CircleScreensTest : ScreenDriveTest() {
         val messages = go("user/PCMsgNotifyActivity").get() as PCMsgNotifyActivity
         val rowsOf = messages.dataBinding.rvData
         awaitMain("the request is listed") { rows(rowsOf) == 1 }
-        inRow(messages.window.decorView, rowsOf, 0, R.id.tv_agree).performClick()
+        tap(shownInRow(messages.window.decorView, rowsOf, 0, R.id.tv_agree))
         awaitMain("the row shows the answer") { inRow(messages.window.decorView, rowsOf, 0, R.id.tv_has_state).text == "已同意" }
         val theirs = go("user/MyPrivateCircleFriendsActivity")
         awaitMain("甲 is 乙's friend") { rows((theirs.get() as MyPrivateCircleFriendsActivity).dataBinding.rvData) == 1 }
@@ -255,16 +274,16 @@ class CircleScreensTest : ScreenDriveTest() {
         loginAs("13900000071", "甲")
         friendsScreen.pause().resume()
         awaitMain("乙 is 甲's friend") { rows(friends.dataBinding.rvData) == 1 }
-        inRow(friends.window.decorView, friends.dataBinding.rvData, 0, R.id.tv_more).performClick()
+        tap(shownInRow(friends.window.decorView, friends.dataBinding.rvData, 0, R.id.tv_more))
         val started = shadowOf(friends).nextStartedActivityForResult
         val more = Robolectric.buildActivity(PCMoreOptionActivity::class.java, started.intent).setup().get()
-        more.dataBinding.ivCheck.performClick()
+        tap(more.dataBinding.ivCheck)
         awaitMain("the position is hidden") { lastToast() == "已对Ta隐藏了位置" }
         assertEquals(1, PrivateCircleViewModel().getPCMyFriendInfoList(1, 20).await().data!!.single().isShow)
-        more.dataBinding.tvSetRemark.performClick()
+        tap(more.dataBinding.tvSetRemark)
         assertEquals(b.cardId, openStarted<SetRemarkActivity>().intent.getStringExtra("cardId"))
-        more.dataBinding.tvDelete.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        tap(more.dataBinding.tvDelete)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm))
         awaitMain("the friend is deleted") { more.isFinishing }
         shadowOf(friends).receiveResult(started.intent, shadowOf(more).resultCode, shadowOf(more).resultIntent)
         assertEquals(0, rows(friends.dataBinding.rvData))
@@ -281,12 +300,12 @@ class CircleScreensTest : ScreenDriveTest() {
         loginAs("13900000073", "甲")
 
         val add = go("user/AddPrivateCircleFriendsActivity").get() as AddPrivateCircleFriendsActivity
-        add.dataBinding.clMcInvite.performClick()
+        tap(add.dataBinding.clMcInvite)
         val list = openStarted<PCMyFriendsListActivity>()
         awaitMain("the members are listed") { rows(list.dataBinding.rvData) == 2 }
         list.dataBinding.etSearch.setText("丙")
         awaitMain("the search finds 丙") { rows(list.dataBinding.rvData) == 1 }
-        inRow(list.window.decorView, list.dataBinding.rvData, 0, R.id.tv_state).performClick()
+        tap(shownInRow(list.window.decorView, list.dataBinding.rvData, 0, R.id.tv_state))
         awaitMain("the request is sent") { lastToast() == "已发送邀请" }
 
         MMKVUtil.setStr("AuthToken", "Bearer " + store.login(c))

@@ -2,6 +2,7 @@ package com.belvatia.user
 
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
+import com.belvatia.belvatia.tap
 import com.belvatia.module_base.adapter.ShareAdapter
 import com.belvatia.net.vmodel.CommentViewModel
 import com.belvatia.server.Posts
@@ -29,16 +30,18 @@ class DynamicDetailTest : FeedScreenTest() {
         val views = screen.dataBinding
         awaitMain("the dynamic is shown") { views.tvDynamicContent.text.toString() == "今天去爬山" }
 
-        // A comment typed and sent is kept by the server and listed on the page.
+        // A comment typed into the field and sent with the keyboard's send key is kept by the server
+        // and listed on the page.
+        tap(views.etInputCommentContent)
         views.etInputCommentContent.setText("风景真好")
-        views.tvSend.performClick()
+        views.etInputCommentContent.onEditorAction(EditorInfo.IME_ACTION_SEND)
         val rows = views.rvComment.adapter as CommentOrReplayAdapter
         awaitMain("the comment is listed") { rows.data.any { it is CommentNode && it.content == "风景真好" } }
         assertEquals("1", views.tvComment.text.toString())
         passTime()
 
         // Tapping the comment answers it; the answer goes under it (sent with the keyboard's send key).
-        views.rvComment.row(0).performClick()
+        tap(views.rvComment.shown(0))
         views.etInputCommentContent.setText("谢谢")
         views.etInputCommentContent.onEditorAction(EditorInfo.IME_ACTION_SEND)
         awaitMain("the answer is listed") { rows.data.any { it is CommentReplayNode && it.content == "谢谢" } }
@@ -46,14 +49,14 @@ class DynamicDetailTest : FeedScreenTest() {
         assertEquals("谢谢", comment.commentRepayList.single().content)
 
         // Likes on the comment and on the dynamic.
-        views.rvComment.row(0).findViewById<android.view.View>(R.id.iv_good).performClick()
+        tap(views.rvComment.shown(0).findViewById(R.id.iv_good))
         awaitMain("the comment is liked") { (rows.data[0] as CommentNode).thumbup == "1" }
-        views.tvGood.performClick()
+        tap(views.tvGood)
         awaitMain("the dynamic is liked") { views.tvGood.text.toString() == "1" }
         assertEquals(1, Posts.of(store).find(post.id)!!.likes())
 
         // More → delete: the server drops the dynamic and the page closes.
-        views.ivMore.performClick()
+        tap(views.ivMore)
         val menu = shadowOf(app).latestPopupWindow.contentView
             .findViewById<RecyclerView>(R.id.rv_share_channel)
         val options = menu.adapter as ShareAdapter
@@ -72,7 +75,7 @@ class DynamicDetailTest : FeedScreenTest() {
         loginAs("13900000032", "甲")
         val screen = route("user/DynamicDetailActivity", "dynamicId" to post.id) as DynamicDetailActivity
         awaitMain("the dynamic is shown") { screen.dataBinding.tvDynamicContent.text.toString() == "乙的动态" }
-        screen.dataBinding.ivMore.performClick()
+        tap(screen.dataBinding.ivMore)
         val menu = shadowOf(app).latestPopupWindow.contentView
             .findViewById<RecyclerView>(R.id.rv_share_channel)
         val ids = (menu.adapter as ShareAdapter).data.map { it.id }

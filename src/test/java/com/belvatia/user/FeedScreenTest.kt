@@ -56,6 +56,14 @@ abstract class FeedScreenTest : UserPart345Test() {
         return Posts.of(store).release(cardId, body)
     }
 
+    /** The row view at the position, as the screen's window lays the list out (to tap it). */
+    fun RecyclerView.shown(position: Int): View {
+        scrollToPosition(position)
+        rootView.requestLayout()
+        passTime(100)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     /** The row view at the position, after laying the list out. */
     fun RecyclerView.row(position: Int): View {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -2,6 +2,7 @@ package com.belvatia.user
 
 import android.view.View
 import android.widget.TextView
+import com.belvatia.belvatia.tap
 import com.belvatia.module_base.config.MExternalUrlConfig
 import com.belvatia.module_base.utils.MMKVUtil
 import com.belvatia.module_base.utils.RouterUtil
@@ -33,24 +34,18 @@ class InviteScreensTest : ScreenDriveTest() {
         store.saveProfile(user, JsonObject().apply { for ((k, v) in fields) addProperty(k, v) })
 
     @Test
-    fun partnerActivationAsksForRealNameFirstAndLeadsToInviting() {
+    fun partnerActivationWaitsForFiveInvitesAndLeadsToInviting() {
         loginAs("13900000081", "甲")
         go("user/PartnerRIActivity")
         val partner = openStarted<PartnerRIActivity>()
-
-        // Without real-name authentication the activation asks for it first.
-        partner.dataBinding.tvActivity.performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("需进行实名认证后，才能激活", dialog.findViewById<TextView>(R.id.tv_content).text.toString())
-        dialog.findViewById<View>(R.id.tv_confirm).performClick()
-        openStarted<RealNameAuthActivity>()
+        awaitMain("no invites keep activation off") { !partner.dataBinding.tvActivity.isEnabled }
 
         // "Go and invite" opens the invite page: five empty places, nothing earned yet; sharing needs WeChat.
-        partner.dataBinding.tvOptionGoInvite.performClick()
+        tap(partner.dataBinding.tvOptionGoInvite)
         val invite = openStarted<InviteGiftActivity>()
         assertEquals("已邀请0人，累计获得0会员", invite.dataBinding.tvInviteRecordCount.text.toString())
         assertEquals(5, rows(invite.dataBinding.rvInviteUser))
-        invite.dataBinding.btnInviteWx.performClick()
+        tap(invite.dataBinding.btnInviteWx)
         assertEquals("您还没有安装微信，请先安装微信", lastToast())
     }
 
@@ -85,17 +80,16 @@ class InviteScreensTest : ScreenDriveTest() {
     }
 
     @Test
-    fun partnerActivationIsRefusedBelowFiveInvitesAndAcceptedAtFive() {
+    fun partnerActivationIsRefusedBelowFiveInvitesAndAcceptedAtFiveAfterRealName() {
         val me = loginAs("13900000085", "甲")
-        // Real-name authenticated, as the member info leaves it on the device.
-        set(me, "isAuthentication" to "1")
-        MMKVUtil.setStr("isAuth", "1")
+        set(me, "isAuthentication" to "1") // real-name authenticated on the server; the device learns it later
         for (i in 0 until 4) invite("1390000010$i", me.inviteCode)
 
         go("user/PartnerRIActivity")
         val partner = openStarted<PartnerRIActivity>()
-        awaitMain("four invites keep activation off") { !partner.dataBinding.tvActivity.isEnabled }
-        assertEquals(View.VISIBLE, partner.dataBinding.tvOptionGoInvite.visibility)
+        awaitMain("four invites keep activation off") {
+            !partner.dataBinding.tvActivity.isEnabled && partner.dataBinding.tvOptionGoInvite.visibility == View.VISIBLE
+        }
         // The server holds the same rule.
         assertEquals("邀请满5位好友后，才能激活", InviteViewModel().joinPartner().await().msg)
         assertFalse(store.info(me).has("partnerStatus"))
@@ -104,7 +98,18 @@ class InviteScreensTest : ScreenDriveTest() {
         go("user/PartnerRIActivity")
         val again = openStarted<PartnerRIActivity>()
         awaitMain("five invites allow activation") { again.dataBinding.tvOptionGoInvite.visibility == View.GONE }
-        again.dataBinding.tvActivity.performClick()
+
+        // Without real-name authentication the activation asks for it first.
+        tap(again.dataBinding.tvActivity)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("需进行实名认证后，才能激活", dialog.findViewById<TextView>(R.id.tv_content).text.toString())
+        tap(dialog.findViewById(R.id.tv_confirm))
+        openStarted<RealNameAuthActivity>()
+        dialog.dismiss()
+
+        // Real-name authenticated, as the member info leaves it on the device.
+        MMKVUtil.setStr("isAuth", "1")
+        tap(again.dataBinding.tvActivity)
         awaitMain("activated, the screen closes") { again.isFinishing }
         assertEquals("1", store.info(me).get("partnerStatus").asString)
         assertEquals(MExternalUrlConfig.getNewPartnerUrl(), nextStarted()!!.getStringExtra("url"))

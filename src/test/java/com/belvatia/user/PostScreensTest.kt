@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.belvatia.belvatia.tap
 import com.belvatia.module_base.adapter.ShareAdapter
 import com.belvatia.module_base.config.NetConfig
 import com.belvatia.module_base.utils.MMKVUtil
@@ -107,12 +108,12 @@ class PostScreensTest : FeedScreenTest() {
     /** The row at the position once the screen has drawn its frames. */
     private fun RecyclerView.shownRow(position: Int): View {
         passTime()
-        return row(position)
+        return shown(position)
     }
 
     /** Opens a row's "more" menu and taps the option with the id. */
     private fun chooseMore(list: RecyclerView, position: Int, option: Int) {
-        list.shownRow(position).findViewById<View>(R.id.iv_more).performClick()
+        tap(list.shownRow(position).findViewById(R.id.iv_more))
         val menu = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_share_channel)
         val options = menu.adapter as ShareAdapter
         options.getOnItemClickListener()!!.onItemClick(options, menu, options.data.indexOfFirst { it.id == option })
@@ -150,8 +151,8 @@ class PostScreensTest : FeedScreenTest() {
 
         chooseMore(list, 0, option = 6) // only I may see the pinned one (saved at once from this list)
         val who = startNext() as WhoCanLookActivity
-        who.dataBinding.rvData.shownRow(1).performClick()
-        who.dataBinding.tbv.getRightTitleView().performClick()
+        tap(who.dataBinding.rvData.shownRow(1))
+        tap(who.dataBinding.tbv.getRightTitleView())
         awaitMain("the choice is saved") { who.isFinishing }
         assertEquals("3", Posts.of(store).find(older.id)!!.field("showFlag"))
 
@@ -185,26 +186,32 @@ class PostScreensTest : FeedScreenTest() {
         val release = route("user/ReleaseDynamicActivity") as ReleaseDynamicActivity
         val views = release.dataBinding
 
-        views.tvLocation.performClick()
+        // A post without words, pictures or a video is refused.
+        tap(views.tbv.getRightTitleView())
+        assertEquals("请先填写要发布的内容", lastToast())
+        assertFalse(release.isFinishing)
+
+        tap(views.tvLocation)
         val place = openPicker(release, SelectLocationActivity::class.java)
         val nearby = place.screen.dataBinding.rvLocation
         awaitMain("the places within 2 km are listed") { (nearby.adapter as RecyclerView.Adapter<*>).itemCount == 2 }
-        nearby.shownRow(0).performClick()
+        tap(nearby.shownRow(0))
         giveBack(release, place)
         assertEquals("颐和园", views.tvLocation.text.toString())
 
-        views.tvLookLimit.performClick()
+        tap(views.tvLookLimit)
         val who = openPicker(release, WhoCanLookActivity::class.java)
-        who.screen.dataBinding.rvData.shownRow(1).performClick()
-        who.screen.dataBinding.tbv.getRightTitleView().performClick()
+        tap(who.screen.dataBinding.rvData.shownRow(1))
+        tap(who.screen.dataBinding.tbv.getRightTitleView())
         giveBack(release, who)
         assertEquals("仅自己可见", views.tvLookLimit.text.toString())
 
         views.etDynamicTextContent.setText("周末去颐和园")
-        views.tbv.getRightTitleView().performClick()
+        tap(views.tbv.getRightTitleView())
         awaitMain("the dynamic is posted") { release.isFinishing }
         val posted = Posts.of(store).list(a.cardId) { it.cardId == a.cardId }.single()
         assertEquals("周末去颐和园", posted.field("content"))
+        assertEquals("0", posted.field("itemType")) // a text post, not a video one
         assertEquals("颐和园", posted.field("addr"))
         assertEquals("116.2755,39.9999", posted.field("location"))
         assertEquals("3", posted.field("showFlag"))
@@ -215,7 +222,7 @@ class PostScreensTest : FeedScreenTest() {
         loginAs("13900000073", "甲")
         grant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val release = route("user/ReleaseDynamicActivity") as ReleaseDynamicActivity
-        release.dataBinding.icoInsertVideo.performClick()
+        tap(release.dataBinding.icoInsertVideo)
         val camera = openPicker(release, VideoTakeCameraActivity::class.java)
         val view = camera.screen.dataBinding.jmCameraView
 
@@ -247,7 +254,7 @@ class PostScreensTest : FeedScreenTest() {
         val release = route("user/ReleaseDynamicActivity") as ReleaseDynamicActivity
         assertEquals(View.VISIBLE, release.dataBinding.flVideo.visibility)
         release.dataBinding.etDynamicTextContent.setText("我的短视频")
-        release.dataBinding.tbv.getRightTitleView().performClick()
+        tap(release.dataBinding.tbv.getRightTitleView())
         awaitMain("the upload is handed to the service") { release.isFinishing }
         val upload = shadowOf(app).nextStartedService
         assertEquals(VodUploadIntentService::class.java.name, upload.component!!.className)
@@ -293,7 +300,7 @@ class PostScreensTest : FeedScreenTest() {
         }
         val detail = route("user/DynamicDetailActivity", "dynamicId" to video.id, "itemType" to 3) as DynamicDetailActivity
         awaitMain("the video dynamic is shown") { detail.dataBinding.playerContainer.visibility == View.VISIBLE }
-        detail.dataBinding.playerContainer.performClick()
+        tap(detail.dataBinding.playerContainer)
         val pager = startNext() as VideoSlideActivity
         val pages = pager.dataBinding.vvp
         awaitMain("the older video follows this one") { pages.adapter!!.itemCount == 2 }
@@ -329,17 +336,17 @@ class PostScreensTest : FeedScreenTest() {
         loginAs("13900000077", "甲")
         val center = route("user/CreatorCenterActivity") as CreatorCenterActivity
         awaitMain("the member's card is shown") { center.dataBinding.tvNickName.text.toString() == "甲" }
-        center.dataBinding.llHouse.performClick()
+        tap(center.dataBinding.llHouse)
         val dialog = ShadowDialog.getLatestDialog() as com.belvatia.module_base.dialog.MCDialogSureCancel
         assertTrue(dialog.isShowing)
-        dialog.sureView.performClick()
+        tap(dialog.sureView)
         assertEquals("com.belvatia.user.activity.RealNameAuthActivity", nextStarted()!!.component!!.className)
 
         val b = loginAs("13900000078", "乙")
         store.saveProfile(b, JsonObject().apply { addProperty("isAuthentication", "1") })
         val authed = route("user/CreatorCenterActivity") as CreatorCenterActivity
         awaitMain("the member's card is shown") { authed.dataBinding.tvNickName.text.toString() == "乙" }
-        authed.dataBinding.llShopWindow.performClick()
+        tap(authed.dataBinding.llShopWindow)
         assertEquals("com.belvatia.user.activity.MyShopWindowActivity", nextStarted()!!.component!!.className)
     }
 }
