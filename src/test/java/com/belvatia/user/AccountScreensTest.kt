@@ -5,8 +5,10 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import com.belvatia.belvatia.tap
 import com.belvatia.module_base.utils.MMKVUtil
 import com.belvatia.server.UserTables
+import com.belvatia.server.WalletTestPayments
 import com.belvatia.user.activity.BindPhoneActivity
 import com.belvatia.user.activity.BindPhoneNextActivity
 import com.belvatia.user.activity.BrowserWebActivity
@@ -15,6 +17,7 @@ import com.belvatia.user.activity.RealNameAuthActivity
 import com.belvatia.user.activity.RealNameAuthStep1Activity
 import com.belvatia.user.activity.RealNameAuthStep2Activity
 import com.belvatia.user.activity.RealNameAuthedActivity
+import com.google.gson.JsonObject
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +29,7 @@ class AccountScreensTest : ScreenDriveTest() {
 
     @Test
     fun webPageBridgeReachesTheApp() {
-        loginAs("13900000061")
+        val me = loginAs("13900000061")
         val page = server.baseUrl() + "h5/member"
         val screen = open(BrowserWebActivity::class.java, "url" to page)
         val web = screen.findViewById<WebView>(R.id.bv)
@@ -36,6 +39,17 @@ class AccountScreensTest : ScreenDriveTest() {
         val bridge = shadowOf(web).getJavascriptInterface("native") as BrowserWebActivity.H5ToNativeInterface
         bridge.h5ToNative("""{"type":"1"}""")
         openStarted<RealNameAuthActivity>()
+        // Type 11 orders VIP card 4 and hands it to Alipay, which answers unpaid.
+        bridge.h5ToNative("""{"type":"11","payType":"Alipay"}""")
+        awaitMain("the payment's answer") { lastToast() == "支付失败,请稍后重试！" }
+        // Type 16 orders a VIP card and pays it from the account: paid once the provider confirms
+        // the order, which it does here (test-side) as soon as the order is made.
+        val openVip = server.handler("POST", "shop/api/order/openVip")
+        server.route("POST", "shop/api/order/openVip") { request ->
+            (openVip.handle(request) as JsonObject).also { WalletTestPayments.confirmPayment(store, it["data"].asJsonObject["id"].asString) }
+        }
+        bridge.h5ToNative("""{"type":"16","status":"0","moduleId":"1","memberId":"${me.memberId}"}""")
+        awaitMain("the account payment's answer") { lastToast() == "充值成功！" }
         bridge.h5ToNative("""{"type":"0"}""")
         assertTrue(screen.isFinishing)
     }
@@ -45,7 +59,7 @@ class AccountScreensTest : ScreenDriveTest() {
         val me = loginAs("13900000062")
         val first = open(BindPhoneActivity::class.java, "tag" to "update_phone")
         first.dataBinding.etPhone.setText("13900000063")
-        first.dataBinding.tvConfirmBind.performClick()
+        tap(first.dataBinding.tvConfirmBind)
         val next = openStarted<BindPhoneNextActivity>()
         awaitMain("the server sent a code") { store.smsCode("13900000063") != null }
 
@@ -59,19 +73,19 @@ class AccountScreensTest : ScreenDriveTest() {
     @Test
     fun realNameGoesThroughItsStepsAndIsShownAfterwards() {
         val me = loginAs("13900000064")
-        open(RealNameAuthStep1Activity::class.java).dataBinding.tvAgree.performClick()
-        openStarted<RealNameAuthStep2Activity>().dataBinding.tvNowAuth.performClick()
+        tap(open(RealNameAuthStep1Activity::class.java).dataBinding.tvAgree)
+        tap(openStarted<RealNameAuthStep2Activity>().dataBinding.tvNowAuth)
         val form = openStarted<RealNameAuthActivity>()
 
-        form.dataBinding.flFront.performClick()
+        tap(form.dataBinding.flFront)
         answer(form, Intent().setData(Uri.fromFile(photo())))
         awaitMain("the front is uploaded") { form.dataBinding.clDistinguishInfo.visibility == View.VISIBLE }
-        form.dataBinding.flBack.performClick()
+        tap(form.dataBinding.flBack)
         answer(form, Intent().setData(Uri.fromFile(photo())))
         awaitMain("the back is read") { form.dataBinding.tvEndDate.text.toString() == "2040.01.01" }
         form.dataBinding.etCardNameContent.setText("张三")
         form.dataBinding.etCardNumContent.setText("11010519491231002X")
-        form.dataBinding.tvSubmitAuth.performClick()
+        tap(form.dataBinding.tvSubmitAuth)
 
         awaitMain("the server holds the real name") { UserTables.of(store).realAuth.containsKey(me.memberId) }
         // The server's answer reaches the screen after the server has stored it.
