@@ -59,7 +59,7 @@ class VideoDynamicPostTest {
         tap(main.get().findViewById<View>(R.id.tv_release_dynamic))
         val release = AppDriver.follow(main.get()) as ReleaseDynamicActivity
         release.dataBinding.etDynamicTextContent.setText(text)
-        release.dataBinding.tbv.getRightTitleView().performClick()
+        tap(release.dataBinding.tbv.getRightTitleView())
         waitUntil("the upload is handed to the service") { release.isFinishing }
     }
 
