@@ -2,6 +2,7 @@ package com.belvatia.msg
 
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belvatia.belvatia.tap
@@ -95,14 +96,15 @@ class AllNotifyTest {
         val page = Robolectric.buildActivity(DynamicDetailActivity::class.java, Intent(app, DynamicDetailActivity::class.java)
             .putExtra("dynamicId", post.id).putExtra("itemType", 0)).setup().get().dataBinding
         MsgTestServer.waitFor("the dynamic") { page.tvDynamicContent.text.toString() == "我的动态" }
-        page.tvGood.performClick() // tap() once activity_dynamic_detail is laid out
+        tap(page.tvGood)
         MsgTestServer.waitFor("the like") { page.tvGood.text.toString() == "1" }
+        tap(page.etInputCommentContent)
         page.etInputCommentContent.setText("真好")
-        page.tvSend.performClick() // tap() once activity_dynamic_detail is laid out
+        page.etInputCommentContent.onEditorAction(EditorInfo.IME_ACTION_SEND) // the keyboard's send key
         MsgTestServer.waitFor("the comment") { page.tvComment.text.toString() == "1" }
         val friends = Robolectric.buildActivity(AddCircleFriendsActivity::class.java).setup().get().dataBinding.rvFriends
         MsgTestServer.waitFor("my row") { (friends.adapter?.itemCount ?: 0) > 0 && friends.getChildAt(0) != null }
-        friends.getChildAt(0).findViewById<View>(R.id.tv_invite_state).performClick() // tap() once its row is laid out
+        tap(friends.getChildAt(0).findViewById<View>(R.id.tv_invite_state))
         MsgTestServer.waitFor("the invitation") { friends.getChildAt(0).findViewById<TextView>(R.id.tv_invite_state).text.toString() == "已邀请" }
 
         env.loginAs(me)

@@ -133,7 +133,7 @@ class CircleScreensTest : ScreenDriveTest() {
         val invites = notify.findViewById<RecyclerView>(R.id.rv_notify)
         awaitMain("the invitation is listed") { rows(invites) == 1 }
         assertEquals("邀请您加入Ta的圈子", inRow(notify.window.decorView, invites, 0, R.id.tv_content).text.toString())
-        inRow(notify.window.decorView, invites, 0, R.id.tv_agree).performClick()
+        tap(inRow(notify.window.decorView, invites, 0, R.id.tv_agree))
         awaitMain("the row shows the answer") { inRow(notify.window.decorView, invites, 0, R.id.tv_state).text == "已同意" }
         theirs.pause().stop().destroy()
 
@@ -151,11 +151,11 @@ class CircleScreensTest : ScreenDriveTest() {
         val about = card.supportFragmentManager.fragments.filterIsInstance<AboutUserFragment>().single().requireView()
         val manage = about.findViewById<TextView>(R.id.tv_manager_circle_friends)
         awaitMain("the card offers managing the circle") { passTime(); manage.text.toString() == "管理圈友" }
-        manage.performClick() // tap() once fragment_about_user is laid out
+        tap(manage)
         assertEquals(CircleListActivity::class.java.name, nextStarted()!!.component!!.className)
         val edit = go("user/EditUserDataActivity").get() as EditUserDataActivity
         awaitMain("the edit screen has the circle") { edit.dataBinding.tvMyCircleFriendsTo.text.isNotEmpty() }
-        edit.dataBinding.tvMyCircleFriendsTo.performClick() // tap() once activity_edit_user_data is laid out
+        tap(edit.dataBinding.tvMyCircleFriendsTo)
         assertEquals(CircleListActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 
@@ -168,7 +168,7 @@ class CircleScreensTest : ScreenDriveTest() {
         val notify = go("msg/AllNotifyActivity", "posType" to 4).get()
         val invites = notify.findViewById<RecyclerView>(R.id.rv_notify)
         awaitMain("the invitation is listed") { rows(invites) == 1 }
-        inRow(notify.window.decorView, invites, 0, R.id.tv_refuse).performClick()
+        tap(inRow(notify.window.decorView, invites, 0, R.id.tv_refuse))
         awaitMain("the row shows the answer") { inRow(notify.window.decorView, invites, 0, R.id.tv_state).text == "已拒绝" }
         assertEquals("拒绝加入Ta的圈子", inRow(notify.window.decorView, invites, 0, R.id.tv_content).text.toString())
         assertTrue(CircleViewModel().getMyJoinCircle(b.cardId, 1, 20).await().data.isEmpty())
