@@ -10,6 +10,7 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.belvatia.belvatia.tap
 import com.belvatia.net.vmodel.HouseViewModel
 import com.belvatia.user.activity.HouseResListActivity
 import com.belvatia.user.activity.MyHouseResActivity
@@ -42,13 +43,13 @@ class HouseScreensTest : ScreenDriveTest() {
 
     /** What both house forms ask for: city, estate, price, room layout, area and photos. */
     private fun fillHouseForm(screen: Activity, priceId: Int, price: String) {
-        screen.findViewById<View>(R.id.tv_city).performClick()
+        tap(screen.findViewById<View>(R.id.tv_city))
         answer(screen, Intent().putExtra("area", "北京市").putExtra("areaId", "110100").putExtra("curCityCode", "110100"))
-        screen.findViewById<View>(R.id.tv_village).performClick()
+        tap(screen.findViewById<View>(R.id.tv_village))
         answer(screen, Intent().putExtra("content", "幸福小区").putExtra("addr", "幸福路1号").putExtra("location", "116.40,39.90"))
         screen.findViewById<EditText>(priceId).setText(price)
-        screen.findViewById<View>(R.id.tv_house_type).performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_complete).performClick()
+        tap(screen.findViewById<View>(R.id.tv_house_type))
+        tap(shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_complete))
         screen.findViewById<EditText>(R.id.et_m_area).setText("89")
         addPhotos(screen, R.id.rv_interior_img, 3)
         addPhotos(screen, R.id.rv_house_type_img, 1)
@@ -65,15 +66,15 @@ class HouseScreensTest : ScreenDriveTest() {
     @Test
     fun secondHandListingIsPublishedFromItsFormAndOpensOnItsDetailPage() {
         val me = loginAs("13900000041", "房东")
-        open(MyHouseResActivity::class.java).findViewById<View>(R.id.tv_second_hand_house).performClick()
+        tap(open(MyHouseResActivity::class.java).findViewById<View>(R.id.tv_second_hand_house))
         val list = openStarted<HouseResListActivity>()
-        list.findViewById<View>(R.id.tv_add_house).performClick()
+        tap(list.findViewById<View>(R.id.tv_add_house))
         val form = openStarted<ReleaseSecondHandHouseActivity>()
 
-        form.findViewById<View>(R.id.tv_release_house_res).performClick()
+        tap(form.findViewById<View>(R.id.tv_release_house_res))
         assertEquals("请选择城市", lastToast())
         fillHouseForm(form, R.id.et_sale_price, "320")
-        form.findViewById<View>(R.id.tv_release_house_res).performClick()
+        tap(form.findViewById<View>(R.id.tv_release_house_res))
 
         awaitMain("the listing is published") { form.isFinishing }
         val house = HouseViewModel().getHouseList(me.memberId, "1", 1, 20).await().data.single()
@@ -91,10 +92,10 @@ class HouseScreensTest : ScreenDriveTest() {
     fun rentalPublishedFromTheRentTabReloadsThatTabAndItsVideoOpens() {
         val me = loginAs("13900000042", "房东")
         val list = open(HouseResListActivity::class.java, "cardId" to me.cardId, "memberId" to me.memberId, "defaultPos" to 1)
-        list.findViewById<View>(R.id.tv_add_house).performClick()
+        tap(list.findViewById<View>(R.id.tv_add_house))
         val form = openStarted<ReleaseRentHouseActivity>()
         fillHouseForm(form, R.id.et_rent_money, "3500")
-        form.findViewById<View>(R.id.tv_release_house_res).performClick()
+        tap(form.findViewById<View>(R.id.tv_release_house_res))
         awaitMain("the rental is published") { form.isFinishing }
 
         // "RentHouseData" reloads the rent tab.

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.belvatia.belvatia.tap
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chenenyu.router.Router
 import com.chenenyu.router.apt.UserRouteTable
@@ -65,10 +66,9 @@ abstract class ScreenDriveTest : UserPart345Test() {
     /** Rows of a list (its adapter's data, without an empty view). */
     fun rows(list: RecyclerView): Int = (list.adapter as BaseQuickAdapter<*, *>).data.size
 
-    /** Taps row `position` of a list, laid out inside `root`. */
+    /** Taps row `position` of a list shown inside `root` (laid out first if it never was), as a user does. */
     fun tapRow(root: View, list: RecyclerView, position: Int) {
-        layOut(root)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        idle()
+        if (root.width == 0) layOut(root) else idle()
+        tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.belvatia.belvatia.tap
 import com.belvatia.module_base.config.NetConfig
 import com.belvatia.module_base.utils.MMKVUtil
 import com.belvatia.module_base.utils.RouterUtil
@@ -83,16 +84,16 @@ class ShopAndHouseFormsTest : ScreenDriveTest() {
         awaitMain("the photo is in the grid") { form.dataBinding.rvProductImg.adapter!!.itemCount == 2 }
         form.dataBinding.etPTitle.setText(title)
         form.dataBinding.etSalePrice.setText(price)
-        form.dataBinding.tbv.rightTitleView.performClick()
+        tap(form.dataBinding.tbv.rightTitleView)
         val preview = openStarted<ProductDetailActivity>()
         assertEquals(title, preview.dataBinding.tvPTitle.text.toString())
-        preview.dataBinding.tbv.rightTitleView.performClick()
+        tap(preview.dataBinding.tbv.rightTitleView)
         awaitMain("the product is published") { preview.isFinishing && form.isFinishing }
     }
 
     /** Taps an item of the detail page's menu (share channels, then edit and delete for the owner). */
     private fun detailMenu(detail: ProductDetailActivity, item: Int) {
-        detail.dataBinding.ivMore.performClick()
+        tap(detail.dataBinding.ivMore)
         val menu = shadowOf(app).latestPopupWindow.contentView
         tapRow(menu, menu.findViewById(R.id.rv_share_channel), item)
     }
@@ -103,7 +104,7 @@ class ShopAndHouseFormsTest : ScreenDriveTest() {
         go(app, "user/OpenShowWindowActivity", "isAuth" to true)
         val screen = openStarted<OpenShowWindowActivity>()
         assertTrue(screen.dataBinding.btnOpenWindow.isEnabled)
-        screen.dataBinding.btnOpenWindow.performClick()
+        tap(screen.dataBinding.btnOpenWindow)
         awaitMain("the shop window is opened") { screen.isFinishing }
         assertEquals("1", store.info(me).get("hasShop").asString)
         val page = nextStarted()!!
@@ -112,7 +113,7 @@ class ShopAndHouseFormsTest : ScreenDriveTest() {
 
         // A second time the server refuses, and the screen stays with its message.
         val again = open(OpenShowWindowActivity::class.java, "isAuth" to true)
-        again.dataBinding.btnOpenWindow.performClick()
+        tap(again.dataBinding.btnOpenWindow)
         awaitMain("the refusal is shown") { lastToast() == "您已开通橱窗" }
         assertFalse(again.isFinishing)
     }
@@ -121,18 +122,18 @@ class ShopAndHouseFormsTest : ScreenDriveTest() {
     fun twoProductsArePublishedFromGoodsManagerAndOneIsDeletedThere() {
         val me = authedMember("13900000062", "店主")
         assertTrue(ShopWindowViewModel().createStore().await().success)
-        open(MyShopWindowActivity::class.java).findViewById<View>(R.id.tv_pro_manager).performClick()
+        tap(open(MyShopWindowActivity::class.java).findViewById<View>(R.id.tv_pro_manager))
         val manager = openStarted<GoodsManagerActivity>()
         val list = manager.dataBinding.rvData
 
-        manager.dataBinding.tvAddGood.performClick()
+        tap(manager.dataBinding.tvAddGood)
         val form = openStarted<ReleaseProductActivity>()
         // Without a photo the form does not preview.
-        form.dataBinding.tbv.rightTitleView.performClick()
+        tap(form.dataBinding.tbv.rightTitleView)
         assertEquals("请添加产品图片", lastToast())
         publishProduct(form, "茶叶", "88")
         awaitMain("goods manager lists the product") { rows(list) == 1 }
-        manager.dataBinding.tvAddGood.performClick()
+        tap(manager.dataBinding.tvAddGood)
         publishProduct(openStarted(), "茶具", "120.5")
         awaitMain("goods manager lists both") { rows(list) == 2 }
         assertEquals(listOf("茶具" to "120.50", "茶叶" to "88.00"), products(me).map { it.name to it.price })
@@ -140,9 +141,9 @@ class ShopAndHouseFormsTest : ScreenDriveTest() {
 
         // Delete the newest after confirming.
         layOut(manager)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_del).performClick()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_del))
         idle()
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm))
         awaitMain("the row goes") { rows(list) == 1 }
         assertEquals(listOf("茶叶"), products(me).map { it.name })
     }
@@ -164,9 +165,9 @@ class ShopAndHouseFormsTest : ScreenDriveTest() {
         assertEquals("茶叶", form.dataBinding.etPTitle.text.toString())
         assertEquals(2, form.dataBinding.rvProductImg.adapter!!.itemCount)
         form.dataBinding.etSalePrice.setText("99")
-        form.dataBinding.tbv.rightTitleView.performClick()
+        tap(form.dataBinding.tbv.rightTitleView)
         val preview = openStarted<ProductDetailActivity>()
-        preview.dataBinding.tbv.rightTitleView.performClick()
+        tap(preview.dataBinding.tbv.rightTitleView)
         awaitMain("the change is saved") { preview.isFinishing }
         val saved = products(me).single()
         assertEquals(listOf("99.00", "image/t.jpg", "0"), listOf(saved.price, saved.pic, saved.previewStatus))
@@ -191,7 +192,7 @@ class ShopAndHouseFormsTest : ScreenDriveTest() {
         go(app, "user/ProductDetailActivity", "pid" to pid)
         val detail = openStarted<ProductDetailActivity>()
         awaitMain("the owner is shown") { detail.dataBinding.tvNickName.text.toString() == "店主" }
-        detail.dataBinding.llShop.performClick()
+        tap(detail.dataBinding.llShop)
         val window = openStarted<ShopWindowIndexActivity>()
         assertEquals("店主的橱窗", window.dataBinding.tvTitleBack.text.toString())
         assertEquals(View.GONE, window.dataBinding.tvAddGood.visibility)
@@ -213,7 +214,7 @@ class ShopAndHouseFormsTest : ScreenDriveTest() {
         val list = picker.findViewById<RecyclerView>(R.id.rv_data)
         awaitMain("my products are listed") { rows(list) == 1 }
         layOut(picker)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_select).performClick()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_select))
         returnResult(picker, dynamic)
         assertEquals("茶叶", dynamic.dataBinding.tvGoodTitle.text.toString())
 
@@ -228,7 +229,7 @@ class ShopAndHouseFormsTest : ScreenDriveTest() {
     fun houseTitleIsWrittenOnItsOwnPageAndReadBackByTheForm() {
         loginAs("13900000067", "房东")
         val form = open(ReleaseSecondHandHouseActivity::class.java)
-        form.findViewById<View>(R.id.tv_house_title).performClick()
+        tap(form.findViewById<View>(R.id.tv_house_title))
         val input = openStarted<HouseResMoreInputActivity>()
         val text = input.findViewById<EditText>(R.id.et_content)
         val save = input.dataBinding.tbv.rightTitleView
@@ -238,7 +239,7 @@ class ShopAndHouseFormsTest : ScreenDriveTest() {
         assertEquals("（7/36）", input.findViewById<TextView>(R.id.tv_count).text.toString())
         text.setText("南北通透三居室，近地铁")
         assertTrue(save.isEnabled)
-        save.performClick()
+        tap(save)
         returnResult(input, form)
         assertEquals("南北通透三居室，近地铁", form.findViewById<TextView>(R.id.tv_house_title).text.toString())
     }
@@ -252,11 +253,11 @@ class ShopAndHouseFormsTest : ScreenDriveTest() {
         try {
             loginAs("13900000068", "房东")
             val form = open(ReleaseRentHouseActivity::class.java)
-            form.findViewById<View>(R.id.tv_village).performClick()
+            tap(form.findViewById<View>(R.id.tv_village))
             assertEquals("请选择城市", lastToast())
-            form.findViewById<View>(R.id.tv_city).performClick()
+            tap(form.findViewById<View>(R.id.tv_city))
             answer(form, Intent().putExtra("area", "北京市").putExtra("areaId", "110100").putExtra("curCityCode", "010"))
-            form.findViewById<View>(R.id.tv_village).performClick()
+            tap(form.findViewById<View>(R.id.tv_village))
             val search = openStarted<SelectCellActivity>()
             search.findViewById<EditText>(R.id.et_search_content).setText("幸福")
             val list = search.findViewById<RecyclerView>(R.id.rv_data)
@@ -273,13 +274,13 @@ class ShopAndHouseFormsTest : ScreenDriveTest() {
     fun rentalVideoIsUploadedAndPlaysOnTheDetailVideoPage() {
         val me = loginAs("13900000069", "房东")
         val form = open(ReleaseRentHouseActivity::class.java)
-        form.findViewById<View>(R.id.tv_city).performClick()
+        tap(form.findViewById<View>(R.id.tv_city))
         answer(form, Intent().putExtra("area", "北京市").putExtra("areaId", "110100").putExtra("curCityCode", "010"))
-        form.findViewById<View>(R.id.tv_village).performClick()
+        tap(form.findViewById<View>(R.id.tv_village))
         answer(form, Intent().putExtra("content", "幸福小区").putExtra("addr", "幸福路1号").putExtra("location", "39.9,116.4"))
         form.findViewById<EditText>(R.id.et_rent_money).setText("3500")
-        form.findViewById<View>(R.id.tv_house_type).performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_complete).performClick()
+        tap(form.findViewById<View>(R.id.tv_house_type))
+        tap(shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_complete))
         form.findViewById<EditText>(R.id.et_m_area).setText("60")
         for ((grid, count) in listOf(R.id.rv_interior_img to 3, R.id.rv_house_type_img to 1)) {
             val photos = form.findViewById<RecyclerView>(grid)
@@ -288,10 +289,10 @@ class ShopAndHouseFormsTest : ScreenDriveTest() {
             awaitMain("$count photos in the grid") { photos.adapter!!.itemCount == count + 1 }
         }
         val video = java.io.File(app.cacheDir, "house.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        form.findViewById<View>(R.id.fl_add_video).performClick()
+        tap(form.findViewById<View>(R.id.fl_add_video))
         pick(form, video)
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.fl_video).visibility)
-        form.findViewById<View>(R.id.tv_release_house_res).performClick()
+        tap(form.findViewById<View>(R.id.tv_release_house_res))
         awaitMain("the rental is published") { form.isFinishing }
 
         val house = HouseViewModel().getHouseList(me.memberId, "2", 1, 20).await().data.single()
@@ -306,8 +307,8 @@ class ShopAndHouseFormsTest : ScreenDriveTest() {
         val played = mutableListOf<DataSource>()
         ShadowMediaPlayer.setMediaInfoProvider { source -> played.add(source); ShadowMediaPlayer.MediaInfo(10_000, 0) }
         // A tap on the cover (the prepare view holding the play button) starts the video.
-        generateSequence(player.findViewById<View>(R.id.start_play)) { it.parent as? View }
-            .first { it is xyz.doikki.videocontroller.component.PrepareView }.performClick()
+        tap(generateSequence(player.findViewById<View>(R.id.start_play)) { it.parent as? View }
+            .first { it is xyz.doikki.videocontroller.component.PrepareView })
         awaitMain("the video plays") { player.currentPlayState == xyz.doikki.videoplayer.player.VideoView.STATE_PLAYING }
         assertEquals(DataSource.toDataSource(NetConfig.getVideoUrl(house.video)), played.single())
     }

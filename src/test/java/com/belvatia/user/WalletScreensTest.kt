@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.belvatia.belvatia.AppDriver
+import com.belvatia.belvatia.tap
 import com.belvatia.module_base.dialog.MCDialogSureCancel
 import com.belvatia.module_base.utils.RouterUtil
 import com.belvatia.net.vmodel.AccountViewModel
@@ -65,7 +66,7 @@ class WalletScreensTest : ScreenDriveTest() {
     private fun pay(channel: Int): View {
         val pop = shadowOf(app).latestPopupWindow.contentView
         tapRow(pop, pop.findViewById(R.id.rv_pay_style), channel)
-        pop.findViewById<View>(R.id.tv_now_pay).performClick()
+        tap(pop.findViewById<View>(R.id.tv_now_pay))
         return pop
     }
 
@@ -81,7 +82,7 @@ class WalletScreensTest : ScreenDriveTest() {
     fun vipFromTheMemberCenterStaysUnpaidUntilTheServerHasThePayment() {
         loginAs("13900000071", "甲")
         val wallet = route<WalletActivity>("user/WalletActivity")
-        wallet.dataBinding.tvOpenVip.performClick()
+        tap(wallet.dataBinding.tvOpenVip)
         val center = openStarted<MemberCenterActivity>().also { opened.add(it) }
         val plans = center.dataBinding.rvVipVipSetMeal
         awaitMain("the plans are on sale") { rows(plans) == 3 && center.dataBinding.flOpenVip.visibility == View.VISIBLE }
@@ -89,7 +90,7 @@ class WalletScreensTest : ScreenDriveTest() {
         tapRow(center.window.decorView, plans, 1)
         assertEquals("立即开通 ¥78", center.dataBinding.tvNowOpenVip.text.toString())
 
-        center.dataBinding.tvNowOpenVip.performClick()
+        tap(center.dataBinding.tvNowOpenVip)
         val pop = pay(0)
         assertEquals("3个月", text(pop, R.id.tv_vip_content_value))
         weChatSaysPaid(center)
@@ -109,14 +110,14 @@ class WalletScreensTest : ScreenDriveTest() {
         loginAs("13900000072", "甲")
         val wallet = route<WalletActivity>("user/WalletActivity")
         awaitMain("the wallet shows the coins") { wallet.dataBinding.tvMCurrencyBalance.text.toString() == "0.00" }
-        wallet.dataBinding.clMAccount.performClick()
+        tap(wallet.dataBinding.clMAccount)
         val recharge = openStarted<MCoinRechargeActivity>().also { opened.add(it) }
         val packs = recharge.dataBinding.rvMCoin
         awaitMain("the packs are on sale") { rows(packs) == 3 }
         tapRow(recharge.window.decorView, packs, 1)
         assertEquals("立即充值 ¥30.00", recharge.dataBinding.tvNowRecharge.text.toString())
 
-        recharge.dataBinding.tvNowRecharge.performClick()
+        tap(recharge.dataBinding.tvNowRecharge)
         val pop = pay(1)
         assertEquals("充值", text(pop, R.id.tv_vip_content))
         assertEquals("300M币", text(pop, R.id.tv_vip_content_value))
@@ -145,7 +146,7 @@ class WalletScreensTest : ScreenDriveTest() {
         assertEquals(3, dialog.findViewById<BannerViewPager<VipRiModel>>(R.id.banner).currentItem)
         layOut(dialog.window!!.decorView)
         assertTrue(AppDriver.visibleText(dialog.window!!.decorView).contains("权益四：动态置顶"))
-        dialog.findViewById<View>(R.id.tv_know).performClick()
+        tap(dialog.findViewById<View>(R.id.tv_know))
         assertFalse(dialog.isShowing)
     }
 
@@ -171,8 +172,8 @@ class WalletScreensTest : ScreenDriveTest() {
         awaitMain("the Alipay account is filled in") { form.dataBinding.etWithAlipayAccount.text.isNotEmpty() }
         form.dataBinding.etAlipayName.setText("张三")
         form.dataBinding.etWithMoney.setText(amount)
-        form.dataBinding.tvWith.performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_now_with).performClick()
+        tap(form.dataBinding.tvWith)
+        tap(shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_now_with))
     }
 
     @Test
@@ -180,10 +181,10 @@ class WalletScreensTest : ScreenDriveTest() {
         memberWithBalance("13900000074", "120.50")
         val wallet = route<WalletActivity>("user/WalletActivity")
         awaitMain("the wallet shows the balance") { wallet.dataBinding.tvMyBalance.text.toString() == "120.50" }
-        wallet.dataBinding.tvBalanceWith.performClick()
+        tap(wallet.dataBinding.tvBalanceWith)
         val balance = openStarted<MyBalanceActivity>()
         assertEquals("120.50", balance.dataBinding.tvMyBalance.text.toString())
-        balance.dataBinding.tvWith.performClick()
+        tap(balance.dataBinding.tvWith)
         val form = openStarted<BalanceWithActivity>()
         assertEquals("¥ 120.50", form.dataBinding.tvMyWalletBalance.text.toString())
 
@@ -199,7 +200,7 @@ class WalletScreensTest : ScreenDriveTest() {
     @Test
     fun emptyPromotionIncomeCannotBeTransferredOut() {
         memberWithBalance("13900000078", "10")
-        route<WalletActivity>("user/WalletActivity").dataBinding.clBrandP.performClick()
+        tap(route<WalletActivity>("user/WalletActivity").dataBinding.clBrandP)
         val income = openStarted<MyBalanceActivity>()
         assertEquals("品牌推广积分明细", income.dataBinding.tbv.title)
         assertEquals("转出", income.dataBinding.tvWith.text.toString())
@@ -212,7 +213,7 @@ class WalletScreensTest : ScreenDriveTest() {
         val me = memberWithBalance("13900000075", "80")
         AccountViewModel().withMoney("张三", "30", "WeChat", me.phone).await()
         val balance = route<MyBalanceActivity>("user/MyBalanceActivity", "balance" to "50.00")
-        balance.dataBinding.tbv.rightTitleView.performClick()
+        tap(balance.dataBinding.tbv.rightTitleView)
         val bills = openStarted<MyBillActivity>()
         awaitMain("both bills are listed") { rows(bills.dataBinding.rvBill) == 2 }
         // The sums come in their own answer.
@@ -233,7 +234,7 @@ class WalletScreensTest : ScreenDriveTest() {
         tapRow(channels.window.decorView, channels.dataBinding.rvWithChannel, 1) // Alipay, not bound yet
         val bind = openStarted<BindPayChannelActivity>()
         assertEquals("绑定支付宝", bind.dataBinding.tbv.title)
-        bind.dataBinding.tvNowBind.performClick()
+        tap(bind.dataBinding.tvNowBind)
         val form = openStarted<BalanceWithActivity>()
 
         withdraw(form, "60")
@@ -250,23 +251,23 @@ class WalletScreensTest : ScreenDriveTest() {
         val form = route<BalanceWithActivity>("user/BalanceWithActivity", "balance" to "3000.00")
         awaitMain("the security state is loaded") { form.dataBinding.etWithAlipayAccount.text.isNotEmpty() }
         form.dataBinding.etWithMoney.setText("10")
-        form.dataBinding.tvWith.performClick()
+        tap(form.dataBinding.tvWith)
         val prompt = ShadowDialog.getLatestDialog() as MCDialogSureCancel
-        prompt.sureView.performClick()
+        tap(prompt.sureView)
         openStarted<RealNameAuthActivity>()
 
         store.saveProfile(me, JsonObject().apply { addProperty("isAuthentication", "1") })
         val verified = route<BalanceWithActivity>("user/BalanceWithActivity", "balance" to "3000.00")
         awaitMain("the security state is loaded") { verified.dataBinding.etWithAlipayAccount.text.isNotEmpty() }
         verified.dataBinding.etWithMoney.setText("10")
-        verified.dataBinding.tvWith.performClick()
+        tap(verified.dataBinding.tvWith)
         assertEquals("请输入支付宝实名姓名", lastToast())
         verified.dataBinding.etAlipayName.setText("张三")
         verified.dataBinding.etWithMoney.setText("0.5")
-        verified.dataBinding.tvWith.performClick()
+        tap(verified.dataBinding.tvWith)
         assertEquals("单笔最低提现1元", lastToast())
         verified.dataBinding.etWithMoney.setText("2000.01")
-        verified.dataBinding.tvWith.performClick()
+        tap(verified.dataBinding.tvWith)
         assertEquals("单笔最高提现2000元", lastToast())
     }
 }
