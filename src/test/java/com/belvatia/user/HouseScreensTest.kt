@@ -5,7 +5,6 @@ import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.widget.CheckBox
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -53,7 +52,6 @@ class HouseScreensTest : ScreenDriveTest() {
         screen.findViewById<EditText>(R.id.et_m_area).setText("89")
         addPhotos(screen, R.id.rv_interior_img, 3)
         addPhotos(screen, R.id.rv_house_type_img, 1)
-        screen.findViewById<CheckBox>(R.id.cb_protocol).isChecked = true
     }
 
     /** The header pages the detail screen made, after it was laid out on `page`. */
@@ -71,6 +69,7 @@ class HouseScreensTest : ScreenDriveTest() {
         tap(list.findViewById<View>(R.id.tv_add_house))
         val form = openStarted<ReleaseSecondHandHouseActivity>()
 
+        tap(form.findViewById<View>(R.id.cb_protocol)) // publishing waits for the agreement
         tap(form.findViewById<View>(R.id.tv_release_house_res))
         assertEquals("请选择城市", lastToast())
         fillHouseForm(form, R.id.et_sale_price, "320")
@@ -95,6 +94,7 @@ class HouseScreensTest : ScreenDriveTest() {
         tap(list.findViewById<View>(R.id.tv_add_house))
         val form = openStarted<ReleaseRentHouseActivity>()
         fillHouseForm(form, R.id.et_rent_money, "3500")
+        tap(form.findViewById<View>(R.id.cb_protocol)) // publishing waits for the agreement
         tap(form.findViewById<View>(R.id.tv_release_house_res))
         awaitMain("the rental is published") { form.isFinishing }
 

@@ -208,8 +208,8 @@ class ShopAndHouseFormsTest : ScreenDriveTest() {
         ShopWindowViewModel().addProduct("", "茶叶", "88", "", "", "image/t.jpg", "0").await()
         val dynamic = open(ReleaseDynamicActivity::class.java)
         awaitMain("the card is read") { dynamic.dataBinding.tvNickName.text.toString() == "店主" }
-        dynamic.findViewById<View>(R.id.iv_insert_goods).performClick()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_camera).performClick()
+        tap(dynamic.findViewById<View>(R.id.iv_insert_goods))
+        tap(shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.tv_camera))
         val picker = openStarted<SelectGoodsActivity>()
         val list = picker.findViewById<RecyclerView>(R.id.rv_data)
         awaitMain("my products are listed") { rows(list) == 1 }
@@ -219,7 +219,7 @@ class ShopAndHouseFormsTest : ScreenDriveTest() {
         assertEquals("茶叶", dynamic.dataBinding.tvGoodTitle.text.toString())
 
         dynamic.dataBinding.etDynamicTextContent.setText("新茶上市")
-        dynamic.dataBinding.tbv.getRightTitleView().performClick()
+        tap(dynamic.dataBinding.tbv.getRightTitleView())
         awaitMain("the dynamic is posted") { dynamic.isFinishing }
         val post = Posts.of(store).list(me.cardId) { true }.single()
         assertEquals(products(me).single().id to "goods", post.field("proId") to post.field("proType"))
@@ -295,6 +295,7 @@ class ShopAndHouseFormsTest : ScreenDriveTest() {
         tap(form.findViewById<View>(R.id.fl_add_video))
         pick(form, video)
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.fl_video).visibility)
+        tap(form.findViewById<View>(R.id.cb_protocol))
         tap(form.findViewById<View>(R.id.tv_release_house_res))
         awaitMain("the rental is published") { form.isFinishing }
 
