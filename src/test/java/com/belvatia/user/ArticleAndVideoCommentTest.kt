@@ -1,12 +1,16 @@
 package com.belvatia.user
 
+import android.app.Activity
 import android.view.inputmethod.EditorInfo
+import com.belvatia.common.FriendsAdapter
 import com.belvatia.belvatia.tap
 import com.belvatia.net.vmodel.CommentViewModel
 import com.belvatia.net.vmodel.ShopWindowViewModel
+import com.belvatia.server.Follows
 import com.belvatia.user.activity.ArticleDetailActivity
 import com.belvatia.user.activity.EditArticleActivity
 import com.belvatia.user.activity.OneImportArticleActivity
+import com.belvatia.user.activity.SelectFriendsActivity
 import com.belvatia.user.activity.VideoCommentActivity
 import com.belvatia.user.adapter.CommentOrReplayAdapter
 import com.belvatia.user.model.ArticleViewModel
@@ -14,9 +18,11 @@ import com.belvatia.user.model.CommentNode
 import com.google.gson.JsonObject
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
-/** The article page, the video's comment list and the article link import (user part 4). */
+/** The article page, the video's comment list, the article link import and the editor's @-friend (user part 4). */
 class ArticleAndVideoCommentTest : FeedScreenTest() {
 
     @Test
@@ -74,5 +80,26 @@ class ArticleAndVideoCommentTest : FeedScreenTest() {
         val editor = nextStarted()!!
         assertEquals(EditArticleActivity::class.java.name, editor.component!!.className)
         assertEquals("http://127.0.0.1/a.html", editor.getStringExtra("importUrl"))
+    }
+
+    @Test
+    fun aFriendPickedThroughTheEditorsAtIsMentioned() {
+        val b = loginAs("13900000067", "乙")
+        val a = loginAs("13900000066", "甲")
+        Follows.of(store).follow(a.cardId, b.cardId)
+        Follows.of(store).follow(b.cardId, a.cardId)
+        val editor = route("user/EditArticleActivity") as EditArticleActivity
+        tap(editor.dataBinding.ivAdd)
+        tap(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.iv_font_add_at))
+        val picker = startNext() as SelectFriendsActivity
+        val friends = picker.dataBinding.rvData.adapter as FriendsAdapter
+        awaitMain("my friend is listed") { friends.data.size == 1 }
+
+        tap(picker.dataBinding.rvData.shown(0))
+
+        assertTrue(picker.isFinishing)
+        shadowOf(editor).receiveResult(shadowOf(editor).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        val html = editor.dataBinding.richEditor.html
+        assertTrue(html, html.contains("<a href=\"@${b.cardId}\">@乙</a>"))
     }
 }

@@ -93,6 +93,7 @@ class CardPageTest : UserScreenTest() {
 
         menuItem(page, 5)
         val dialog = ShadowDialog.getLatestDialog()
+        tap(dialog.findViewById(R.id.et_remark))
         dialog.findViewById<TextView>(R.id.et_remark).text = "老王"
         tap(dialog.findViewById(R.id.tv_confirm))
         awaitMain("the remark is saved") { UserTables.of(store).remarks[me.cardId + " " + other.cardId] == "老王" }

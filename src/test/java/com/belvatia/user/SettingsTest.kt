@@ -1,5 +1,6 @@
 package com.belvatia.user
 
+import android.widget.TimePicker
 import com.belvatia.belvatia.tap
 import com.belvatia.module_base.utils.MMKVUtil
 import com.belvatia.server.UserTables
@@ -49,6 +50,22 @@ class SettingsTest : UserScreenTest() {
         assertEquals("1", config.get("isShowDistance").asString)
         assertEquals("1", config.get("isSearch").asString)
         assertEquals("1", config.get("isReceive").asString)
+    }
+
+    @Test
+    fun doNotDisturbRangeIsPickedAndKept() {
+        loginAs("13800003337")
+        val screen = open(NotifyRemindActivity::class.java)
+        tap(screen.dataBinding.sUndisturbedMode)
+        tap(screen.dataBinding.itemPushTimeRange)
+        val picker = screen.supportFragmentManager.findFragmentByTag("TimePickerDialogFragment")!!.requireView()
+        picker.findViewById<TimePicker>(R.id.picker_start).hour = 22
+        picker.findViewById<TimePicker>(R.id.picker_end).hour = 7
+
+        tap(picker.findViewById(R.id.btn_submit))
+
+        assertEquals("22:00~07:00", screen.dataBinding.itemPushTimeRange.tvContent.text.toString())
+        assertEquals(22, MMKVUtil.getInt("UserSetDisturbStartTime"))
     }
 
     @Test
