@@ -89,6 +89,7 @@ class ArticleAndVideoCommentTest : FeedScreenTest() {
         Follows.of(store).follow(a.cardId, b.cardId)
         Follows.of(store).follow(b.cardId, a.cardId)
         val editor = route("user/EditArticleActivity") as EditArticleActivity
+        editor.dataBinding.richEditor.let { it.onFocusChangeListener.onFocusChange(it, true) } // a touch in the text brings up its tools
         tap(editor.dataBinding.ivAdd)
         tap(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.iv_font_add_at))
         val picker = startNext() as SelectFriendsActivity

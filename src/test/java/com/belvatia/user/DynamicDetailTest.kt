@@ -30,6 +30,12 @@ class DynamicDetailTest : FeedScreenTest() {
         val views = screen.dataBinding
         awaitMain("the dynamic is shown") { views.tvDynamicContent.text.toString() == "今天去爬山" }
 
+        // The emoji key opens the board; a tapped emoji is written into the comment field.
+        tap(views.cbEmotionKeyBoard)
+        passTime(300)
+        tap(views.emotionGroupView.findViewById<RecyclerView>(R.id.recyclerViewContent).shown(0))
+        assertEquals("[bq_b001]", views.etInputCommentContent.text.toString())
+
         // A comment typed into the field and sent with the keyboard's send key is kept by the server
         // and listed on the page.
         tap(views.etInputCommentContent)

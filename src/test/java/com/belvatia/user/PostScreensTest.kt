@@ -312,6 +312,10 @@ class PostScreensTest : FeedScreenTest() {
         awaitMain("this video's play is counted") { Posts.of(store).find(video.id)!!.field("play") == "1" }
         val page = (pages.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("乙的第二个视频", page.findViewById<TextView>(R.id.tv_content).text.toString())
+        val play = screen.findViewById<View>(R.id.iv_play)
+        awaitMain("the play key shows playing") { play.isSelected }
+        tap(play) // pauses
+        awaitMain("the play key shows paused") { !play.isSelected }
 
         pages.setCurrentItem(1, false) // on to the next video
         passTime(1000)
