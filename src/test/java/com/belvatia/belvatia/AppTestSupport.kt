@@ -90,6 +90,12 @@ fun passUntil(what: String, condition: () -> Boolean) {
     }
 }
 
+/** Row `position` of the list once the list has laid it out: rows come a frame after the data. */
+fun androidx.recyclerview.widget.RecyclerView.laidOutRow(position: Int): View {
+    passUntil("row $position of the list") { findViewHolderForAdapterPosition(position) != null }
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
 /**
  * Taps a view as a user does, and runs the main looper after it. It is scrolled into view first, as
  * a user scrolls; the tap fails unless the view shows, is enabled and has a size, with its centre

@@ -77,7 +77,7 @@ class HomeTabTest {
         passUntil("the square's posts") { adapter.data.isNotEmpty() }
         assertEquals(listOf("hi from bob"), adapter.data.map { it.content })
 
-        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_good)!!)
+        tap(list.laidOutRow(0).findViewById<TextView>(R.id.tv_good)!!)
         passUntil("the like") { bobs.likes() == 1 && adapter.data[0].isLink == "1" }
     }
 
@@ -103,7 +103,7 @@ class HomeTabTest {
         assertEquals("海边", adapter.data[1].content)
 
         // The user scrolls the feed until the video is under the top: its row takes the player.
-        val video = list.findViewHolderForAdapterPosition(1)!!.itemView
+        val video = list.laidOutRow(1)
         square.requireView().findViewById<NestedScrollView>(R.id.nsv)!!.scrollTo(0, video.top + 1)
         shadowOf(Looper.getMainLooper()).idle()
         assertSame(DKPlayerManager.getInstance().videoView,
@@ -142,12 +142,12 @@ class HomeTabTest {
         passUntil("the square's posts") { adapter.data.size == 2 }
 
         // The row's more button opens the main screen's menu; its delete takes the post away.
-        val row = list.findViewHolderForAdapterPosition(adapter.data.indexOfFirst { it.id == mine.id })!!
-        tap(row.itemView.findViewById(R.id.iv_more))
+        val row = list.laidOutRow(adapter.data.indexOfFirst { it.id == mine.id })
+        tap(row.findViewById(R.id.iv_more))
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
             .findViewById<RecyclerView>(R.id.rv_share_channel)
         val delete = (menu.adapter as ShareAdapter).data.indexOfFirst { it.id == 7 }
-        tap(menu.findViewHolderForAdapterPosition(delete)!!.itemView)
+        tap(menu.laidOutRow(delete))
         passUntil("the post off the square") { adapter.data.map { it.content } == listOf("hi from bob") }
         assertNull(Posts.of(server.store).find(mine.id))
     }
@@ -188,7 +188,7 @@ class HomeTabTest {
         val chats = main.supportFragmentManager.fragments.filterIsInstance<TUIConversationFragment>().single()
         val rows = chats.requireView().findViewById<RecyclerView>(R.id.conversation_list)
         waitUntil("Bob's chat") { rows.findViewHolderForAdapterPosition(0) != null }
-        tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(rows.laidOutRow(0))
         Robolectric.buildActivity(TUIC2CChatActivity::class.java,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
         assertFalse(badge.isShown)

@@ -58,7 +58,7 @@ class LastUserActivityTest {
         waitUntil("the posts") { adapter.data.size == 2 }
         assertEquals(listOf("hi from bob", "carl here"), adapter.data.map { it.content })
 
-        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_good))
+        tap(list.laidOutRow(0).findViewById<TextView>(R.id.tv_good))
 
         waitUntil("the like") { bobs.likes() == 1 }
         waitUntil("the row liked") { adapter.data[0].isLink == "1" }
@@ -95,7 +95,7 @@ class LastUserActivityTest {
         tap(row.itemView.findViewById(R.id.iv_more))
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
             .findViewById<RecyclerView>(R.id.rv_share_channel)
-        tap(menu.findViewHolderForAdapterPosition((menu.adapter as ShareAdapter).data.indexOfFirst { it.id == 7 })!!.itemView)
+        tap(menu.laidOutRow((menu.adapter as ShareAdapter).data.indexOfFirst { it.id == 7 }))
 
         waitUntil("the row gone") { adapter.data.map { it.content } == listOf("hi from bob") }
         waitUntil("the square's row gone") { square.data.map { it.content } == listOf("hi from bob") }

@@ -4,6 +4,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.belvatia.belvatia.laidOutRow
 import com.belvatia.find.FindTestStart
 import com.belvatia.find.FindTestStart.waitUntil
 import com.belvatia.server.Follows
@@ -44,7 +45,7 @@ class FriendsFragmentTest {
         friends.requireView().findViewById<EditText>(R.id.et_search).setText("Hug")
         waitUntil("the narrowed list") { adapter.data.size == 1 }
         assertEquals(hugo, adapter.data.single().cardId)
-        assertEquals("Hugo", list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Hugo", list.laidOutRow(0)
             .findViewById<TextView>(R.id.tv_nick_name).text.toString())
     }
 }

@@ -1,5 +1,6 @@
 package com.belvatia.contact
 
+import com.belvatia.belvatia.laidOutRow
 import com.belvatia.belvatia.tap
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -64,14 +65,14 @@ class AddFollowTest {
             (people.adapter as com.belvatia.contact.adapter.SearchFollowAdapter).getItem(it).cardId == alice
         }
         assertEquals(0, position) // nearest first
-        val button = people.findViewHolderForAdapterPosition(position)!!.itemView
+        val button = people.laidOutRow(position)
             .findViewById<TextView>(R.id.tv_follow_state)
         assertEquals("关注", button.text.toString())
         assertFalse(Follows.of(store).follows(me, alice))
         tap(button)
         waitUntil("the follow") { Follows.of(store).follows(me, alice) }
         waitUntil("the followed row") {
-            people.findViewHolderForAdapterPosition(position)!!.itemView
+            people.laidOutRow(position)
                 .findViewById<TextView>(R.id.tv_follow_state).text.toString() == "已关注"
         }
         assertTrue(Follows.of(store).following(me).contains(alice))

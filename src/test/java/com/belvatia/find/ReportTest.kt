@@ -1,5 +1,6 @@
 package com.belvatia.find
 
+import com.belvatia.belvatia.laidOutRow
 import com.belvatia.belvatia.tap
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -54,7 +55,7 @@ class ReportTest {
         assertEquals(author, post.cardId)
         assertEquals("楼下新开了一家面馆", post.content)
         assertTrue(post.distance, post.distance.endsWith("m"))
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val row = list.laidOutRow(0)
         assertEquals("Eve", row.findViewById<android.widget.TextView>(R.id.tv_nick_name).text.toString())
 
         // The post's menu reports its author: the reasons come from the server.
@@ -63,7 +64,7 @@ class ReportTest {
             shadowOf(app).nextStartedActivity).setup().get()
         val reasonList = reasons.findViewById<RecyclerView>(R.id.rv_data)
         waitUntil("the report reasons") { (reasonList.adapter?.itemCount ?: 0) > 0 }
-        tap(reasonList.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(reasonList.laidOutRow(0))
 
         // The second page takes the text and sends the report.
         val form = Robolectric.buildActivity(Report2Activity::class.java,

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.belvatia.belvatia.laidOutRow
 import com.belvatia.belvatia.tap
 import com.belvatia.im.ImTestStart
 import com.belvatia.msg.activity.AllNotifyActivity
@@ -71,7 +72,7 @@ class AllNotifyTest {
         val screen = Robolectric.buildActivity(AllNotifyActivity::class.java, intent).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rv_notify)
         MsgTestServer.waitFor("the fans list") { (list.adapter?.itemCount ?: 0) > 0 && list.adapter!!.getItemViewType(0) == 12 }
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val row = list.laidOutRow(0)
         assertEquals("Fan", row.findViewById<TextView>(R.id.tv_nick_name).text.toString())
         val block = row.findViewById<View>(R.id.tv_join_blacklist)
         assertEquals(View.VISIBLE, block.visibility)

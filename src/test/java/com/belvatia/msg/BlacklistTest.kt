@@ -1,5 +1,6 @@
 package com.belvatia.msg
 
+import com.belvatia.belvatia.laidOutRow
 import com.belvatia.belvatia.tap
 import android.view.View
 import android.widget.Switch
@@ -88,7 +89,7 @@ class BlacklistTest {
         val list = screen.findViewById<RecyclerView>(R.id.rv_black_list)
         pullToRefresh(screen.findViewById(R.id.refresh))
         MsgTestServer.waitFor("the blacklist") { (list.adapter as? BlackListAdapter)?.data?.isNotEmpty() == true }
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val row = list.laidOutRow(0)
         assertEquals("Other", row.findViewById<TextView>(R.id.tv_nick_name).text.toString())
         tap(row.findViewById<View>(R.id.ll_option_del))
         MsgTestServer.waitFor("removing") { !MsgApi.isBlocked(env.server, me.cardId, other.cardId) }

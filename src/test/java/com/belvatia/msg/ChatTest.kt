@@ -1,5 +1,6 @@
 package com.belvatia.msg
 
+import com.belvatia.belvatia.laidOutRow
 import com.belvatia.belvatia.tap
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -49,14 +50,14 @@ class ChatTest {
 
         // Tapping the row opens the chat, which shows the message and marks it read.
         ShadowLooper.idleMainLooper()
-        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(list.laidOutRow(0))
         val opened = shadowOf(app).nextStartedActivity
         assertEquals("7001", opened.getStringExtra(TUIC2CChatActivity.CHAT_ID))
         val reply = Robolectric.buildActivity(TUIC2CChatActivity::class.java, opened).setup().get()
         val messages: RecyclerView = reply.chatView.messageLayout
         assertEquals(1, messages.adapter!!.itemCount)
         ShadowLooper.idleMainLooper()
-        val body = messages.findViewHolderForAdapterPosition(0)!!.itemView
+        val body = messages.laidOutRow(0)
             .findViewById<android.widget.TextView>(R.id.msg_body_tv)
         assertEquals("你好，Bob", body.text.toString())
         tab.refresh()

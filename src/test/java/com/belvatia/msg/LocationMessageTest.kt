@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.services.core.StandInPlaces
+import com.belvatia.belvatia.laidOutRow
 import com.belvatia.belvatia.tap
 import com.belvatia.belvatia.waitUntil
 import com.belvatia.im.ImTestStart
@@ -66,13 +67,13 @@ class LocationMessageTest {
         assertTrue("the picker keeps searching", looper.isIdle)
         val rows = picker.visible().get().findViewById<RecyclerView>(R.id.rv_location)
         waitUntil("the place is listed") { rows.adapter!!.itemCount == 1 }
-        tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(rows.laidOutRow(0))
         tap(picker.get().findViewById(R.id.tv_send))
 
         val list = chat.chatView.messageLayout
         assertEquals(1, list.messages.size)
         looper.idle()
-        val bubble = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val bubble = list.laidOutRow(0)
         assertEquals("西湖", bubble.findViewById<TextView>(R.id.tv_location_name).text.toString())
         assertEquals("杭州市西湖区", bubble.findViewById<TextView>(R.id.tv_location).text.toString())
 

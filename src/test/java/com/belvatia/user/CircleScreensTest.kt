@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.belvatia.belvatia.laidOutRow
 import com.belvatia.belvatia.tap
 import com.belvatia.module_base.config.MExternalUrlConfig
 import com.belvatia.module_base.utils.MMKVUtil
@@ -77,14 +78,14 @@ class CircleScreensTest : ScreenDriveTest() {
     /** The view `id` in row `position` of the list, after laying `root` out. */
     private fun inRow(root: View, list: RecyclerView, position: Int, id: Int): TextView {
         layOut(root)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
+        return list.laidOutRow(position).findViewById(id)
     }
 
     /** The view `id` in row `position` of the list, as the screen's window lays it out. */
     private fun shownInRow(root: View, list: RecyclerView, position: Int, id: Int): TextView {
         root.requestLayout()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // a page switch settles
-        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
+        return list.laidOutRow(position).findViewById(id)
     }
 
     /** The view under `root` that shows the text (a tab title). */

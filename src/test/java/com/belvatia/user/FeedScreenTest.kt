@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.belvatia.belvatia.laidOutRow
 import com.belvatia.module_base.utils.RouterUtil
 import com.belvatia.server.Posts
 import com.chenenyu.router.Router
@@ -61,7 +62,7 @@ abstract class FeedScreenTest : UserPart345Test() {
         scrollToPosition(position)
         rootView.requestLayout()
         passTime(100)
-        return findViewHolderForAdapterPosition(position)!!.itemView
+        return laidOutRow(position)
     }
 
     /** The row view at the position, after laying the list out. */
@@ -69,6 +70,6 @@ abstract class FeedScreenTest : UserPart345Test() {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 6000)
-        return findViewHolderForAdapterPosition(position)!!.itemView
+        return laidOutRow(position)
     }
 }

@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.belvatia.belvatia.laidOutRow
 import com.belvatia.belvatia.tap
 import com.belvatia.module_base.adapter.ShareAdapter
 import com.belvatia.module_base.config.NetConfig
@@ -310,7 +311,7 @@ class PostScreensTest : FeedScreenTest() {
         screen.layout(0, 0, 1080, 1920)
         passTime(1000)
         awaitMain("this video's play is counted") { Posts.of(store).find(video.id)!!.field("play") == "1" }
-        val page = (pages.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        val page = (pages.getChildAt(0) as RecyclerView).laidOutRow(0)
         assertEquals("乙的第二个视频", page.findViewById<TextView>(R.id.tv_content).text.toString())
         val play = screen.findViewById<View>(R.id.iv_play)
         awaitMain("the play key shows playing") { play.isSelected }

@@ -1,5 +1,6 @@
 package com.belvatia.user
 
+import com.belvatia.belvatia.laidOutRow
 import com.belvatia.belvatia.tap
 import com.belvatia.server.UserTables
 import com.belvatia.user.activity.AddWorkResumeActivity
@@ -75,7 +76,7 @@ class ProfileEditTest : UserScreenTest() {
         val shown = { edit: EditUserDataActivity -> (edit.dataBinding.rvHeadImg.adapter as LocalImgSelectAdapter).data }
         awaitMain("both backgrounds are shown") { shown(screen).size == 2 }
 
-        tap(screen.dataBinding.rvHeadImg.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_del))
+        tap(screen.dataBinding.rvHeadImg.laidOutRow(0).findViewById(R.id.iv_del))
         awaitMain("the deleted one is gone from the card") { !store.info(user).get("backgrounds").toString().contains("bg/1.jpg") }
 
         val again = open(EditUserDataActivity::class.java)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.belvatia.belvatia.laidOutRow
 import com.belvatia.belvatia.tap
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chenenyu.router.Router
@@ -69,6 +70,6 @@ abstract class ScreenDriveTest : UserPart345Test() {
     /** Taps row `position` of a list shown inside `root` (laid out first if it never was), as a user does. */
     fun tapRow(root: View, list: RecyclerView, position: Int) {
         if (root.width == 0) layOut(root) else idle()
-        tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        tap(list.laidOutRow(position))
     }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.belvatia.belvatia.laidOutRow
 import com.belvatia.belvatia.tap
 import com.belvatia.module_base.config.NetConfig
 import com.belvatia.module_base.utils.MMKVUtil
@@ -141,7 +142,7 @@ class ShopAndHouseFormsTest : ScreenDriveTest() {
 
         // Delete the newest after confirming.
         layOut(manager)
-        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_del))
+        tap(list.laidOutRow(0).findViewById<View>(R.id.tv_del))
         idle()
         tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm))
         awaitMain("the row goes") { rows(list) == 1 }
@@ -214,7 +215,7 @@ class ShopAndHouseFormsTest : ScreenDriveTest() {
         val list = picker.findViewById<RecyclerView>(R.id.rv_data)
         awaitMain("my products are listed") { rows(list) == 1 }
         layOut(picker)
-        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_select))
+        tap(list.laidOutRow(0).findViewById<View>(R.id.tv_select))
         returnResult(picker, dynamic)
         assertEquals("茶叶", dynamic.dataBinding.tvGoodTitle.text.toString())
 
@@ -263,7 +264,7 @@ class ShopAndHouseFormsTest : ScreenDriveTest() {
             val list = search.findViewById<RecyclerView>(R.id.rv_data)
             awaitMain("only the estate in the city is found") { rows(list) == 1 }
             layOut(search)
-            tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+            tap(list.laidOutRow(0))
             returnResult(search, form)
             assertEquals("幸福小区", form.findViewById<TextView>(R.id.tv_village).text.toString())
             // The form sends the estate's point as "longitude,latitude".
