@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -61,6 +62,7 @@ final class UserWalletApi {
         final String name;
         final String account;
         String channel = "";
+        BigDecimal charge = BigDecimal.ZERO;
 
         Bill(String id, String memberId, String type, String pm, BigDecimal amount, String title,
              String createTime, String name, String account) {
@@ -122,6 +124,11 @@ final class UserWalletApi {
 
     String newId() {
         return String.valueOf(900000 + nextId++);
+    }
+
+    /** A withdrawal's service charge as the withdraw screen states it: 0.1%, at least 0.1, shown to the cent. */
+    static BigDecimal serviceCharge(BigDecimal amount) {
+        return amount.multiply(new BigDecimal("0.001")).max(new BigDecimal("0.1")).setScale(2, RoundingMode.HALF_EVEN);
     }
 
     /** A balance: the sum of the member's bills of that account (none come from unpaid orders). */
@@ -388,8 +395,9 @@ final class UserWalletApi {
                         detail.addProperty("totalAmount", bill.amount.setScale(2).toPlainString());
                         detail.addProperty("account", bill.account);
                         detail.addProperty("tradeNo", "");
-                        detail.addProperty("totalArrival", bill.amount.setScale(2).toPlainString());
-                        for (String field : new String[]{"totalTaxation", "totalAddTaxation", "totalCharge", "totalSurtax"}) {
+                        detail.addProperty("totalArrival", bill.amount.subtract(bill.charge).setScale(2).toPlainString());
+                        detail.addProperty("totalCharge", bill.charge.setScale(2).toPlainString());
+                        for (String field : new String[]{"totalTaxation", "totalAddTaxation", "totalSurtax"}) {
                             detail.addProperty(field, "0.00");
                         }
                         detail.addProperty("status", "0");
@@ -403,7 +411,8 @@ final class UserWalletApi {
             return Json.fail(Json.CODE_FAIL, "账单不存在");
         });
 
-        // Withdraws totalAmount of the balance to an account of channel type (Alipay, or WeChat).
+        // Withdraws totalAmount of the balance to an account of channel type (Alipay, or WeChat);
+        // the service charge comes out of it.
         server.route("POST", "pay/api/pay/createTransfer", request -> {
             Store.User me = request.requireUser();
             BigDecimal amount;
@@ -422,6 +431,7 @@ final class UserWalletApi {
                 Bill bill = new Bill(newId(), me.memberId, "1", "0", amount, "提现", now(),
                         request.param("name", ""), request.param("account", ""));
                 bill.channel = request.param("type", "");
+                bill.charge = serviceCharge(amount);
                 bills.add(bill);
                 JsonObject reply = Json.ok();
                 reply.addProperty("data", bill.id);

@@ -9,6 +9,7 @@ import com.belvatia.belvatia.tap
 import com.belvatia.module_base.dialog.MCDialogSureCancel
 import com.belvatia.module_base.utils.RouterUtil
 import com.belvatia.net.vmodel.AccountViewModel
+import com.belvatia.net.vmodel.BillViewModel
 import com.belvatia.net.vmodel.MemberViewModel
 import com.belvatia.server.WalletTestPayments
 import com.belvatia.user.activity.BalanceWithActivity
@@ -197,6 +198,9 @@ class WalletScreensTest : ScreenDriveTest() {
         val bill = openStarted<BillDetailActivity>()
         awaitMain("the bill shows the withdrawal") { bill.dataBinding.tvWithMoney.text.toString() == "-100.00" }
         assertEquals("提现至支付宝钱包", bill.dataBinding.tvWithChannel.text.toString())
+        assertEquals("¥ 0.10", bill.dataBinding.tvBillServiceMoney.text.toString()) // 0.1%, at least 0.1
+        // A withdrawal's detail shows no arrived amount; the screen's own call reads it.
+        assertEquals("99.90", BillViewModel().getBillDetailData(bill.billId).await().data!!.data!!.totalArrival)
         assertEquals("20.50", balanceOnServer())
     }
 
