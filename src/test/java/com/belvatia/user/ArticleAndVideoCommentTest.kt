@@ -11,6 +11,7 @@ import com.belvatia.user.activity.ArticleDetailActivity
 import com.belvatia.user.activity.EditArticleActivity
 import com.belvatia.user.activity.OneImportArticleActivity
 import com.belvatia.user.activity.SelectFriendsActivity
+import com.belvatia.user.activity.UserNewIndexActivity
 import com.belvatia.user.activity.VideoCommentActivity
 import com.belvatia.user.adapter.CommentOrReplayAdapter
 import com.belvatia.user.model.ArticleViewModel
@@ -49,6 +50,23 @@ class ArticleAndVideoCommentTest : FeedScreenTest() {
         awaitMain("the comment is listed") { rows.data.any { it is CommentNode && it.content == "写得好" } }
         val kept = CommentViewModel().getCommentList(a.cardId, article.id, 1, 20, "2").await().data.single()
         assertEquals(a.cardId, kept.cardId)
+    }
+
+    @Test
+    fun theArticlesAuthorIsFollowedAndHisCardOpens() {
+        val b = loginAs("13900000068", "乙")
+        ArticleViewModel().saveArticle(JSONObject().put("title", "乙的文章").put("content", "<p>正文</p>").toString()).await()
+        val article = ArticleViewModel().getArticleList(b.cardId, 1, 20).await().data!!.single()
+        val a = loginAs("13900000069", "甲")
+        val screen = route("user/ArticleDetailActivity", "articleId" to article.id, "fromCardId" to b.cardId) as ArticleDetailActivity
+        awaitMain("关注 is offered") { screen.dataBinding.tvIsFollow.isShown }
+        tap(screen.dataBinding.tvIsFollow)
+        awaitMain("the 关注 button goes") { !screen.dataBinding.tvIsFollow.isShown }
+        assertTrue(Follows.of(store).follows(a.cardId, b.cardId))
+        tap(screen.dataBinding.clTitle)
+        val card = nextStarted()!!
+        assertEquals(UserNewIndexActivity::class.java.name, card.component!!.className)
+        assertEquals(b.cardId, card.getStringExtra("cardId"))
     }
 
     @Test

@@ -189,6 +189,9 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), View
         dataBinding.tvGood.setOnClickListener(this)
         dataBinding.ivCommentGood.setOnClickListener(this)
         dataBinding.tvComment.setOnClickListener(this)
+        dataBinding.tvForward.setOnClickListener(this)
+        dataBinding.clTitle.setOnClickListener(this)
+        dataBinding.tvIsFollow.setOnClickListener(this)
         dataBinding.tvSend.setOnClickListener {
             UMUtil.umBuriedPoint("mc_send_comment")
 
