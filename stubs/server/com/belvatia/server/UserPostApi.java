@@ -139,9 +139,10 @@ final class UserPostApi {
             row.addProperty(field, post.field(field));
         }
         row.addProperty("dateTimeStr", row.get("createTime").getAsString());
-        for (String field : new String[]{"collect", "forward", "isConcern", "isCollect", "delFlag"}) {
+        for (String field : new String[]{"collect", "forward", "isCollect", "delFlag"}) {
             row.addProperty(field, "0");
         }
+        row.addProperty("isConcern", Follows.of(store).follows(viewerCardId, post.cardId) ? "1" : "0");
         if (post.field("proId").isEmpty()) {
             row.add("goodsData", JsonNull.INSTANCE);
         } else {
@@ -452,7 +453,7 @@ final class UserPostApi {
         row.addProperty("isLink", liked.contains(viewerCardId) ? "1" : "0");
         row.addProperty("thumbup", String.valueOf(liked.size()));
         row.addProperty("comment", String.valueOf(commentCount(article.id)));
-        row.addProperty("isConcern", "0");
+        row.addProperty("isConcern", Follows.of(store).follows(viewerCardId, article.cardId) ? "1" : "0");
         row.addProperty("createTime", article.createTime);
         row.addProperty("updateTime", article.updateTime);
         JsonObject goods = UserShopApi.product(store, article.goodsId);
