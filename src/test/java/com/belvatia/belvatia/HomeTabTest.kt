@@ -194,4 +194,19 @@ class HomeTabTest {
         assertFalse(badge.isShown)
         im.logout(null)
     }
+
+    @Test
+    fun aFollowFromAnotherMemberCountsOnTheOpenMainScreen() {
+        val bob = server.register("13400000010", "Bob")
+        val ann = server.loginAs("13400000009", "Ann")
+        V2TIMManager.getInstance().login(ann.cardId, "sig", null)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val badge = main.findViewById<TextView>(R.id.tv_msg_red_count)
+        val before = badge.text.toString().toInt()
+        // Bob follows Ann from his app: the server's notice account tells Ann's IM while she is in the app.
+        MMKVUtil.setStr("AuthToken", "bearer " + server.store.login(bob))
+        ApiManager.getInstance().apiService.followUser(bob.cardId, ann.cardId).toBlocking().first()
+        waitUntil("the follow's notice on the badge") { badge.isShown && badge.text.toString() == "${before + 1}" }
+        V2TIMManager.getInstance().logout(null)
+    }
 }

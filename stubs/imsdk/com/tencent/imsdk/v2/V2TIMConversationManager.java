@@ -155,7 +155,7 @@ public class V2TIMConversationManager {
         return mine(owner).get(peer);
     }
 
-    /** Tells the listeners, when the logged-in user's conversation with peer (or any, for null) changed. */
+    /** Tells the listeners (on the main thread), when the logged-in user's conversation with peer (or any, for null) changed. */
     void notifyChanged(String peer) {
         List<V2TIMConversation> changed = new ArrayList<>();
         long total = 0;
@@ -171,10 +171,13 @@ public class V2TIMConversationManager {
                 total += c.unread;
             }
         }
-        for (V2TIMConversationListener l : listeners) {
-            l.onConversationChanged(changed);
-            l.onTotalUnreadMessageCountChanged(total);
-        }
+        long unread = total;
+        V2TIMManager.onMain(() -> {
+            for (V2TIMConversationListener l : listeners) {
+                l.onConversationChanged(changed);
+                l.onTotalUnreadMessageCountChanged(unread);
+            }
+        });
     }
 
     private V2TIMConversation snapshot(String owner, String peer) {

@@ -2,9 +2,11 @@
 // stand-in keeps its users, conversations and messages in memory in this process, so that every user who
 // logs in during one run shares them (a message one user sends shows in the other's conversations).
 // Login checks only that the user id and the user signature are not empty. Callbacks run at once on the
-// calling thread.
+// calling thread; listeners run on the main thread, as the SDK calls them.
 package com.tencent.imsdk.v2;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -132,9 +134,11 @@ public class V2TIMManager {
         if (callback != null) {
             callback.onSuccess();
         }
-        for (V2TIMSDKListener l : sdkListeners) {
-            l.onSelfInfoUpdated(updated.copy());
-        }
+        onMain(() -> {
+            for (V2TIMSDKListener l : sdkListeners) {
+                l.onSelfInfoUpdated(updated.copy());
+            }
+        });
     }
 
     V2TIMUserFullInfo userOf(String userID) {
@@ -145,6 +149,15 @@ public class V2TIMManager {
             users.put(userID, u);
         }
         return u;
+    }
+
+    /** Runs a listener call on the main thread: at once when already there, else posted to it. */
+    static void onMain(Runnable call) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            call.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(call);
+        }
     }
 
     static void fail(V2TIMCallback callback, int code, String desc) {

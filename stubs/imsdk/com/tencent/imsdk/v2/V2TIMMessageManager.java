@@ -70,7 +70,7 @@ public class V2TIMMessageManager {
         return message.getMsgID();
     }
 
-    /** Tells the listeners of a new message from sender, when receiver is the logged-in user. */
+    /** Tells the listeners (on the main thread) of a new message from sender, when receiver is the logged-in user. */
     void deliver(String receiver, String sender) {
         V2TIMMessage received;
         synchronized (manager) {
@@ -86,9 +86,11 @@ public class V2TIMMessageManager {
         if (!receiver.equals(sender)) {
             V2TIMManager.getConversationManager().notifyChanged(sender);
         }
-        for (V2TIMAdvancedMsgListener l : listeners) {
-            l.onRecvNewMessage(received);
-        }
+        V2TIMManager.onMain(() -> {
+            for (V2TIMAdvancedMsgListener l : listeners) {
+                l.onRecvNewMessage(received);
+            }
+        });
     }
 
     /** The logged-in user's messages with userID, oldest first; at most count of the latest ones. */
