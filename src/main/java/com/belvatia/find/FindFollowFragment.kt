@@ -198,6 +198,15 @@ class FindFollowFragment : BaseFragment<FragmentFindFollowBinding>() {
         if (pos != -1) findFollowAdapter.removeAt(pos)
     }
 
+    /** "refresh_hometown_dynamic" (posted when a login has stored the member) reloads page 1, as that member's. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: String) {
+        if ("refresh_hometown_dynamic" == event) {
+            currentPage = 1
+            getFollowData()
+        }
+    }
+
     private fun toUserIndex(position: Int) {
         val item = findFollowAdapter.getItem(position).cardId
         val map1: MutableMap<String, Any> = mutableMapOf()

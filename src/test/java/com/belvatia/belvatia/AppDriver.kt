@@ -40,7 +40,8 @@ object AppDriver {
 
     /**
      * Lets delayed work run, then starts each activity the app asked for, until none is left. As on a
-     * device, a singleTask activity that is running gets the intent (onNewIntent) instead of a second one.
+     * device, a singleTask activity that is running gets the intent (onNewIntent) instead of a second one,
+     * and comes back through onPause and onResume.
      */
     fun follow(from: Activity): Activity {
         var current = from
@@ -52,7 +53,7 @@ object AppDriver {
             val running = started.lastOrNull { it.get().javaClass == cls && it.get().application === app && !it.get().isFinishing }
             current = if (running != null &&
                 app.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
-                running.newIntent(intent).get()
+                running.pause().newIntent(intent).resume().get()
             } else {
                 Robolectric.buildActivity(cls, intent).setup().also { started.add(it) }.get()
             }

@@ -14,11 +14,15 @@ import com.belvatia.belvatia.ui.index.RecommendFragment
 import com.belvatia.common.DKPlayerManager
 import com.belvatia.common.DynamicAdapter
 import com.belvatia.belvatia.ui.person.MyFragment
+import com.belvatia.find.FindFollowFragment
 import com.belvatia.find.FindNearbyFragment
 import com.belvatia.module_base.adapter.ShareAdapter
 import com.belvatia.module_base.utils.MMKVUtil
 import com.belvatia.net.ApiManager
+import com.belvatia.server.Follows
 import com.belvatia.server.Posts
+import com.belvatia.user.activity.LoginActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import org.junit.After
@@ -150,6 +154,40 @@ class HomeTabTest {
         tap(menu.findViewHolderForAdapterPosition(delete)!!.itemView)
         passUntil("the post off the square") { adapter.data.map { it.content } == listOf("hi from bob") }
         assertNull(Posts.of(server.store).find(mine.id))
+    }
+
+    @Test
+    fun aLoginThroughTheFormShowsTheMembersFollowFeedAndCounts() {
+        val ann = server.store.addUser("13400000011", "secret1")
+        server.store.saveProfile(ann, JsonObject().apply {
+            addProperty("nickName", "Ann"); addProperty("gender", "2"); addProperty("areaName", "北京市") })
+        // Bob asks Ann into his private circle; Ann follows Bob, who has posted.
+        val bob = server.loginAs("13400000012", "Bob")
+        ApiManager.getInstance().apiService.pcAddFriends(ann.cardId).toBlocking().first()
+        Follows.of(server.store).follow(ann.cardId, bob.cardId)
+        post(bob.cardId, "hi from bob")
+        MMKVUtil.setStr("AuthToken", "")
+        MMKVUtil.setBol("isFirstAgreeProtocol", true)
+
+        // Logged out, the home tab's 发布动态 leads to the login form, whose login returns to the main screen.
+        val main = AppDriver.launch() as MainActivity
+        val index = main.supportFragmentManager.fragments.filterIsInstance<IndexFragment>().single()
+        val follow = index.childFragmentManager.fragments.filterIsInstance<FindFollowFragment>().single()
+        passUntil("the logged-out follow feed's load") { !follow.requireView().findViewById<SmartRefreshLayout>(R.id.refresh).isRefreshing }
+        tap(index.requireView().findViewById(R.id.tv_release_dynamic))
+        val form = AppDriver.follow(main) as LoginActivity
+        tap(form.dataBinding.tvPwdLogin)
+        form.dataBinding.etAccount.setText("13400000011")
+        form.dataBinding.etPwd.setText("secret1")
+        tap(form.dataBinding.cbProtocol)
+        tap(form.dataBinding.tvPwdLoginBtn)
+        waitUntil("the login") { form.isFinishing }
+        assertSame(main, AppDriver.follow(form))
+
+        val adapter = follow.requireView().findViewById<RecyclerView>(R.id.rv_follow).adapter as DynamicAdapter
+        passUntil("Bob's post in the follow feed") { adapter.data.map { it.content } == listOf("hi from bob") }
+        val homeCount = index.requireView().findViewById<TextView>(R.id.tv_pc_msg_red_count)
+        waitUntil("the private circle's request on the home tab") { homeCount.isShown && homeCount.text.toString() == "1" }
     }
 
     @Test
