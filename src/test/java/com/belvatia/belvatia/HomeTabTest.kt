@@ -225,7 +225,6 @@ class HomeTabTest {
         tap(main.findViewById(R.id.navigation_msg))
         val chats = main.supportFragmentManager.fragments.filterIsInstance<TUIConversationFragment>().single()
         val rows = chats.requireView().findViewById<RecyclerView>(R.id.conversation_list)
-        waitUntil("Bob's chat") { rows.findViewHolderForAdapterPosition(0) != null }
         tap(rows.laidOutRow(0))
         Robolectric.buildActivity(TUIC2CChatActivity::class.java,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
