@@ -105,6 +105,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     toAPPMain()
                 }
             })
+        } else {
+            toAPPMain()
         }
     }
 
