@@ -202,6 +202,8 @@ class LastUserActivity : BaseActivity<ActivityLastUserBinding>() {
                             }, 200)
                         }
                     }
+                } else if (currentPage > 1) {
+                    currentPage--
                 }
             }
     }
