@@ -33,18 +33,17 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 class ContactsFragment(private val defaultPos: Int, private val pathTag: String) : BaseFragment<FragmentContactsBinding>() {
 
     /**
-     * Companion state is shared by every ContactsFragment and lives for the process, including the
-     * page fragment instances below.
+     * Companion state is shared by every ContactsFragment and lives for the process.
      */
     companion object {
         private var mTitleDataList: MutableList<String> = mutableListOf("好友", "关注", "粉丝")
-
-        /**
-         * Order must match mTitleDataList and the indices used by ContactsActivity: 0 friends, 1
-         * follow, 2 fans.
-         */
-        private var mDataFragmentList: MutableList<Fragment> = mutableListOf<Fragment>(FriendsFragment(), FollowFragment(), FansFragment())
     }
+
+    /**
+     * Order must match mTitleDataList and the indices used by ContactsActivity: 0 friends, 1
+     * follow, 2 fans.
+     */
+    private var mDataFragmentList: MutableList<Fragment> = mutableListOf<Fragment>(FriendsFragment(), FollowFragment(), FansFragment())
 
     private val contactViewModel by lazy {
         ContactViewModel()
@@ -141,6 +140,7 @@ class ContactsFragment(private val defaultPos: Int, private val pathTag: String)
                     mTitleDataList[0] = "好友(${MUtil.formatNumber(it1.friends)})"
                     mTitleDataList[1] = "关注(${MUtil.formatNumber(it1.concern)})"
                     mTitleDataList[2] = "粉丝(${MUtil.formatNumber(it1.fans)})"
+                    dataBinding.magicIndicator.navigator?.notifyDataSetChanged()
                 }
             }
         })
