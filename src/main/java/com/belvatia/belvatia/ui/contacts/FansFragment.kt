@@ -111,17 +111,19 @@ class FansFragment : BaseFragment<FragmentFansBinding>() {
     fun getData() {
         val cardId = MMKVUtil.getCardId()
         cardId?.let {
-            contactViewModel.getContactList(it, 3, currentPage, size, keyWords)
+            val page = currentPage
+            val words = keyWords
+            ContactViewModel().getContactList(it, 3, page, size, words)
                 .observe(this, {
                     // Both indicators are finished on every response, successful or not, so
                     // whichever gesture started the load stops spinning after 500 ms.
                     dataBinding.refresh.finishLoadMore(500)
                     dataBinding.refresh.finishRefresh(500)
-                    if (it.success) {
+                    if (it.success && page == currentPage && words == keyWords) {
                         val data = it.data
-                        // Page 1 replaces the whole list and later pages append to it. currentPage
-                        // is read when the response arrives, not when the request was made.
-                        if (currentPage > 1) {
+                        // Page 1 replaces the whole list and later pages append to it. The page and
+                        // keyword are those of the request; responses no longer current are skipped.
+                        if (page > 1) {
                             fansAdapter.addData(data)
                         } else {
                             fansAdapter.data.clear()
