@@ -28,6 +28,7 @@ class FollowFragment : BaseFragment<FragmentFollowBinding>() {
     private var currentPage = 1
     private val size = 20
     private var keyWords = ""
+    private var listVersion = 0
 
     override fun getLayout(): Int {
         return R.layout.fragment_follow
@@ -112,18 +113,20 @@ class FollowFragment : BaseFragment<FragmentFollowBinding>() {
     fun getData() {
         val cardId = MMKVUtil.getCardId()
         cardId?.let {
-            contactViewModel.getContactList(it, 2, currentPage, size, keyWords)
+            if (currentPage == 1) listVersion++
+            val page = currentPage
+            val version = listVersion
+            ContactViewModel().getContactList(it, 2, currentPage, size, keyWords)
                 .observe(this, Observer {
                     // Called on every response, including failed ones, so a pull-to-refresh or
                     // load-more gesture always ends its animation after 500 ms.
                     dataBinding.refresh.finishLoadMore(500)
                     dataBinding.refresh.finishRefresh(500)
-                    if (it.success) {
+                    if (it.success && version == listVersion) {
                         val data = it.data
                         // Pages after the first are appended. Page 1 clears the adapter and sets
-                        // the new list. The branch depends on currentPage at the time the result
-                        // is delivered.
-                        if (currentPage > 1) {
+                        // the new list. The branch depends on the page that was requested.
+                        if (page > 1) {
                             followAdapter.addData(data)
                         } else {
                             followAdapter.data.clear()
