@@ -34,22 +34,22 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 class NearByFragment : BaseFragment<FragmentFindBinding>(), View.OnClickListener {
     /**
      * Title order must match the fragment order. A title tapped at index i selects pager page i.
-     * These lists live in the companion object, so all instances share the same page fragments.
+     * The titles live in the companion object; each instance creates its own page fragments.
      */
     companion object {
         /**
          * 标题List
          */
         private var mTitleDataList = mutableListOf("动态", "人")
-
-        /**
-         * Fragment
-         */
-        private var mDataFragmentList = mutableListOf<Fragment>(
-            FindNearbyFragment(),
-            NearbyPersonFragment()
-        )
     }
+
+    /**
+     * Fragment
+     */
+    private var mDataFragmentList = mutableListOf<Fragment>(
+        FindNearbyFragment(),
+        NearbyPersonFragment()
+    )
 
     /**
      * Time of the last top-bar tap that did not count as a double tap. 0 means none yet.
@@ -130,13 +130,6 @@ class NearByFragment : BaseFragment<FragmentFindBinding>(), View.OnClickListener
                 positionOffset: Float,
                 positionOffsetPixels: Int
             ) {
-                // Runs on every scroll callback. While logged out with the flag set, any swipe
-                // opens the login screen.
-                val isFirst =
-                    MMKVUtil.getBol("isFirstAgreeProtocol")// 是否是第一次同意协议页面
-                if (!MMKVUtil.isLogin() && isFirst) {
-                    RouterUtil.go(activity, "user/LoginActivity")
-                }
             }
 
             override fun onPageSelected(position: Int) {
@@ -151,7 +144,14 @@ class NearByFragment : BaseFragment<FragmentFindBinding>(), View.OnClickListener
             }
 
             override fun onPageScrollStateChanged(state: Int) {
-
+                // Runs once when the user starts dragging. While logged out with the flag set,
+                // a swipe opens the login screen.
+                if (state != ViewPager.SCROLL_STATE_DRAGGING) return
+                val isFirst =
+                    MMKVUtil.getBol("isFirstAgreeProtocol")// 是否是第一次同意协议页面
+                if (!MMKVUtil.isLogin() && isFirst) {
+                    RouterUtil.go(activity, "user/LoginActivity")
+                }
             }
         })
     }
