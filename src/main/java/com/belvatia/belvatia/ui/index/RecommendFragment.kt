@@ -296,6 +296,7 @@ class RecommendFragment :
             // Runs before the success check, so the header or footer spinner stops even when the
             // request fails. Both are finished because either one may be running.
             closeRefresh()
+            if (!it.success && currentPage > 1) currentPage--
             if (it.success) {
                 val data: List<DynamicModel?> = it.data ?: return@observe
                 // An empty page returns before clearing, so a refresh that returns nothing keeps
@@ -365,14 +366,17 @@ class RecommendFragment :
         }
         // Kept so the callback updates the view that was tapped.
         tvCurClickItemGood = tvGood
+        val clickedDynamic = curClickOptionDynamic
         val cardId = MMKVUtil.getCardId()
         if (cardId != null) {
-            findViewModel.optionGood(
+            FindViewModel().optionGood(
                 cardId, curClickOptionDynamic!!.id,
                 if (curClickOptionDynamic!!.itemType == 3) "3" else if (curClickOptionDynamic!!.itemType == 5) "2" else "1",
                 curClickOptionDynamic!!.cardId, "1"
             )
                 .observe(this) {
+                    curClickOptionDynamic = clickedDynamic
+                    tvCurClickItemGood = tvGood
                     if (it.success) {
                         // "1" means this user already likes the item, so a tap toggles it. For
                         // example, liked with thumbup "12" becomes "0" and "11".
@@ -445,7 +449,11 @@ class RecommendFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: DelDynamicModel) {
         val pos = recommendAdapter.data.indexOfFirst { it.id == event.model.id }
-        if (pos != -1) recommendAdapter.removeAt(pos)
+        if (pos != -1) {
+            recommendAdapter.removeAt(pos)
+            DKPlayerManager.getInstance().clearData(curTag)
+            DKPlayerManager.getInstance().addData(recommendAdapter.data.toMutableList(), curTag)
+        }
     }
 
     override fun onDestroy() {
