@@ -53,7 +53,9 @@ class MyFragment : BaseFragment<FragmentMyBinding>(), View.OnClickListener {
 
     override fun onBindView(view: View, container: ViewGroup?, savedInstanceState: Bundle?) {
         //注册
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
 
         //按状态栏高度动态设置顶部偏移量
         avatarBorderWidth = UIUtil.dp2px(activity, 1)
@@ -266,7 +268,7 @@ class MyFragment : BaseFragment<FragmentMyBinding>(), View.OnClickListener {
                         //已申请成为服务商
                         dataBinding.tvAreaService.visibility = View.VISIBLE
                         dataBinding.tvAreaService.text = "服务商"
-                        dataBinding.tvAreaService.tag = "3"
+                        dataBinding.tvPartner.tag = "3"
                         dataBinding.tvAreaServiceTip.text = ""
                         dataBinding.tvAreaServiceTip.visibility = View.VISIBLE
                     } else {
