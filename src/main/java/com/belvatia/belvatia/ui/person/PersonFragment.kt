@@ -87,15 +87,15 @@ class PersonFragment : BaseFragment<FragmentPersonBinding>(), View.OnClickListen
     private lateinit var tvPlaySplitLine: TextView
 
     /**
-     * Tabs and fragments live in the companion, so every PersonFragment shares the same two
-     * fragment instances. Tab order must match fragment order.
+     * Tabs live in the companion and are shared by every PersonFragment. Each instance holds its
+     * own two fragments. Tab order must match fragment order.
      */
     companion object {
         private val tabs = mutableListOf("关于我", "动态")
-        private val mDataFragmentList = mutableListOf<Fragment>(
-            AboutMeFragment(), MyDynamicFragment()
-        )
     }
+    private val mDataFragmentList = mutableListOf<Fragment>(
+        AboutMeFragment(), MyDynamicFragment()
+    )
 
     override fun getLayout(): Int {
         return R.layout.fragment_person
@@ -489,7 +489,7 @@ class PersonFragment : BaseFragment<FragmentPersonBinding>(), View.OnClickListen
                 return
             }
         }
-        if (TextUtils.isEmpty(curCardId) || TextUtils.isEmpty(fristBgImgUrl)) return
+        if (!::curCardId.isInitialized || TextUtils.isEmpty(curCardId) || TextUtils.isEmpty(fristBgImgUrl)) return
         activity?.also {
             UMShareUtil.shareUrl(
                 it,
@@ -589,6 +589,11 @@ class PersonFragment : BaseFragment<FragmentPersonBinding>(), View.OnClickListen
             .setHeight(UIUtil.dp2px(activity, 388))
             .setBackgroundDimEnable(true)
             .setDimValue(0.4f)
+            .setOnDismissListener {
+                // However the popup closes, a take in progress or playing stops with it.
+                if (RecordManager.getInstance().isRecord) stopRecord()
+                if (3 == btnRecordVoice.tag) stopPlayRecord()
+            }
             .apply()
         // Any tag other than 0 means a take exists or is in progress, so closing asks first.
         // Confirming dismisses the popup, then stops both recording and playback.
@@ -686,6 +691,7 @@ class PersonFragment : BaseFragment<FragmentPersonBinding>(), View.OnClickListen
                 return@observe
             }
             voicePop.dismiss()
+            getCardInfo()
             showLongRecordTip() // 显示录音生效提示
         })
     }
