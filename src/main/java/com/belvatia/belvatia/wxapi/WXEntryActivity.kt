@@ -60,9 +60,9 @@ class WXEntryActivity : WXCallbackActivity(), IWXAPIEventHandler {
 
     override fun onResp(resp: BaseResp?) {
         resp?.apply {
-            // Any non-OK result, including a cancel, shows the SDK's error text and closes the
-            // screen.
-            if (errCode == BaseResp.ErrCode.ERR_OK) {       //  用户同意
+            // Type 2 results of any code go to the share handler; any other non-OK result,
+            // including a cancel, shows the SDK's error text and closes the screen.
+            if (errCode == BaseResp.ErrCode.ERR_OK || type == 2) {       //  用户同意
                 if (type == 2) {
                     mWxHandler?.apply {
                         try {
@@ -103,7 +103,8 @@ class WXEntryActivity : WXCallbackActivity(), IWXAPIEventHandler {
             }
 
             override fun onFail(code: Int, msg: String) {
-
+                ToastUtil.toast("授权出错，请重试！")
+                finish()
             }
 
         })
