@@ -43,6 +43,7 @@ class DKPlayerManager {
     private var mNLinearLayoutManager: LinearLayoutManager? = null
     private var mSLinearLayoutManager: LinearLayoutManager? = null
     private var mFLinearLayoutManager: LinearLayoutManager? = null
+    private var mStateListener: VideoView.OnStateChangeListener? = null
 
     /**
      * Evaluated once when the object is built, while curTag is still "list", so this starts at -1.
@@ -138,6 +139,7 @@ class DKPlayerManager {
                     val child = it.getChildAt(0)
                     if (child != null && child == mVideoView) {
                         if (!mVideoView!!.isFullScreen) {
+                            curTag = tag
                             releaseVideoView()
                         }
                     }
@@ -278,7 +280,8 @@ class DKPlayerManager {
             }
             // Inline, the video is muted and center-cropped. In full screen it is unmuted and uses
             // default scaling.
-            mVideoView!!.addOnStateChangeListener(object : VideoView.OnStateChangeListener {
+            mStateListener?.let { mVideoView!!.removeOnStateChangeListener(it) }
+            mStateListener = object : VideoView.OnStateChangeListener {
                 override fun onPlayerStateChanged(playerState: Int) {
                     when (playerState) {
                         VideoView.PLAYER_FULL_SCREEN -> {
@@ -302,7 +305,8 @@ class DKPlayerManager {
                         }
                     }
                 }
-            })
+            }
+            mVideoView!!.addOnStateChangeListener(mStateListener!!)
             mVideoView!!.start()
             // The position is recorded only once start has run. Any earlier return leaves it
             // unchanged.
