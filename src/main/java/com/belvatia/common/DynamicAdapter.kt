@@ -324,7 +324,7 @@ class DynamicAdapter(val activity: FragmentActivity?, val curTag: String) :
         if (!TextUtils.isEmpty(description)) {
             holder.setVisible(R.id.tv_article_content, true)
         } else {
-            holder.setGone(R.id.tv_article_content, false)
+            holder.setGone(R.id.tv_article_content, true)
         }
         val ivArticleCover = holder.getView<ImageView>(R.id.iv_article_cover)
         if (!TextUtils.isEmpty(image)) {
@@ -348,13 +348,14 @@ class DynamicAdapter(val activity: FragmentActivity?, val curTag: String) :
         val url = item.url
         if (TextUtils.isEmpty(url)) return
         val ivContentImg = holder.getView<ImageView>(R.id.iv_content_img)
+        (ivContentImg.getTag(R.id.iv_content_img) as? CustomTarget<*>)?.let { Glide.with(context).clear(it) }
         val layoutParams = ivContentImg.layoutParams
         layoutParams.width = d150
         layoutParams.height = -2
         ivContentImg.layoutParams = layoutParams
         ivContentImg.scaleType = ImageView.ScaleType.FIT_XY
         GlideUtil.displayImg(context, ivContentImg, NetConfig.getImgUrl(url))
-        Glide.with(context)
+        val target = Glide.with(context)
             .load(NetConfig.getImgUrl(url))
             .error(R.mipmap.ico_loading)
             .into(object : CustomTarget<Drawable>() {
@@ -379,6 +380,7 @@ class DynamicAdapter(val activity: FragmentActivity?, val curTag: String) :
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
             })
+        ivContentImg.setTag(R.id.iv_content_img, target)
         ivContentImg.setOnClickListener {
             val imgSet = ArrayList<Uri>()
             imgSet.add(Uri.parse(NetConfig.getImgUrl(url)))
