@@ -64,8 +64,8 @@ class FriendsFragment : BaseFragment<FragmentFriendsBinding>() {
             ) {
             }
 
-            // Every keystroke restarts from page 1 and sends a request. Each response is observed
-            // on its own, so results apply in the order they arrive.
+            // Every keystroke restarts from page 1 and sends a request. Responses for older
+            // search text are dropped when they arrive.
             override fun onTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -125,7 +125,9 @@ class FriendsFragment : BaseFragment<FragmentFriendsBinding>() {
     fun getData() {
         // With no cardId, nothing is requested and the refresh layout is not told to finish.
         MMKVUtil.cardId?.let {
-            contactViewModel.getContactList(
+            val page = currentPage
+            val key = keyWords
+            ContactViewModel().getContactList(
                 it,
                 1,
                 currentPage,
@@ -136,16 +138,20 @@ class FriendsFragment : BaseFragment<FragmentFriendsBinding>() {
                 // each after 500 ms.
                 dataBinding.refresh.finishLoadMore(500)
                 dataBinding.refresh.finishRefresh(500)
+                // Responses for older search text or a page that was reset are ignored.
+                if (key != keyWords || (page > 1 && page != currentPage)) return@observe
                 // A failed response leaves the current list unchanged.
                 if (it.success) {
                     val list = it.data
                     // Pages after the first append. Page 1 replaces the whole list.
-                    if (currentPage > 1) {
+                    if (page > 1) {
                         friendsAdapter.addData(list)
                     } else {
                         friendsAdapter.data.clear()
                         friendsAdapter.setList(list)
                     }
+                } else if (page > 1) {
+                    currentPage--
                 }
             }
         }
