@@ -26,8 +26,7 @@ class AddFollowActivity : BaseActivity<ActivityAddFollowBinding>(), View.OnClick
     private lateinit var searchFollowAdapter: SearchFollowAdapter
 
     /**
-     * The tapped row is kept so the follow result, which arrives later, can update that same item;
-     * a newer tap replaces it.
+     * The most recently tapped row; a newer tap replaces it.
      */
     private var curClickItem: MayBeListModel.Data? = null
     private var curClickPos = 0
@@ -71,23 +70,25 @@ class AddFollowActivity : BaseActivity<ActivityAddFollowBinding>(), View.OnClick
         searchFollowAdapter.setOnItemChildClickListener { adapter, view, position ->
             curClickPos = position
             curClickItem = searchFollowAdapter.getItem(position)
+            val clickItem = curClickItem!!
+            val clickPos = position
             val myCardId = MMKVUtil.getCardId()
             // Following needs the user's own card id; with none stored the tap does nothing.
             if ((null != myCardId)) {
                 // Only a row whose isConcern is "0" sends a follow request; tapping a row already
                 // followed is ignored.
                 if ("0" == curClickItem!!.isConcern) {
-                    followViewModel.userFollow(myCardId, curClickItem!!.cardId)
+                    FollowViewModel().userFollow(myCardId, curClickItem!!.cardId)
                         .observe(this, Observer { t: BaseModel ->
                             if (t.success) {
                                 // The item is changed in place and only its position is rebound,
                                 // so the button turns to the followed style without reloading the
                                 // list. Change animations are turned off first so the rebind does
                                 // not cross-fade.
-                                curClickItem!!.isConcern = "1"
+                                clickItem.isConcern = "1"
                                 (dataBinding.rvData.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
                                     false
-                                searchFollowAdapter.notifyItemChanged(curClickPos)
+                                searchFollowAdapter.notifyItemChanged(clickPos)
                             } else {
                                 ToastUtil.toast(t.msg)
                             }
