@@ -225,12 +225,17 @@ class FindHometownFragment : BaseFragment<FragmentFindHometownBinding>(), Weathe
     }
 
     private fun getHomeTownData() {
-        // MMKVUtil.getCardId() must be non-null here, or the !! throws.
-        findViewModel.getFindDynamicList(MMKVUtil.getCardId()!!, 3, currentPage, "", size)
+        // Without a stored card id there is no feed to request, so only the indicators close.
+        val cardId = MMKVUtil.getCardId() ?: run { closeRefresh(); return }
+        // The page this request asks for. Its response is applied against this value rather
+        // than the counter, which may have moved on since.
+        val page = currentPage
+        FindViewModel().getFindDynamicList(cardId, 3, page, "", size)
             .observe(this, {
                 // Runs before the success check, so the refresh and load-more indicators stop on
                 // failure too.
                 closeRefresh()
+                if (!it.success && page > 1 && currentPage == page) currentPage -= 1
                 if (it.success) {
                     val dataList = it.data
                     // A null or empty response leaves the list as it is, even on page 1. A refresh
@@ -241,7 +246,7 @@ class FindHometownFragment : BaseFragment<FragmentFindHometownBinding>(), Weathe
                         // A response for page 1 clears the adapter and the player data under
                         // curTag together. Both lists then get the same items in the same order,
                         // so player positions stay in step with adapter positions.
-                        if (currentPage <= 1) {
+                        if (page <= 1) {
                             homeTownAdapter.data.clear()
                             DKPlayerManager.getInstance().clearData(curTag)
                         }
@@ -261,14 +266,14 @@ class FindHometownFragment : BaseFragment<FragmentFindHometownBinding>(), Weathe
     private fun optionGood(tvGood: TextView, position: Int) {
         UMUtil.umBuriedPoint("mc_dynamic_list_good")
         if (!checkLogin()) return
-        // The response callback updates the view kept in this field, not the tvGood argument.
+        // The response callback updates the tvGood argument; this field keeps the last clicked view.
         tvCurClickItemGood = tvGood
         val item: DynamicModel = homeTownAdapter.getItem(position)
         val cardId = MMKVUtil.getCardId()
         if (cardId != null) {
             // Type code sent with the like: itemType 3 sends "3", itemType 5 sends "2", and every
             // other type sends "1".
-            findViewModel.optionGood(cardId, item.id,
+            FindViewModel().optionGood(cardId, item.id,
                 if (item.itemType == 3) "3" else if (item.itemType == 5) "2" else "1",
                 item.cardId, "1").observe(this, {
                 if (it.success) {
@@ -280,7 +285,7 @@ class FindHometownFragment : BaseFragment<FragmentFindHometownBinding>(), Weathe
                         item.thumbup = (item.thumbup.toLong() - 1).toString()
                         activity?.run {
                             resources?.run {
-                                tvCurClickItemGood!!.setTextColor(getColor(R.color.g999))
+                                tvGood.setTextColor(getColor(R.color.g999))
                             }
                         }
                     } else {
@@ -289,13 +294,13 @@ class FindHometownFragment : BaseFragment<FragmentFindHometownBinding>(), Weathe
                     }
                     // Shows the text_good label when the formatted count is empty or not above
                     // zero, otherwise the formatted count.
-                    tvCurClickItemGood!!.text = (if (TextUtils.isEmpty(MUtil.formatNumber(item.thumbup)) || MUtil.formatNumber(item.thumbup).toLong() <= 0) {
+                    tvGood.text = (if (TextUtils.isEmpty(MUtil.formatNumber(item.thumbup)) || MUtil.formatNumber(item.thumbup).toLong() <= 0) {
                         resources.getString(R.string.text_good)
                     } else {
                         MUtil.formatNumber(item.thumbup)
                     })
                     val d = resources.getDrawable(if ("1" == item.isLink) R.mipmap.trends_ico_praise_s else R.mipmap.trends_ico_praise_n)
-                    tvCurClickItemGood!!.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null)
+                    tvGood.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null)
                 }
             })
         }
@@ -316,9 +321,19 @@ class FindHometownFragment : BaseFragment<FragmentFindHometownBinding>(), Weathe
 
     private var dkVideo: DKVideoRoundView? = null
     private var currentPosition = 0
+    private var pausedOnLeave = false
     override fun onPause() {
         super.onPause()
         if (dkVideo != null) dkVideo!!.pause()
+        val videoView = DKPlayerManager.getInstance().videoView
+        pausedOnLeave = videoView.isPlaying
+        if (pausedOnLeave) videoView.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (pausedOnLeave) DKPlayerManager.getInstance().videoView.resume()
+        pausedOnLeave = false
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
