@@ -60,6 +60,7 @@ class FindNearbyFragment : BaseFragment<FragmentFindNearbyBinding>(), View.OnCli
     private var dkVideo: DKVideoRoundView? = null
     private var curScrollY = 0
     private var currentPosition = 0
+    private var videoPausedOnPause = false
 
     //区分列表及播放器数据所用的标识
     private val curTag = "nearbyDynamic"
@@ -177,6 +178,10 @@ class FindNearbyFragment : BaseFragment<FragmentFindNearbyBinding>(), View.OnCli
 
     override fun onResume() {
         super.onResume()
+        if (videoPausedOnPause) {
+            videoPausedOnPause = false
+            DKPlayerManager.getInstance().videoView.resume()
+        }
         // Location starts only after the protocol flag is set, so each resume takes a new fix once
         // consent is given.
         if (MMKVUtil.getBol("isFirstAgreeProtocol")) {
@@ -371,7 +376,8 @@ class FindNearbyFragment : BaseFragment<FragmentFindNearbyBinding>(), View.OnCli
         if (!MMKVUtil.getBol("isFirstAgreeProtocol")) return
         if (TextUtils.isEmpty(curLocation)) return
 
-        findViewModel.getFindDynamicList(MMKVUtil.getCardId()!!, 2, currentPage, curLocation, size)
+        val cardId = MMKVUtil.getCardId() ?: return
+        findViewModel.getFindDynamicList(cardId, 2, currentPage, curLocation, size)
             .observe(this) {
                 closeRefresh()
                 if (it.success) {
@@ -540,10 +546,15 @@ class FindNearbyFragment : BaseFragment<FragmentFindNearbyBinding>(), View.OnCli
 
     override fun onPause() {
         super.onPause()
-        // Only a video stored in dkVideo is paused here; the shared player is paused in the scroll
-        // listener.
+        // A video stored in dkVideo is paused here, and the shared player is paused when it is
+        // playing.
         if (dkVideo != null)
             dkVideo!!.pause()
+        val videoView = DKPlayerManager.getInstance().videoView
+        if (videoView.isPlaying) {
+            videoView.pause()
+            videoPausedOnPause = true
+        }
     }
     fun scrollTop(){
         // Stopping any fling first lets smoothScrollTo reach the top without being carried on.
