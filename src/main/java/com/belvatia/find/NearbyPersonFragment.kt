@@ -54,7 +54,7 @@ class NearbyPersonFragment : BaseFragment<FragmentFindNearbyBinding>(),View.OnCl
 
         // Registration is needed for onEvent to receive "startLocation". It is undone in
         // onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 
         dataBinding.rvData.layoutManager = LinearLayoutManager(activity)
         nearByPersonAdapter = NearByPersonAdapter()
@@ -172,9 +172,10 @@ class NearbyPersonFragment : BaseFragment<FragmentFindNearbyBinding>(),View.OnCl
             RouterUtil.go(activity?.baseContext, "find/SearchActivity")
         }
         dataBinding.ivClose.setOnClickListener(this)
+        dataBinding.root.findViewById<View>(R.id.tv_perfect_data)?.setOnClickListener(this)
         dataBinding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page is not rolled back if the request fails.
+                // The page is rolled back in getNearByPersonData if the request fails.
                 currentPage++
                 getNearByPersonData()
             }
@@ -216,6 +217,8 @@ class NearbyPersonFragment : BaseFragment<FragmentFindNearbyBinding>(),View.OnCl
                     nearByPersonAdapter.addData(list)
                     nearByPersonAdapter.notifyDataSetChanged()
                 }
+            } else if (currentPage > 1) {
+                currentPage--
             }
         })
     }
