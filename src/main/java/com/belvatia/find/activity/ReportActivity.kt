@@ -1,5 +1,6 @@
 package com.belvatia.find.activity
 
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -41,8 +42,11 @@ class ReportActivity : BaseActivity<ActivityReportBinding>() {
         dataBinding.rvData.adapter = reportAdapter
 
         val mDivider = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
-        // The color resource is used as the divider drawable between reasons.
-        mDivider.setDrawable(resources.getDrawable(R.color.eeeeee))
+        // The color resource fills a one-pixel divider drawable between reasons.
+        val dividerDrawable = GradientDrawable()
+        dividerDrawable.setColor(resources.getColor(R.color.eeeeee))
+        dividerDrawable.setSize(0, 1)
+        mDivider.setDrawable(dividerDrawable)
         dataBinding.rvData.addItemDecoration(mDivider)
 
         val reportReasonLiveData = reportViewModel.getReportReasonList()
