@@ -98,6 +98,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
                                 }
                                 dataBinding.etSearchContent.setText(historyList[i].searchContent)
                                 dataBinding.etSearchContent.setSelection(historyList[i].searchContent.length)
+                                currentPage = 1
                                 search()
                             }
                         }
@@ -252,6 +253,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
                     searchUserListAdapter.setList(searchListModel.data)
                 }
             } else {
+                if (currentPage > 1) {
+                    currentPage--
+                }
                 ToastUtil.toast(searchListModel.msg)
             }
             // The results panel is shown even when the request fails, so the previous list stays
