@@ -1,6 +1,7 @@
 package com.belvatia.find.adapter
 
 import android.text.TextUtils
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -83,7 +84,7 @@ class NearByPersonAdapter :
             var lableList = item.lableList
 
             val zfl_has_label = holder.getView<ZFlowLayout>(R.id.zfl_has_label)
-            if (lableList.isNotEmpty()) {
+            if (lableList.isNullOrEmpty().not()) {
                 zfl_has_label.visibility = View.VISIBLE
                 zfl_has_label.removeAllViews()
                 var flp =
@@ -111,7 +112,7 @@ class NearByPersonAdapter :
                 zfl_has_label.visibility = View.GONE
             }
         } catch (e: Exception) {
-
+            Log.e("NearByPersonAdapter", "convert failed", e)
         }
 
     }
