@@ -166,13 +166,13 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         val entityClass = (type as ParameterizedType).actualTypeArguments[0] as Class<*>
         try {
             // Generated ViewBinding classes have a static inflate(LayoutInflater), so invoke takes
-            // a null receiver. If lookup or invoke fails, no content view is set and dataBinding
-            // stays uninitialised, so reading it later throws.
+            // a null receiver. If lookup or invoke fails, the error is rethrown with its cause.
             val inflate = entityClass.getDeclaredMethod("inflate", LayoutInflater::class.java)
             //绑定View
             dataBinding = inflate.invoke(null, layoutInflater) as VB
             setContentView(dataBinding.root)
         } catch (e: Exception) {
+            throw IllegalStateException("Cannot inflate view binding ${entityClass.name}", e)
         }
         // Runs after setContentView, so subclasses can use dataBinding here.
         onBindView(savedInstanceState)
