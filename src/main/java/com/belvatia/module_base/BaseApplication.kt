@@ -20,6 +20,7 @@ open class BaseApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         sApplication = applicationContext
+        BaseApplication.sApplication = applicationContext
         // Set before module init, so modules can read instance.
         instance = this
         //注册监听每个activity的生命周期,便于堆栈式管理
