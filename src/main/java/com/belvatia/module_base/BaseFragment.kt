@@ -44,6 +44,7 @@ abstract class BaseFragment<T: ViewBinding> :
             // container itself.
             dataBinding = method.invoke(null, inflater, container, false) as T
         } catch (e: Exception) {
+            throw IllegalStateException("Cannot inflate view binding ${clazz.name}", e)
         }
         val rootView = dataBinding.root
 
