@@ -97,9 +97,8 @@ class MyViewerCustomizer(val imgCount: Int) : LifecycleObserver, VHCustomizer, O
 
     override fun bind(type: Int, data: Photo, viewHolder: RecyclerView.ViewHolder) {
         val mData: MyData = (data as MyData)
-        // Each bind overwrites this, so it holds the URL of the most recently bound item, and
-        // downLodImg saves that URL.
-        imgUrl = mData.url
+        // Each item keeps its own URL, and a long-press on it hands that URL to downLodImg.
+        viewHolder.itemView.setTag(R.id.photoView, mData.url)
     }
 
     override fun provideView(parent: ViewGroup): View {
@@ -115,6 +114,7 @@ class MyViewerCustomizer(val imgCount: Int) : LifecycleObserver, VHCustomizer, O
     private fun showSaveImgUI(viewHolder: RecyclerView.ViewHolder, tag: Any?) {
         // Throws if the viewer was already released, because release() clears activity.
         val context = activity!!
+        imgUrl = viewHolder.itemView.getTag(R.id.photoView) as? String ?: ""
         val dialog = Dialog(context, R.style.DialogTheme)
         dialog.setContentView(View.inflate(context, R.layout.layout_pop_bottom, null))
         val window = dialog.window
@@ -175,7 +175,7 @@ class MyViewerCustomizer(val imgCount: Int) : LifecycleObserver, VHCustomizer, O
                 .doOnError {
                     ToastUtil.toast("保存图片失败！")
                 }
-                .subscribe { file ->
+                .subscribe({ file ->
                     try {
                         if (file.exists()) {
                             // With overwrite false, copyTo throws if the target already exists.
@@ -191,7 +191,7 @@ class MyViewerCustomizer(val imgCount: Int) : LifecycleObserver, VHCustomizer, O
                     } catch (e: Exception) {
                         ToastUtil.toast("保存图片失败！")
                     }
-                }
+                }, { })
             return
         }
     }
