@@ -37,6 +37,7 @@ class VideoSlideLayoutManager : LinearLayoutManager, RecyclerView.OnChildAttachS
     }
 
     override fun onAttachedToWindow(view: RecyclerView?) {
+        view?.removeOnChildAttachStateChangeListener(this)
         view?.addOnChildAttachStateChangeListener(this)
         pagerSnapHelper.attachToRecyclerView(view)
         super.onAttachedToWindow(view)
