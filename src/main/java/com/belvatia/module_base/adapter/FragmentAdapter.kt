@@ -7,9 +7,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 class FragmentAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
     @set:JvmName("assignFragmentList") var fragmentList: MutableList<Fragment> = mutableListOf()
     fun setFragmentList(fragmentList: List<Fragment>) {
-        // The cast requires the caller to pass an ArrayList. Any other List throws
-        // ClassCastException here.
-        this.fragmentList = fragmentList as ArrayList<Fragment>
+        // An ArrayList is kept as passed; any other List is copied into a new ArrayList.
+        this.fragmentList = fragmentList as? ArrayList<Fragment> ?: ArrayList(fragmentList)
         notifyDataSetChanged()
     }
 
