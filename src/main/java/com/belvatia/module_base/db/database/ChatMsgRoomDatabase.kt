@@ -27,6 +27,7 @@ abstract class ChatMsgRoomDatabase : RoomDatabase() {
                 return tempInstance
             }
             synchronized(this) {
+                INSTANCE?.let { return it }
                 val instance =
                     Room.databaseBuilder(context.applicationContext,
                         ChatMsgRoomDatabase::class.java,
