@@ -21,12 +21,13 @@ abstract class SearchHistoryRoomDatabase : RoomDatabase() {
     companion object {
         private var db: SearchHistoryRoomDatabase? = null
 
+        @Synchronized
         fun getDatabase(context: Context): SearchHistoryRoomDatabase {
             if(db == null){
                 // Built on the first call and reused afterwards; the context passed in later calls
                 // is ignored. Main-thread queries let delHistory run from the UI thread.
                 db = Room.databaseBuilder(
-                    context,
+                    context.applicationContext,
                     SearchHistoryRoomDatabase::class.java,
                     "search_history_database"
                 ).allowMainThreadQueries().build()
