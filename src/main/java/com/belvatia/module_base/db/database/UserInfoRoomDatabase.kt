@@ -19,6 +19,7 @@ abstract class UserInfoRoomDatabase : RoomDatabase() {
         fun getDatabase(context: Context): UserInfoRoomDatabase {
             // Once set, INSTANCE is returned without taking the lock.
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 // Only the application context is kept, so the singleton holds no Activity.
                 // Main-thread queries allow the DAO's blocking calls from the UI thread.
                 val instance = Room.databaseBuilder(
