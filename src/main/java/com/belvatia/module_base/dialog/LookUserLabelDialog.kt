@@ -77,8 +77,7 @@ class LookUserLabelDialog(context: Context): MCDialog(context) {
         val tvLabel = itemView.findViewById<TextView>(R.id.tv_label)
         flRoot.setBackgroundResource(R.drawable.bg_label)
         tvLabel.text = item.name
-        // On an empty layout the index is -1, which addView treats as append. Each later label is
-        // inserted before the last child, so the first label stays at the end.
-        zflHasLabel!!.addView(itemView, zflHasLabel!!.childCount - 1, layoutParams)
+        // Each label is appended after the existing children, so the order follows the list.
+        zflHasLabel!!.addView(itemView, layoutParams)
     }
 }
