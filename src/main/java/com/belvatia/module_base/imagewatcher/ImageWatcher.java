@@ -101,6 +101,9 @@ public class ImageWatcher extends FrameLayout {
     }
 
     public void show(List<Uri> urlList, int initPos) {
+        if (urlList == null || urlList.isEmpty()) {
+            return;
+        }
         uris.clear();
         if (urlList != null) {
             uris.addAll(urlList);
