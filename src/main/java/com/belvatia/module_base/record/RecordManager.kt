@@ -62,6 +62,10 @@ open class RecordManager private constructor() {
      */
     fun startRecordVoice() : Boolean{
         try {
+            if (isRecord) {
+                mMediaRecorder.release()
+                isRecord = false
+            }
             mMediaRecorder = MediaRecorder()
             //音频输入源
             mMediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC)
@@ -86,6 +90,9 @@ open class RecordManager private constructor() {
             return true
         }catch (e : Exception){
             Log.i("failed!",e.message.toString())
+            if (::mMediaRecorder.isInitialized) {
+                mMediaRecorder.release()
+            }
             return false
         }
     }
@@ -102,7 +109,6 @@ open class RecordManager private constructor() {
         }catch (e: java.lang.Exception){
             // A failed stop deletes the partial file, so filePath then names a file that does not
             // exist.
-            mMediaRecorder.reset()
             mMediaRecorder.release()
             val file = File(filePath)
             if(file.exists()){
@@ -131,13 +137,19 @@ open class RecordManager private constructor() {
         if (mediaPlayer!!.isPlaying){
             return
         }
-        setVoiceSrc(voiceUrl)
-        mediaPlayer?.start()
-        mediaPlayer?.setOnCompletionListener(listener)
+        try {
+            mediaPlayer?.reset()
+            mediaPlayer?.setDataSource(voiceUrl)
+            mediaPlayer?.setOnPreparedListener { it.start() }
+            mediaPlayer?.setOnCompletionListener(listener)
+            mediaPlayer?.prepareAsync()
+        } catch (e: Exception) {
+            Log.i("failed!", e.message.toString())
+        }
     }
 
     fun stopPlayRecordVoice(){
-        mediaPlayer?.stop()
+        mediaPlayer?.reset()
     }
 
 
