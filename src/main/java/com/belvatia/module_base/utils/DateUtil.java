@@ -81,21 +81,27 @@ public class DateUtil {
     public static Calendar getCalendar(String birthday) {
         Date date = stringToDate(birthday);
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
+        if (date != null) {
+            calendar.setTime(date);
+        }
         return calendar;
     }
 
     public static int getYear(String birthday) {
         Date date = stringToDate(birthday);
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
+        if (date != null) {
+            calendar.setTime(date);
+        }
         return calendar.get(Calendar.YEAR);
     }
     //第几月 从0开始
     public static int getMonth(String birthday){
         Date date = stringToDate(birthday);
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
+        if (date != null) {
+            calendar.setTime(date);
+        }
         return calendar.get(Calendar.MONTH);
     }
 }
