@@ -75,8 +75,8 @@ class ImageSaveUtil {
                 // This adds a second copy through MediaStore, titled with the directory name
                 // "BelvaTia", separate from the PNG written above.
                 MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, file.name, null)
-                context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)))
-                MediaScannerConnection.scanFile(context, arrayOf(file.toString()), arrayOf(file.name), null)
+                context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file1)))
+                MediaScannerConnection.scanFile(context, arrayOf(file1.toString()), arrayOf("image/png"), null)
                 return true
             } catch (e: Exception) {
 
