@@ -52,7 +52,7 @@ class MUtil {
         private val PHONE_UNICOM = "^1(3[0-2]|5[256]|8[56])\\d{8}$" // 联通
         private val PHONE_TELECOM = "^1((33|53|99|8[019])[0-9]|349)\\d{7}$" // 电信
 
-        private val regExp = "^((13[0-9])|(15[^4])|(18[0-9])|(17[0-9])|(14[0-9])|(166)|(19[0-9])|)\\d{8}$"
+        private val regExp = "^((13[0-9])|(15[^4])|(18[0-9])|(17[0-9])|(14[0-9])|(166)|(19[0-9]))\\d{8}$"
 
         fun getRegExp(): String {
             return regExp
@@ -272,8 +272,8 @@ class MUtil {
             // 14 months gives y = 1 and m = 2, so the result is "1年2个月". Equal months give "0".
             val y = m1 / 12
             val m = m1 % 12
-            var result = if (y > 0) "${y}年" else "0"
-            result = if (m > 0) "$result${m}个月" else result
+            var result = if (y > 0) "${y}年" else ""
+            result = if (m > 0) "$result${m}个月" else if (result.isEmpty()) "0" else result
             return result
         }
 
@@ -382,10 +382,14 @@ class MUtil {
         fun getVideoThumb(path: String): Bitmap? {
             var bitmap: Bitmap? = null
             val media = MediaMetadataRetriever()
-            media.setDataSource(path)
-            media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
-            media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
-            bitmap = media.frameAtTime
+            try {
+                media.setDataSource(path)
+                media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
+                media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
+                bitmap = media.frameAtTime
+            } finally {
+                media.release()
+            }
             return bitmap
         }
 
@@ -419,7 +423,7 @@ class MUtil {
             // default. This avoids working out month and year boundaries by hand when the day is
             // the 1st.
             c.set(yearToday, monthToday, monthDay - 1, 24, 0, 0)
-            val endTodayTime = c.time.time / 1000
+            val endTodayTime = c.time.time
             val month = tday1.month + 1
             val day = tday1.date
             val hours = tday1.hours
@@ -430,7 +434,7 @@ class MUtil {
                 val date2 = if (minutes < 10) "0$minutes" else "" + minutes
                 result = "$date1:$date2" //18:23
             } else {
-                val isYesterday = tday1.time in endTodayTime..(timeNow -1)
+                val isYesterday = tday1.time in (endTodayTime - 24 * 60 * 60 * 1000L)..(endTodayTime - 1)
                 result = if (isYesterday){
                     "昨天"
                 } else{ // 昨天之前
