@@ -18,8 +18,8 @@ class WxUtil {
             msg.mediaObject = wxImageObject
             // The thumbnail is forced to 200x200, so the aspect ratio is not kept.
             val thumbBmp = Bitmap.createScaledBitmap(bitmap, 200, 200, true)
-            // This recycles the caller's bitmap, so the caller must not use it after this call.
-            bitmap.recycle()
+            // This recycles the caller's bitmap unless it is already 200x200, so the caller must not use it after this call.
+            if (thumbBmp !== bitmap) bitmap.recycle()
             msg.thumbData = bmpToByteArray(thumbBmp)
 
             val req = SendMessageToWX.Req()
