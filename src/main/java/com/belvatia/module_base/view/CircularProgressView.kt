@@ -23,7 +23,7 @@ class CircularProgressView @JvmOverloads constructor(
     }
     private val rect = RectF()
     var progress = 0
-        private set
+        @JvmName("setProgressValue") private set
 
     fun setProgress(progress: Int) {
         this.progress = progress.coerceIn(0, 100)
