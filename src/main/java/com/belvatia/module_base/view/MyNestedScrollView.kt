@@ -26,9 +26,9 @@ class MyNestedScrollView : NestedScrollView {
     override fun onStopNestedScroll(target: View, type: Int) {
         LogUtil.logD("停止滚动了...stopNestedScroll..2.." + type)
         if (type == ViewCompat.TYPE_NON_TOUCH){
-            // A set listener replaces the superclass call for non-touch stops. stopScroll returns
-            // non-null Unit, so the elvis branch runs only when no listener is set.
-            scrollStopListener?.stopScroll(target, scrollX, scrollY)?:super.onStopNestedScroll(target, type)
+            // A set listener is notified of non-touch stops before the superclass call.
+            scrollStopListener?.stopScroll(target, scrollX, scrollY)
+            super.onStopNestedScroll(target, type)
         }else{
             super.onStopNestedScroll(target, type)
         }
