@@ -108,12 +108,17 @@ class AllNotifyActivity : BaseActivity<ActivityAllNotifyBinding>(), View.OnClick
                 curOptionInvitePos = position
                 if (view.id == R.id.tv_refuse) {
                     //拒绝 status 1接受 2 拒绝
-                    curOptionInviteItem = circleInviteListAdapter.getItem(position)
-                    notifyViewModel.replyInvite(curOptionInviteItem!!.inviteCardId, "2")
+                    val inviteItem = circleInviteListAdapter.getItem(position)
+                    curOptionInviteItem = inviteItem
+                    pendingInvites.add(Triple(inviteItem, position, "2"))
+                    notifyViewModel.replyInvite(inviteItem.inviteCardId, "2")
                         .observe(this@AllNotifyActivity, Observer {
+                            // Each answer reaches only the oldest observer, so it is matched to
+                            // the oldest reply still waiting.
+                            val (item, pos, status) = pendingInvites.removeAt(0)
                             if (it.success) {
-                                curOptionInviteItem!!.status = "2"
-                                circleInviteListAdapter.notifyItemChanged(curOptionInvitePos)
+                                item.status = status
+                                circleInviteListAdapter.notifyItemChanged(pos)
                                 // Change animations are turned off so notifyItemChanged redraws
                                 // the row in place instead of cross-fading it.
                                 val animator: SimpleItemAnimator = dataBinding.rvNotify.itemAnimator as SimpleItemAnimator
@@ -124,12 +129,17 @@ class AllNotifyActivity : BaseActivity<ActivityAllNotifyBinding>(), View.OnClick
                         })
                 } else if (view.id == R.id.tv_agree) {
                     //接收
-                    curOptionInviteItem = circleInviteListAdapter.getItem(position)
-                    notifyViewModel.replyInvite(curOptionInviteItem!!.inviteCardId, "1")
+                    val inviteItem = circleInviteListAdapter.getItem(position)
+                    curOptionInviteItem = inviteItem
+                    pendingInvites.add(Triple(inviteItem, position, "1"))
+                    notifyViewModel.replyInvite(inviteItem.inviteCardId, "1")
                         .observe(this@AllNotifyActivity, Observer {
+                            // Each answer reaches only the oldest observer, so it is matched to
+                            // the oldest reply still waiting.
+                            val (item, pos, status) = pendingInvites.removeAt(0)
                             if (it.success) {
-                                curOptionInviteItem!!.status = "1"
-                                circleInviteListAdapter.notifyItemChanged(curOptionInvitePos)
+                                item.status = status
+                                circleInviteListAdapter.notifyItemChanged(pos)
                                 val animator: SimpleItemAnimator = dataBinding.rvNotify.itemAnimator as SimpleItemAnimator
                                 animator.supportsChangeAnimations = false
                             } else {
@@ -263,15 +273,19 @@ class AllNotifyActivity : BaseActivity<ActivityAllNotifyBinding>(), View.OnClick
         // Without a stored card id the call is skipped with no message.
         val localCardId = MMKVUtil.getCardId()
         if (localCardId != null) {
+            pendingBlacklists.add(Pair(curClickFansItem, curClickFansPos))
             chatViewModel.addBlacklist(localCardId, cardId).observe(this, Observer {
+                // Each answer reaches only the oldest observer, so it is matched to the oldest
+                // request still waiting.
+                val (fansItem, fansPos) = pendingBlacklists.removeAt(0)
                 if (it.success) {
                     try {
                         // The row is marked locally rather than reloaded. A null sendInfoVo is
                         // swallowed by the catch, and the row then stays unchanged.
-                        curClickFansItem!!.sendInfoVo!!.isBlack = "1"
+                        fansItem!!.sendInfoVo!!.isBlack = "1"
                         val animator: SimpleItemAnimator = dataBinding.rvNotify.itemAnimator as SimpleItemAnimator
                         animator.supportsChangeAnimations = false
-                        notifyAdapter.notifyItemChanged(curClickFansPos)
+                        notifyAdapter.notifyItemChanged(fansPos)
                     } catch (e: java.lang.Exception) {
                     }
                 } else {
@@ -285,15 +299,19 @@ class AllNotifyActivity : BaseActivity<ActivityAllNotifyBinding>(), View.OnClick
     private fun toFollow(cardId: String) {
         val localCardId = MMKVUtil.getCardId()
         if (localCardId != null) {
+            pendingFollows.add(Pair(curClickFansItem, curClickFansPos))
             userIndexViewModel.userFollow(localCardId, cardId).observe(this, Observer {
+                // Each answer reaches only the oldest observer, so it is matched to the oldest
+                // request still waiting.
+                val (fansItem, fansPos) = pendingFollows.removeAt(0)
                 if (it.success) {
                     try {
                         // isConcern is set to "2" locally after a successful follow, and the row is
-                        // redrawn at curClickFansPos.
-                        curClickFansItem!!.sendInfoVo!!.isConcern = "2"
+                        // redrawn at the tapped position.
+                        fansItem!!.sendInfoVo!!.isConcern = "2"
                         val animator: SimpleItemAnimator = dataBinding.rvNotify.itemAnimator as SimpleItemAnimator
                         animator.supportsChangeAnimations = false
-                        notifyAdapter.notifyItemChanged(curClickFansPos)
+                        notifyAdapter.notifyItemChanged(fansPos)
                     } catch (e: java.lang.Exception) {
                     }
                 } else {
@@ -307,6 +325,9 @@ class AllNotifyActivity : BaseActivity<ActivityAllNotifyBinding>(), View.OnClick
     private var curClickFansPos = 0
     private var curOptionInviteItem: CircleInviteListModel.CircleModel? = null
     private var curOptionInvitePos = 0
+    private val pendingInvites = mutableListOf<Triple<CircleInviteListModel.CircleModel, Int, String>>()
+    private val pendingBlacklists = mutableListOf<Pair<NotifyModel?, Int>>()
+    private val pendingFollows = mutableListOf<Pair<NotifyModel?, Int>>()
 
     override fun close(v: View) {
         this.onBackPressed()
@@ -324,6 +345,8 @@ class AllNotifyActivity : BaseActivity<ActivityAllNotifyBinding>(), View.OnClick
                 } else {
                     circleInviteListAdapter.setList(it.data)
                 }
+            } else if (curPage > 1) {
+                curPage--
             }
         })
     }
@@ -374,6 +397,8 @@ class AllNotifyActivity : BaseActivity<ActivityAllNotifyBinding>(), View.OnClick
                         notifyAdapter.setList(models)
                     }
                 }
+            } else if (curPage > 1) {
+                curPage--
             }
         })
     }
