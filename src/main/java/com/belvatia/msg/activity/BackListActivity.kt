@@ -12,6 +12,7 @@ import com.belvatia.module_base.utils.ToastUtil
 import com.belvatia.msg.R
 import com.belvatia.msg.adapter.BlackListAdapter
 import com.belvatia.msg.databinding.ActivityBackListBinding
+import com.belvatia.net.model.UserInfoModel
 import com.belvatia.net.vmodel.ChatViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -31,6 +32,7 @@ class BackListActivity : BaseActivity<ActivityBackListBinding>() {
 
     private lateinit var blackListAdapter: BlackListAdapter
     private var clickPos: Int = 0
+    private val pendingRemovals = mutableListOf<UserInfoModel.Data>()
 
     override fun getLayout(): Int = R.layout.activity_back_list
 
@@ -76,13 +78,17 @@ class BackListActivity : BaseActivity<ActivityBackListBinding>() {
                     val myCardId = MMKVUtil.getCardId()
                     if (myCardId != null) {
                         val model = blackListAdapter.getItem(clickPos)
+                        pendingRemovals.add(model)
                         chatViewModel.removeBlacklist(myCardId, model.cardId)
                             .observe(this@BackListActivity, { resultModel ->
+                                // Each answer reaches only the oldest observer, so it is matched
+                                // to the oldest removal still waiting.
+                                val removed = pendingRemovals.removeAt(0)
                                 //移除黑名单
                                 if (resultModel.success) {
                                     // The row is removed only after the server reports success. On
                                     // failure the list stays as it is and a toast is shown.
-                                    blackListAdapter.removeAt(clickPos)
+                                    blackListAdapter.remove(removed)
                                 } else {
                                     ToastUtil.toast("\u79fb\u9664\u5931\u8d25")
                                 }
