@@ -171,7 +171,7 @@ class ChatDetailActivity : BaseActivity<ActivityChatDetailBinding>(), View.OnCli
 
     /**
      * If MMKV has no card id, nothing is sent. isJoinBlack changes only on a successful response;
-     * on failure the switch stays where the user left it.
+     * a failed add sets the switch back, a failed remove leaves it where the user left it.
      */
     private fun addBlackList(){
         MMKVUtil.getCardId()?.let {
@@ -192,6 +192,7 @@ class ChatDetailActivity : BaseActivity<ActivityChatDetailBinding>(), View.OnCli
                             isJoinBlack = true
                             ToastUtil.toast("添加黑名单成功")
                         }else{
+                            dataBinding.sJoinBlacklist.isChecked = isJoinBlack
                             ToastUtil.toast(resp.msg)
                         }
                     }
