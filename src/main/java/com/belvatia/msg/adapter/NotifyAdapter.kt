@@ -134,6 +134,8 @@ class NotifyAdapter(activity: FragmentActivity) : BaseMultiItemQuickAdapter<Noti
             } else {
                 civAvatar.setImageResource(R.mipmap.ico_loading)
                 holder.setText(R.id.tv_nick_name, "")
+                holder.setText(R.id.tv_content, "")
+                holder.setGone(R.id.zfl_has_label, true)
             }
             // For types other than 10 and 11, content is plain text.
             if (item.itemType != 10 && item.itemType != 11) {
@@ -152,10 +154,10 @@ class NotifyAdapter(activity: FragmentActivity) : BaseMultiItemQuickAdapter<Noti
                         val entityStr = `object`.optString("entity")//	实体内容
                         // All three preview views are hidden first. At most one is shown again,
                         // chosen by the entity's itemType.
+                        holder.setGone(R.id.iv_comment_img_content, true)
+                        holder.setGone(R.id.fl_comment_video_content, true)
+                        holder.setGone(R.id.tv_comment_text_content, true)
                         if (!TextUtils.isEmpty(entityStr)) {
-                            holder.setGone(R.id.iv_comment_img_content, true)
-                            holder.setGone(R.id.fl_comment_video_content, true)
-                            holder.setGone(R.id.tv_comment_text_content, true)
 
                             val entityObj = JSONObject(entityStr)
                             val itemType = `entityObj`.optString("itemType")
@@ -225,7 +227,7 @@ class NotifyAdapter(activity: FragmentActivity) : BaseMultiItemQuickAdapter<Noti
             // When both parts are present, the suffix comes from the view type. Distance "D" and
             // time "T" give "D · T评论" for type 10, "D · T点赞" for 11 and "D · T关注" for every other
             // type.
-            if (!TextUtils.isEmpty(distance) && !TextUtils.isEmpty(actionTime)) {
+            if (!TextUtils.isEmpty(distance) && !TextUtils.isEmpty(time)) {
                 dynamicTime = distance + " · " + actionTime + when (position) {
                     10 -> "评论"
                     11 -> "点赞"
