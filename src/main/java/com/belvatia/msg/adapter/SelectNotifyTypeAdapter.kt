@@ -12,6 +12,7 @@ class SelectNotifyTypeAdapter(data: MutableList<String>) : BaseQuickAdapter<Stri
 
     override fun convert(holder: BaseViewHolder, item: String) {
         holder.setText(R.id.tv_notify_item, item)
+        holder.itemView.isSelected = holder.layoutPosition - headerLayoutCount == curSelectPos
     }
 
     fun setCurSelectPos(pos: Int) {
