@@ -97,6 +97,8 @@ class RecentFragment : BaseFragment<FragmentFriendsBinding>() {
                         friendsAdapter.data.clear()
                         friendsAdapter.setList(data)
                     }
+                } else if (currentPage > 1) {
+                    currentPage--
                 }
             }
         }
