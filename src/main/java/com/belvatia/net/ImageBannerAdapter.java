@@ -36,6 +36,7 @@ public class ImageBannerAdapter extends BannerAdapter<String, ImageBannerAdapter
     public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         ImageView imageView = new ImageView(parent.getContext());
         imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        imageView.setAdjustViewBounds(true);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // Caps the image at half the screen height using integer division. For example, a 1920 px
         // screen gives 960 px.
