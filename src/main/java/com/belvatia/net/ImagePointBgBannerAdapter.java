@@ -37,7 +37,7 @@ public class ImagePointBgBannerAdapter extends BannerAdapter<String, ImagePointB
         ImagePointBgHolder holder = new ImagePointBgHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_image_point_bg, parent, false));
         // The background is 15 dp per item, so 4 items give 60 dp. It is computed when a holder is
         // created, so later list changes don't resize existing holders.
-        int count = getItemCount();
+        int count = getRealCount();
         ViewGroup.LayoutParams params = holder.pointBg.getLayoutParams();
         params.width = UIUtil.dp2px(context, 15) * count;
         holder.pointBg.setLayoutParams(params);
