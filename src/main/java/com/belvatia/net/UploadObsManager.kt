@@ -64,9 +64,10 @@ class UploadObsManager private constructor() {
                     Log.d("Complete end: ", "" + uploadId)
                 }
 
-                // Errors are only printed here. No EventBus event is posted on failure.
+                // Errors are printed and posted to subscribers as "uploadVideoError".
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
+                    EventBus.getDefault().post("uploadVideoError")
                 }
             })
         Log.d("result", Gson().toJson(result))
