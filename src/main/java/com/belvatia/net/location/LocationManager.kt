@@ -85,7 +85,7 @@ class LocationManager(val context: Context) {
                             locationResult(locationModel)
                         }
                     } else {
-                        locationModel.errorMsg = getGPSStatusString(location.errorCode)
+                        locationModel.errorMsg = location.errorInfo
                         locationListener?.apply {
                             locationResult(locationModel)
                         }
@@ -133,7 +133,6 @@ class LocationManager(val context: Context) {
      */
     fun stopLocation() {
         locationClient.stopLocation()
-        locationClient.onDestroy()
     }
 
 
