@@ -37,6 +37,7 @@ class MoreBaseUrlInterceptor : Interceptor {
                 val payType = originalRequest.headers["payType"]
                 newBaseUrl = (NetConfig.BASE_URL + headerValue + "?payType=" + payType + "&type=" + type).toHttpUrlOrNull()
                 LogUtil.logD("订单支付url：$newBaseUrl")
+                newBaseUrl?.let { return chain.proceed(requestBuilder.url(it).build()) }
             }
 
         } else {
