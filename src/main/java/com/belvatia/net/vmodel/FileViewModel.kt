@@ -22,12 +22,13 @@ class FileViewModel : BaseViewModel() {
      * one BatchFileDataModel.
      */
     fun uploadFileBatch(filePaths : MutableList<String?>, source : String): LiveData<BatchFileDataModel>{
-        uploadFileLiveData = SingleLiveEvent()
+        val liveData = SingleLiveEvent<BatchFileDataModel>()
+        uploadFileLiveData = liveData
         getLoadingLiveData().value = true
         UploadFileRepository.getRepository().uploadFileBatch(filePaths, source, object : NetCallBack{
             override fun <T : Any?> onSuccess(model: T) {
                 getLoadingLiveData().value = false
-                uploadFileLiveData!!.setValue(model as BatchFileDataModel)
+                liveData.setValue(model as BatchFileDataModel)
             }
 
             override fun onFail(code: Int, msg: String) {
@@ -37,7 +38,7 @@ class FileViewModel : BaseViewModel() {
                 val model = BatchFileDataModel(code,false).apply {
                     this.msg = msg
                 }
-                uploadFileLiveData!!.setValue(model)
+                liveData.setValue(model)
             }
         })
         if(uploadFileLiveData == null) {
