@@ -293,8 +293,8 @@ class PayPop : BasePopup<PayPop>(), View.OnClickListener, LifecycleOwner {
             payWay, payType, object : NetCallBack {
                 override fun <T> onSuccess(model: T) {
                     hideLoading()
-                    val mOrderPayModel = model as OrderPayModel
-                    val data = mOrderPayModel.data
+                    val mOrderPayModel = model as? OrderPayModel
+                    val data = mOrderPayModel?.data
                     if (data != null) {
                         // The selection is read again when this response arrives, not when the pay
                         // button was tapped.
