@@ -64,18 +64,21 @@ class AddCircleFriendsActivity : BaseActivity<ActivityAddCircleFriendsBinding>()
                 return@setOnItemChildClickListener
             }
             val friendCardId = curClickInviteItem!!.cardId
+            val inviteItem = curClickInviteItem!!
+            val invitePos = curInvitePos
             val myCardId = MMKVUtil.getCardId()
             // Without a stored card id, no invite request is sent.
             if (myCardId != null) {
-                aboutMeViewModel.addMyCircleInvite(myCardId, friendCardId).observe(this) { result ->
+                // A view model of its own per invite, so each result reaches this tap's observer.
+                AboutMeViewModel().addMyCircleInvite(myCardId, friendCardId).observe(this) { result ->
                     ToastUtil.toast(result.msg)
                     if (result.success) {
                         // Marking the item as invited makes the row redraw in the invited state,
                         // and later taps return early at the "1" check.
-                        curClickInviteItem!!.isInvite = "1"
+                        inviteItem.isInvite = "1"
                         // Uses the position recorded when the row was tapped, since this observer
                         // runs later.
-                        friendsListAdapter.notifyItemChanged(curInvitePos)
+                        friendsListAdapter.notifyItemChanged(invitePos)
                         val animator: SimpleItemAnimator =
                             dataBinding.rvFriends.itemAnimator as SimpleItemAnimator
                         // Turning off change animations stops the row from cross-fading when its
@@ -104,13 +107,13 @@ class AddCircleFriendsActivity : BaseActivity<ActivityAddCircleFriendsBinding>()
         dataBinding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 myFriendsCurPage = 1
-                getMyFriends("")
+                getMyFriends(dataBinding.etSearch.text.toString())
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is advanced before the request, so getMyFriends asks for the next page.
                 myFriendsCurPage++
-                getMyFriends("")
+                getMyFriends(dataBinding.etSearch.text.toString())
             }
         })
         dataBinding.etSearch.addTextChangedListener(object :TextWatcher{
@@ -155,6 +158,8 @@ class AddCircleFriendsActivity : BaseActivity<ActivityAddCircleFriendsBinding>()
                     } else {
                         friendsListAdapter.addData(list)
                     }
+                } else if (myFriendsCurPage > 1) {
+                    myFriendsCurPage--
                 }
             }
         }
