@@ -205,6 +205,10 @@ class AddEduResumeActivity : BaseActivity<ActivityAddEduResumeBinding>(), View.O
                 dataBinding.tvEduEndTime.setHintTextColor(Color.RED)
             }
             val experienceTime = dataBinding.etLearnExperience.text
+            if (TextUtils.isEmpty(schoolName) || TextUtils.isEmpty(eduName) || TextUtils.isEmpty(eduMajor) ||
+                    TextUtils.isEmpty(eduStartTime) || TextUtils.isEmpty(eduEndTime)) {
+                return
+            }
             // The JSON keys match the extra names this screen is opened with, except that the id
             // travels as "id".
             val jsonObject = JSONObject()
