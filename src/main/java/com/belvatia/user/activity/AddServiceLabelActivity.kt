@@ -214,16 +214,17 @@ class AddServiceLabelActivity: BaseActivity<ActivityAddServiceLabelBinding>() {
      */
     private fun searchLabel(keyWord: String) {
         if (TextUtils.isEmpty(keyWord)) return
-        // Each call adds a new observer. Results are appended only while row 0 holds a keyword,
+        // Each call adds a new observer. Results are appended only while row 0 still holds this keyword,
         // and a result with the same name as row 0 is skipped to avoid a duplicate row.
-        labelViewModel.searchServiceLabel(keyWord).observe(this, Observer {
+        // A view model of its own per search, so each result reaches the observer of its keyword.
+        LabelViewModel().searchServiceLabel(keyWord).observe(this, Observer {
             if (it.success) {
                 if(it.data!=null){
                     var firstKeyWord = ""
                     if (searchLabelDownAdapter.data.size > 0) {
                         firstKeyWord = (searchLabelDownAdapter.getItem(0) as ServiceLabelListModel.Data).name
                     }
-                    if(!TextUtils.isEmpty(firstKeyWord)){
+                    if(!TextUtils.isEmpty(firstKeyWord) && firstKeyWord == keyWord){
                         for (info in it.data!!) {
                             if(firstKeyWord != info.name){
                                 searchLabelDownAdapter.addData(info)
@@ -237,9 +238,9 @@ class AddServiceLabelActivity: BaseActivity<ActivityAddServiceLabelBinding>() {
     }
 
     private fun saveServiceLabel() {
-        // The raw, untrimmed text is saved as a free label unless a selected label already has the
+        // The trimmed text is saved as a free label unless a selected label already has the
         // same name.
-        val value = dataBinding.etLabel.text.toString()
+        val value = dataBinding.etLabel.text.toString().trim()
         var isContain = false
         for (label in checkLabelList) {
             if (label.name == value) {
