@@ -43,6 +43,8 @@ class AddWorkResumeActivity : BaseActivity<ActivityAddWorkResumeBinding>(), View
     private var pvInWorkTime: TimePickerView? = null
     private var curSelectCompanyId: String = ""
     private var curSelectPositionId: String = ""
+    private var curCompanyInput: String = ""
+    private var curPositionInput: String = ""
     private val addWorkResumeViewModel: AddWorkResumeViewModel by lazy {
         AddWorkResumeViewModel()
     }
@@ -219,11 +221,13 @@ class AddWorkResumeActivity : BaseActivity<ActivityAddWorkResumeBinding>(), View
     internal fun associationSearchCompany(input: String) {
         // Empty input skips the request and leaves only the typed row. That row is hidden anyway
         // because the list is GONE.
+        curCompanyInput = input
         if (!TextUtils.isEmpty(input)) {
             // This asks for page 1 with at most 15 results.
-            addWorkResumeViewModel.simpleCompanySearch(input, 1, 15)
+            // A view model of its own per search, so each result reaches the observer of its input.
+            AddWorkResumeViewModel().simpleCompanySearch(input, 1, 15)
                 .observe(this@AddWorkResumeActivity, { companyDataModel ->
-                    if (companyDataModel.success) {
+                    if (companyDataModel.success && input == curCompanyInput) {
                         searchCompanyAdapter.addData(companyDataModel.data)
                     }
                 })
@@ -309,10 +313,11 @@ class AddWorkResumeActivity : BaseActivity<ActivityAddWorkResumeBinding>(), View
 
     //模糊搜索职位列表
     internal fun associationSearchPos(input: String) {
+        curPositionInput = input
         if (!TextUtils.isEmpty(input)) {
-            addWorkResumeViewModel.simplePositionSearch(input, 1, 15)
+            AddWorkResumeViewModel().simplePositionSearch(input, 1, 15)
                 .observe(this@AddWorkResumeActivity, { positionDataModel ->
-                    if (positionDataModel.success) {
+                    if (positionDataModel.success && input == curPositionInput) {
                         searchJobAdapter.addData(positionDataModel.data)
                     }
                 })
