@@ -88,7 +88,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), View
     }
     private lateinit var commentOrReplayAdapter : CommentOrReplayAdapter
 
-    val articleId: String = ""
+    var articleId: String = ""
     var fromCardId: String = ""
 
     private var curCardId: String = ""  //当前文章的名片id
@@ -104,6 +104,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), View
 
     // 记录当前评论的层级 1表示点击评论 2表示点击回复评论
     private var commentClickLevel = 1
+    private var replyClickLevel = 1  // 回复目标的层级 1表示点击评论 2表示点击回复评论
     private var curClickCommentNode: CommentNode? = null  //当前点击的评论
     private var curClickReplayParentNode: CommentNode? = null //当前点击的回复的父节点
 
@@ -280,12 +281,12 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), View
 
     //点击评论,回复此评论
     private fun clickComment(position: Int, item: CommentNode) {
-        // commentClickLevel is also set by commentGood and commentReplayGood. The last click of
-        // any kind therefore decides where a new reply is attached.
-        commentClickLevel = 1
+        // replyClickLevel is set only by comment and reply taps, so likes do not change where a
+        // new reply is attached.
+        replyClickLevel = 1
         curClickCommentNode = item
         //设置需要回复的用户信息
-        dataBinding.etInputCommentContent.tag = "${item.id},${item.nickName},${item.id}"
+        dataBinding.etInputCommentContent.tag = "${item.id},${item.nickName},${item.cardId}"
         dataBinding.etInputCommentContent.hint = "回复 ${item.nickName} ${item.content}"
         dataBinding.etInputCommentContent.isFocusableInTouchMode = true
         dataBinding.etInputCommentContent.requestFocus()
@@ -379,8 +380,9 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), View
                     val mList: ArrayList<BaseNode> = ArrayList()
                     mList.clear()
                     for (repayItem in data) {
-                        repayItem.pid = curReqReplayCid
+                        repayItem.pid = parentNode.id!!
                         val node: CommentReplayNode = convertReplayModel(repayItem)
+                        node.setParentNode(parentNode)
                         // The cursor advances to each reply as it is converted, so it ends on the
                         // last reply in the page.
                         footerNode.setRid(node.id)
@@ -472,6 +474,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), View
                 curArticleData = model.data
                 if (curArticleData != null ) {
                     curCardId = curArticleData!!.cardId
+                    setGood()
                     dataBinding.tvArticleTitle.text = curArticleData?.title
                     curArticleCover = curArticleData!!.image
                     val span = curArticleData?.content
@@ -836,7 +839,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), View
     }
 
     private fun clickReplayComment(pos: Int, item: CommentReplayNode) {
-        commentClickLevel = 2 //点击了评论回复
+        replyClickLevel = 2 //点击了评论回复
         // The first field is the reply's pid, so the new reply targets the same parent comment as
         // the tapped reply.
         dataBinding.etInputCommentContent.tag = "${item.pid},${item.nickName},${item.cardId}"
@@ -903,10 +906,10 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), View
                         commentReplayNode.pid = pid
                         // Level 1 appends the new reply after the tapped comment's children. Level
                         // 2 inserts it as the first child of the tapped reply's parent.
-                        if (commentClickLevel == 1) {
+                        if (replyClickLevel == 1) {
                             commentReplayNode.setParentNode(curClickCommentNode!!)
                             commentOrReplayAdapter.nodeAddData(curClickCommentNode!!, commentReplayNode)
-                        } else if (commentClickLevel == 2) {
+                        } else if (replyClickLevel == 2) {
                             commentReplayNode.setParentNode(curClickReplayParentNode!!)
                             commentOrReplayAdapter.nodeAddData(curClickReplayParentNode!!, 0, commentReplayNode)
                         }
