@@ -126,9 +126,11 @@ class BrowserWebActivity : BaseActivity<ActivityBrowserWebBinding>() {
                             finish()
                         }
                         "9" -> {
+                            inviteUrl = ""
                             shareInvite(SHARE_MEDIA.WEIXIN)
                         }
                         "10" -> {
+                            inviteUrl = ""
                             shareInvite(SHARE_MEDIA.QQ)
                         }
                         "11" -> {
@@ -425,7 +427,7 @@ class BrowserWebActivity : BaseActivity<ActivityBrowserWebBinding>() {
         UMShareUtil.shareUrl(
             this,
             shareMedia,
-            MExternalUrlConfig.getInviteUserUrl(memberId!!, nickName!!),
+            if (TextUtils.isEmpty(inviteUrl)) MExternalUrlConfig.getInviteUserUrl(memberId!!, nickName!!) else inviteUrl,
             "@ " + nickName + "邀请您加入" + resources.getString(R.string.app_name),
             NetConfig.getImgUrl(MMKVUtil.getStr("UserAvatar" + MMKVUtil.getPhone())),
             "扩展人脉，连接美好生活",
