@@ -232,6 +232,7 @@ class CompleteInfoActivity : BaseActivity<ActivityCompleteInfoBinding>() {
                         // the value is a local file path shown as is.
                         val imgPathLocal = photos?.get(0)?.path ?: return
                         imgPath = imgPathLocal
+                        dataBinding.civAvatar.tag = true
 
 
                         GlideUtil.displayImg(this@CompleteInfoActivity, dataBinding.civAvatar, imgPath)
@@ -256,6 +257,7 @@ class CompleteInfoActivity : BaseActivity<ActivityCompleteInfoBinding>() {
 
                         val imgPathLocal = photos?.get(0)?.path ?: return
                          imgPath = imgPathLocal
+                        dataBinding.civAvatar.tag = true
 
 
                         GlideUtil.displayImg(this@CompleteInfoActivity, dataBinding.civAvatar, imgPath)
