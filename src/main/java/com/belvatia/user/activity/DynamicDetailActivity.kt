@@ -320,7 +320,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(),
         commentClickLevel = 1
         curClickCommentNode = item
 
-        dataBinding.etInputCommentContent.tag = item.id + "," + item.nickName + "," + item.id
+        dataBinding.etInputCommentContent.tag = item.id + "," + item.nickName + "," + item.cardId
         dataBinding.etInputCommentContent.hint = "回复 ${item.nickName} ${item.content}"
         dataBinding.etInputCommentContent.isFocusableInTouchMode = true
         dataBinding.etInputCommentContent.requestFocus()
@@ -370,6 +370,8 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(),
                 //初次要加载
                 val findReplayByCid = findReplayByCid(curNeedExpandParentNode!!.id!!)
                 if (findReplayByCid != null) {
+                    // The parent link is not cached, so restored replies are hung under it again.
+                    findReplayByCid.forEach { if (it is CommentReplayNode) it.parentNode = curNeedExpandParentNode }
                     val replayCount = curNeedExpandParentNode!!.repay!!
                     curClickRepayCount = replayCount.toLong()
                     // Nothing is restored when the cache already holds every reply. Example: repay
@@ -519,8 +521,9 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(),
                     val prepareAddData = ArrayList<BaseNode>()
                     prepareAddData.clear()
                     repayItems.forEach { repayItem ->
-                        repayItem.pid = curReqReplayCid
+                        repayItem.pid = footerNode.parentNode!!.id!!
                         val convertReplayModel = convertReplayModel(repayItem)
+                        convertReplayModel.parentNode = footerNode.parentNode!!
                         // After the loop rid holds the id of the last reply received, which is the
                         // cursor for the next page.
                         footerNode.rid = convertReplayModel.id
@@ -669,8 +672,8 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(),
         val replayKey = curDynamicId + commentId
         val cache = MMKVUtil.getStr(replayKey)
         if (cache != null) {
-            return Gson().fromJson<List<BaseNode>>(cache,
-                object : TypeToken<List<BaseNode>>() {}.type)
+            return Gson().fromJson<List<CommentReplayNode>>(cache,
+                object : TypeToken<List<CommentReplayNode>>() {}.type)
         }
         return null
     }
@@ -753,7 +756,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(),
             // tag to null, so closing the keyboard drops a pending reply target.
             if (tag == null || TextUtils.isEmpty(tag as String)) {
                 //动态评论
-                val itemType = if (curItemType == 3) "3" else "1"
+                val itemType = if (curItemType == 3) "3" else if (curItemType == 5) "2" else "1"
                 commentViewModel.releaseComment(
                     requestCardId,
                     commentContent,
@@ -1168,9 +1171,9 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(),
             )
             dataBinding.dynamicBanner.setOnBannerListener { data1, position ->
                 val uriList: MutableList<Uri> = ArrayList()
-                val cover =
-                    Uri.parse(NetConfig.getImgUrl(urlArr[0]))
-                uriList.add(cover)
+                for (url in urlArr) {
+                    uriList.add(Uri.parse(NetConfig.getImgUrl(url)))
+                }
                 SeeBigImgUtil.toBigImg(this, position, uriList, ImageView(this))
             }
             dataBinding.dynamicBanner.setIndicator(CircleIndicator(this))
@@ -1336,11 +1339,20 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(),
      */
     private fun lockContentHeight() {
         val nsv: NestedScrollView = dataBinding.nsv
+        if (nsvOriginalHeight == null) {
+            nsvOriginalHeight = nsv.layoutParams.height
+        }
         nsv.layoutParams.height = nsv.height
     }
 
+    private var nsvOriginalHeight: Int? = null
+
     private fun unlockContentHeightDelayed() {
-        dataBinding.nsv.postDelayed({ dataBinding.nsv.invalidate() }, 100L)
+        dataBinding.nsv.postDelayed({
+            nsvOriginalHeight?.let { dataBinding.nsv.layoutParams.height = it }
+            nsvOriginalHeight = null
+            dataBinding.nsv.requestLayout()
+        }, 100L)
     }
 
     private fun showEmotionGroupView() {
