@@ -44,6 +44,7 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -533,6 +534,11 @@ class EditArticleActivity: BaseActivity<ActivityEditArticleBinding>(), View.OnCl
     val scope = CoroutineScope(Job() + Dispatchers.Main)
     private var compressFilePath = ""
 
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
+
     /**
      * Created on every call; mkdirs does nothing when the directory already exists.
      */
@@ -565,8 +571,8 @@ class EditArticleActivity: BaseActivity<ActivityEditArticleBinding>(), View.OnCl
         // after this function returns to decide what to upload.
         compressFilePath = desFile.absolutePath
 
+        val mediaMetadataRetriever = MediaMetadataRetriever()
         try {
-            val mediaMetadataRetriever = MediaMetadataRetriever()
             val curVideoUri = Uri.parse(curVideoPath)
             mediaMetadataRetriever.setDataSource(
                 this@EditArticleActivity,
@@ -598,6 +604,8 @@ class EditArticleActivity: BaseActivity<ActivityEditArticleBinding>(), View.OnCl
             isSuccess = true
         } catch (e: Exception) {
 
+        } finally {
+            mediaMetadataRetriever.release()
         }
         isSuccess
     }
