@@ -81,7 +81,7 @@ class EditSchoolActivity : BaseActivity<ActivityEditSchoolBinding>() {
                 // The checks read the shown texts, because picker results land in the views.
                 val schoolNameStr = dataBinding.tvSchool.text.toString()
                 val schoolYearStr = dataBinding.tvInSchoolTime.text.toString()
-                if (TextUtils.isEmpty(schoolNameStr)) {
+                if (TextUtils.isEmpty(schoolNameStr) || TextUtils.isEmpty(dataBinding.tvSchool.tag as? String)) {
                     ToastUtil.toast("请先选择学校")
                     return@setOnClickListener
                 }
@@ -147,13 +147,12 @@ class EditSchoolActivity : BaseActivity<ActivityEditSchoolBinding>() {
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
                         val schoolNameStr = data.getStringExtra("schoolName")
-                        // Through the template, a missing extra becomes the text "null", so
-                        // schoolId is never null.
-                        schoolId = "${data.getStringExtra("schoolId")}"
+                        // A missing extra becomes an empty string, so schoolId is never null.
+                        schoolId = data.getStringExtra("schoolId") ?: ""
                         if (!TextUtils.isEmpty(schoolNameStr)) {
                             dataBinding.tvSchool.text = schoolNameStr
                             // The tag and the text change only together, when a name comes back.
-                            dataBinding.tvSchool.tag = schoolId
+                            dataBinding.tvSchool.tag = if (TextUtils.isEmpty(schoolId)) null else schoolId
                         }
                     }
                 }
