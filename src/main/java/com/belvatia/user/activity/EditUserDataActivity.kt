@@ -178,12 +178,19 @@ class EditUserDataActivity : BaseActivity<ActivityEditUserDataBinding>(),
         this.v2TIMUserFullInfo = v2TIMUserFullInfo
     }
 
+    private val selfInfoListener = object : V2TIMSDKListener() {
+        override fun onSelfInfoUpdated(info: V2TIMUserFullInfo) {
+            setUserInfo(info)
+        }
+    }
+
     private fun setUserInfoListener() {
-        V2TIMManager.getInstance().addIMSDKListener(object : V2TIMSDKListener() {
-            override fun onSelfInfoUpdated(info: V2TIMUserFullInfo) {
-                setUserInfo(info)
-            }
-        })
+        V2TIMManager.getInstance().addIMSDKListener(selfInfoListener)
+    }
+
+    override fun onDestroy() {
+        V2TIMManager.getInstance().removeIMSDKListener(selfInfoListener)
+        super.onDestroy()
     }
 
     private fun getUserData() {
