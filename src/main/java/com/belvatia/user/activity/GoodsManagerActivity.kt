@@ -76,6 +76,9 @@ class GoodsManagerActivity : BaseActivity<ActivityGoodsManagerBinding>(){
                         goodsManagerAdapter.setList(rows)
                     }
                 }
+            }else if(current > 1){
+                // A page that failed to load is requested again by the next load-more.
+                current --
             }
         }
     }
@@ -132,7 +135,8 @@ class GoodsManagerActivity : BaseActivity<ActivityGoodsManagerBinding>(){
                     sureDialog.dismiss()
                      // With an empty id nothing is sent and the dialog just closes.
                      if(!TextUtils.isEmpty(id)){
-                         shopWindowViewModel.delProduct(id).observe(this){
+                         // A view model of its own per delete, so each result reaches this row's observer.
+                         ShopWindowViewModel().delProduct(id).observe(this){
                              // On failure the server message is shown and the list is left
                              // unchanged.
                              if(!it.success){
@@ -142,7 +146,10 @@ class GoodsManagerActivity : BaseActivity<ActivityGoodsManagerBinding>(){
                              ToastUtil.toast("删除商品成功")
                              // On success only the local row is removed; the list is not fetched
                              // again.
-                             goodsManagerAdapter.remove(curOptionPos)
+                             val delPos = goodsManagerAdapter.data.indexOf(item)
+                             if(delPos >= 0){
+                                 goodsManagerAdapter.remove(delPos)
+                             }
                          }
                      }
                 }
