@@ -141,17 +141,20 @@ class HomeTownUserActivity:BaseActivity<ActivityHomeTownUserBinding>()
     private fun getHomeTownUserData(keywords:String) {
         val cardId=MMKVUtil.getCardId()
         // Each request asks for the current page with 20 rows.
-        followViewModel.getMaybePersonList(cardId!!, "", 3, currentPage, size, keywords).observe(this@HomeTownUserActivity)
+        val page=currentPage
+        // A view model of its own per request, so each response reaches the observer of its page.
+        FollowViewModel().getMaybePersonList(cardId!!, "", 3, page, size, keywords).observe(this@HomeTownUserActivity)
         {
             // Both indicators are finished on any response, success or not, so whichever gesture
             // started the request stops spinning.
             closeRefresh()
+          if (page!=currentPage) return@observe
           if (it.success)
           {
               val data=it.data
               // Page 1 replaces the list, so a refresh or new search drops old rows; later pages
               // append.
-              if (currentPage==1)
+              if (page==1)
               {
                   homeTownUserAdapter.data.clear()
                   homeTownUserAdapter.setList(data)
@@ -160,6 +163,10 @@ class HomeTownUserActivity:BaseActivity<ActivityHomeTownUserBinding>()
               {
                   homeTownUserAdapter.addData(data)
               }
+          }
+          else if (page>1)
+          {
+              currentPage=page-1
           }
         }
     }
