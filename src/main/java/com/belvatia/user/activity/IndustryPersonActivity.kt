@@ -114,6 +114,9 @@ class IndustryPersonActivity : BaseActivity<ActivityIndustryPersonBinding>() {
         busDistViewModel.getUserByLabelId(id, curPage, size).observe(this) {
             finishRefreshLoadMore(dataBinding.refresh)
             if (!it.success) {
+                if (curPage > 1) {
+                    curPage--
+                }
                 return@observe
             }
             // Page 1 replaces the list (first load or pull-to-refresh); later pages are appended.
