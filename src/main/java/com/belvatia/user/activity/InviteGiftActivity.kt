@@ -153,8 +153,8 @@ class InviteGiftActivity : BaseActivity<ActivityInviteGiftBinding>(), View.OnCli
                 // it has fewer than five entries.
                 this.inviteListAdapter.setList(data)
 
-                data.sortedWith { o1, o2 ->
-                    compareValues(o2.createTime, o1.createTime)
+                data.sortWith { o1, o2 ->
+                    compareValues(o1.createTime, o2.createTime)
                 }
                 // Reverses in place, so index 0 below gets the largest reward tier.
                 data.reverse()
