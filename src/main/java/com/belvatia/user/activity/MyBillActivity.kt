@@ -122,6 +122,8 @@ class MyBillActivity : BaseActivity<ActivityMyBillBinding>() {
                 } else {
                     myBillListAdapter.setList(billList)
                 }
+            } else if (current > 1) {
+                current -= 1
             }
         })
 
