@@ -373,7 +373,7 @@ class MyHomeTownActivity : BaseActivity<ActivityMyHomeTownBinding>(), OnWeatherS
                 tqImgId = R.mipmap.ico_weather_zhongyu
             }
             "小雪-中雪" -> {
-                tqImgId = R.mipmap.ico_weather_xiaodaozhongyu
+                tqImgId = R.mipmap.ico_weather_xiaoxue
             }
             "中雪-大雪" -> {
                 tqImgId = R.mipmap.ico_weather_zhongdaodaxue
