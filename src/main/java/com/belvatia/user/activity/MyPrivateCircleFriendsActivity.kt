@@ -89,6 +89,7 @@ class MyPrivateCircleFriendsActivity : BaseActivity<ActivityMyPrivateCircleFrien
         super.onResume()
         // The list is fetched again each time the screen comes back to the front, for example
         // after returning from the add-friend screen.
+        curPage = 1
         getData()
     }
 
@@ -124,6 +125,7 @@ class MyPrivateCircleFriendsActivity : BaseActivity<ActivityMyPrivateCircleFrien
                             )
                             .request(object : OnPermissionCallback {
                                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
+                                    if (!permissions.contains(Manifest.permission.CALL_PHONE)) return
                                     val intent = Intent(
                                             Intent.ACTION_CALL,
                                             Uri.parse("tel:" + item.phone)
@@ -151,22 +153,30 @@ class MyPrivateCircleFriendsActivity : BaseActivity<ActivityMyPrivateCircleFrien
                     val dialog = PCFriendsOptionDialog(this)
                     dialog.setRow1State(item.isShow)
                     dialog.setRow2State(item.showStatus)
+                    var row1State = item.isShow
+                    var row1Sent = row1State
                     dialog.row1Option.setOnClickListener {
-                        // Each tap sends the opposite of isShow: 0 sends "1" and 1 sends "0". The
+                        // Each tap sends the opposite of the row's current state, starting from
+                        // isShow: 0 sends "1" and 1 sends "0". The
                         // item itself is not updated, so the dialog row shows the value the server
-                        // accepted.
-                        if (item.isShow == 0) {
+                        // accepted. The result reaches only the first observer of the shared event,
+                        // so every handler applies the value last sent.
+                        if (row1State == 0) {
+                            row1Sent = 1
                             privateCircleModel.exePCMsgNotify("", item.cardId, "4", "1").observe(this) {
                                 if (it.success) {
-                                    dialog.setRow1State(1)
+                                    row1State = row1Sent
+                                    dialog.setRow1State(row1Sent)
                                 } else {
                                     ToastUtil.toast(it.msg)
                                 }
                             }
-                        } else if (item.isShow == 1) {
+                        } else if (row1State == 1) {
+                            row1Sent = 0
                             privateCircleModel.exePCMsgNotify("", item.cardId, "4", "0").observe(this) {
                                 if (it.success) {
-                                    dialog.setRow1State(0)
+                                    row1State = row1Sent
+                                    dialog.setRow1State(row1Sent)
                                 } else {
                                     ToastUtil.toast(it.msg)
                                 }
@@ -223,6 +233,7 @@ class MyPrivateCircleFriendsActivity : BaseActivity<ActivityMyPrivateCircleFrien
                     }
                 }
             } else {
+                if (curPage > 1) curPage--
                 ToastUtil.toast(it.msg)
             }
         }
