@@ -241,7 +241,7 @@ class MyQrCodeActivity : BaseActivity<ActivityMyQrCodeBinding>(), View.OnClickLi
             //打开权限设置界面
             XXPermissions.startPermissionActivity(
                 this,
-                arrayOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"))
+                arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"))
         }
 
         dialog.setCancelListener { dialog.dismiss() }
