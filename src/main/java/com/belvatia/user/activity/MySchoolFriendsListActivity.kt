@@ -201,6 +201,7 @@ class MySchoolFriendsListActivity: BaseActivity<ActivityMySchoolFriendsListBindi
                     }
                 }
             }else{
+                if (currentPage > 1) currentPage -= 1
                 ToastUtil.toast(it.msg)
             }
         })
@@ -223,6 +224,7 @@ class MySchoolFriendsListActivity: BaseActivity<ActivityMySchoolFriendsListBindi
                     }
                 }
             }else{
+                if (currentPage > 1) currentPage -= 1
                 ToastUtil.toast(it.msg)
             }
         })
