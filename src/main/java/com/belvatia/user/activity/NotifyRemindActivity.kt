@@ -60,8 +60,8 @@ class NotifyRemindActivity : BaseActivity<ActivityNotifyRemindBinding>(), Compou
         // switch's current state, the row keeps its layout visibility.
         dataBinding.sUndisturbedMode.isChecked = "1" == disturb
 
-        var startTime = MMKVUtil.getInt("UserSetDisturbStartTime")
-        var endTime = MMKVUtil.getInt("UserSetDisturbEndTime")
+        startTime = MMKVUtil.getInt("UserSetDisturbStartTime")
+        endTime = MMKVUtil.getInt("UserSetDisturbEndTime")
         // Negative stored hours are shown as 0, giving "00:00".
         startTime = if (startTime < 0) 0 else startTime
         endTime = if (endTime < 0) 0 else endTime
@@ -126,7 +126,7 @@ class NotifyRemindActivity : BaseActivity<ActivityNotifyRemindBinding>(), Compou
     }
 
     /**
-     * Last confirmed hours. Both are 0 until the picker is submitted in this activity.
+     * Last confirmed hours. Both are loaded from local storage in onResume.
      */
     private var startTime = 0
     private var endTime = 0
