@@ -93,10 +93,10 @@ class OpenShowWindowActivity : BaseActivity<ActivityOpenShowWindowBinding>() {
         adapter.setList(data)
         dataBinding.recycler.adapter = adapter
 
-        // The button may be enabled by onResume, yet the tap does nothing unless isAuth from the
-        // intent is true.
+        // The button may be enabled by onResume. The tap goes ahead when isAuth from the intent is
+        // true or the stored auth state is "1".
         dataBinding.btnOpenWindow.setOnClickListener {
-            if (isAuth) {
+            if (isAuth || "1" == MMKVUtil.getStr("isAuth")) {
                 openShopWindow()
             }
         }
