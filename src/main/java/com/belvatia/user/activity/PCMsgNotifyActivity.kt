@@ -185,6 +185,8 @@ class PCMsgNotifyActivity : BaseActivity<ActivityPcmsgNotifyBinding>() {
                             pcMsgNotifyAdapter.setList(it)
                         }
                     }
+                } else if (curPage > 1) {
+                    curPage -= 1
                 }
             }
     }
