@@ -144,6 +144,8 @@ class PCMyFriendsListActivity : BaseActivity<ActivityPcmyFriendsListBinding>() {
                 } else
                     // the first page replaces the list, so an empty result clears it
                     pcMyFriendsAdapter.setList(list)
+            } else if (curPage > 1) {
+                curPage--
             }
         })
     }
