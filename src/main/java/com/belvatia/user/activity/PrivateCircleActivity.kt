@@ -144,7 +144,7 @@ class PrivateCircleActivity : BaseActivity<ActivityPrivateCircleBinding>() {
             val latLng = parseLatLng(friend.location) ?: continue
             aMap.addMarker(MarkerOptions().position(latLng))
         }
-        val center = myLatLng ?: friendList.firstNotNullOfOrNull { parseLatLng(it.location) }
+        val center = myLatLng ?: friendList.firstNotNullOfOrNull { if (it.isShow == 1) null else parseLatLng(it.location) }
         center?.let {
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(it, 13f))
         }
