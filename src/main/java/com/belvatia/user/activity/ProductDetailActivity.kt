@@ -223,6 +223,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), View
                             pData.gender
                         )
                         dataBinding.tvSign.text = MUtil.formatSign(pData.personalizedSignature)
+                        curSign = pData.personalizedSignature ?: ""
                         // The bottom bar is hidden when viewing one's own product. The follow
                         // button shows only while the owner is not yet followed.
                         if (myCardId != curCardId) {
@@ -265,6 +266,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), View
                                 .setAdapter(bannerImgAdapter)
                         }
                         // 初始化detail desc
+                        dataBinding.llDetailImg.removeAllViews()
                         if (!TextUtils.isEmpty(detailDesc)) {
                             // Each detail image becomes its own full-width ImageView, appended to
                             // llDetailImg in list order.
@@ -513,7 +515,7 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), View
                     map["cardId"] = curCardId
                     map["memberId"] = curMemberId
                     map["nickName"] = curNickName
-                    map["sign"] = curNickName
+                    map["sign"] = curSign
                     RouterUtil.go(this, "user/ShopWindowIndexActivity", map, -1, null)
                 }
 
@@ -783,19 +785,19 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), View
                     val sDesc = "来自" + it.nickName + "的商品详情"
                     when (selectModel.id) {
                         1 -> {
-                            shareProduct(pid, sDesc, thumbUrl, sTitle, SHARE_MEDIA.WEIXIN)
+                            shareProduct(pid, sTitle, thumbUrl, sDesc, SHARE_MEDIA.WEIXIN)
                         }
 
                         2 -> {
-                            shareProduct(pid, sDesc, thumbUrl, sTitle, SHARE_MEDIA.WEIXIN_CIRCLE)
+                            shareProduct(pid, sTitle, thumbUrl, sDesc, SHARE_MEDIA.WEIXIN_CIRCLE)
                         }
 
                         3 -> {
-                            shareProduct(pid, sDesc, thumbUrl, sTitle, SHARE_MEDIA.QQ)
+                            shareProduct(pid, sTitle, thumbUrl, sDesc, SHARE_MEDIA.QQ)
                         }
 
                         4 -> {
-                            shareProduct(pid, sDesc, thumbUrl, sTitle, SHARE_MEDIA.SINA)
+                            shareProduct(pid, sTitle, thumbUrl, sDesc, SHARE_MEDIA.SINA)
                         }
 
                         5 -> {
