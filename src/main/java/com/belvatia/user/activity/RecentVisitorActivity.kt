@@ -98,6 +98,9 @@ class RecentVisitorActivity : BaseActivity<ActivityRecentVisitorBinding>() {
 
         }
       }
+      if (currentPage > 1 && (!it.success || it.data.isNullOrEmpty())) {
+        currentPage -= 1
+      }
     }
   }
 }
