@@ -382,7 +382,7 @@ class ReleaseDynamicActivity :
 
         // 删除视频
         dataBinding.ivDelVideo.setOnClickListener {
-            isShowVideo = false
+            isShowVideo = localSelectAdapter.data.isEmpty()
             dataBinding.flVideo.visibility = View.GONE
             dataBinding.rvRvImgs.visibility = View.VISIBLE
         }
@@ -890,13 +890,13 @@ class ReleaseDynamicActivity :
      * 方法描述：添加视频
      */
     private fun addVideo(path: String) {
+        val retriever = MediaMetadataRetriever()
         try {
             // Video mode hides the picture grid. isShowVideo lets later pickers offer video again.
             isShowVideo = true
             dataBinding.rvRvImgs.visibility = View.GONE
             dataBinding.flVideo.visibility = View.VISIBLE
             curVideoPath = path
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(curVideoPath)
 
             // The frame taken here becomes the thumbnail and the cover posted before upload.
@@ -906,8 +906,8 @@ class ReleaseDynamicActivity :
             val videoHeight =
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
             LogUtil.logD("视频的宽：${videoWidth}---高：${videoHeight}")
-            var flWidth = UIUtil.dp2px(this, 150)
-            var flHeight = UIUtil.dp2px(this, 200)
+            var flWidth = 150
+            var flHeight = 200
             if (videoWidth != null && videoHeight != null) {
                 // Sizes are in dp: landscape uses 220×150, otherwise 162×192. They only apply when
                 // both dimensions were read.
@@ -940,6 +940,13 @@ class ReleaseDynamicActivity :
             dataBinding.player.setVideoController(controller)
         } catch (e: Exception) {
             e.printStackTrace()
+            curVideoPath = ""
+            curVideoCover = null
+            dataBinding.flVideo.visibility = View.GONE
+            dataBinding.rvRvImgs.visibility = View.VISIBLE
+            ToastUtil.toast("视频无法读取，请重新选择")
+        } finally {
+            retriever.release()
         }
     }
 
@@ -1125,7 +1132,6 @@ class ReleaseDynamicActivity :
             if (!dataBinding.player.onBackPressed()) {
                 super.onBackPressed()
             }
-            super.onBackPressed()
         } else {
             // Keeping the draft saves the untrimmed text, plus either the video path or the
             // comma-joined image paths. Restore checks the video key first.
