@@ -76,7 +76,7 @@ class ReleaseProductActivity : BaseActivity<ActivityReleaseProductBinding>() {
         productDetailImgAdapter.setMaxImgCount(12)
 
         // One placeholder instance is shared by both lists and always added last. Every insertion
-        // goes at size - 1 to stay in front of it, and every count shown is size - 1.
+        // goes at size - 1 to stay in front of it, and every count shown excludes the placeholder.
         emptyImgSelectModel = ImgSelectModel()
         productMainImgAdapter.addData(emptyImgSelectModel)
         productDetailImgAdapter.addData(emptyImgSelectModel)
@@ -187,6 +187,7 @@ class ReleaseProductActivity : BaseActivity<ActivityReleaseProductBinding>() {
                 dataBinding.tvDetailImgText2.text = (productDetailImgAdapter.data.size - 1).toString()
             }
         }
+        checkIsShowAdd()
         if ("1" == isAccTelConsultEdit) {
             dataBinding.tvConTel.visibility = View.VISIBLE
             (dataBinding.rgIsAcc.getChildAt(0) as RadioButton).setChecked(true)
@@ -263,6 +264,8 @@ class ReleaseProductActivity : BaseActivity<ActivityReleaseProductBinding>() {
             if (view.id == R.id.iv_del) {
                 val item = productMainImgAdapter.getItem(position)
                 productMainImgAdapter.remove(item)
+                checkIsShowAdd()
+                dataBinding.tvEditDataBgText2.text = productMainImgAdapter.data.count { it !== emptyImgSelectModel }.toString()
             }
         }
 
@@ -270,6 +273,8 @@ class ReleaseProductActivity : BaseActivity<ActivityReleaseProductBinding>() {
             if (view.id == R.id.iv_del) {
                 val item = productDetailImgAdapter.getItem(position)
                 productDetailImgAdapter.remove(item)
+                checkIsShowAdd()
+                dataBinding.tvDetailImgText2.text = productDetailImgAdapter.data.count { it !== emptyImgSelectModel }.toString()
             }
         }
 
@@ -476,31 +481,30 @@ class ReleaseProductActivity : BaseActivity<ActivityReleaseProductBinding>() {
     }
 
     private fun checkIsShowAdd() {
-        // Runs 200 ms later on the main thread, after the insertion that triggered it has been
+        // Runs 200 ms later on the main thread, after the change that triggered it has been
         // applied to the adapter.
         dataBinding.tvEditDataBgText2.postDelayed({
-            // size - 1 equal to the limit means the list holds the limit plus the placeholder, for
-            // example 6 main entries for 5 images. Then the "add" tile is dropped so nothing more
-            // can be picked.
-            if (productMainImgAdapter.data.size - 1 == productMainImgAdapter.maxImgCount) {
+            // When the images, not counting the placeholder, reach the limit, the "add" tile is
+            // dropped so nothing more can be picked.
+            if (productMainImgAdapter.data.count { it !== emptyImgSelectModel } >= productMainImgAdapter.maxImgCount) {
                 //直接移除这个数据
-                productMainImgAdapter.data.remove(emptyImgSelectModel)
+                productMainImgAdapter.remove(emptyImgSelectModel)
             } else {
                 // Below the limit the placeholder is put back at the end if it is missing, keeping
                 // the "add" tile as the last entry.
                 if (!productMainImgAdapter.data.contains(emptyImgSelectModel)) {
                     //选择的数量没超过最大的数量的话
-                    productMainImgAdapter.data.add(emptyImgSelectModel)
+                    productMainImgAdapter.addData(emptyImgSelectModel)
                 }
             }
 
-            if (productDetailImgAdapter.data.size - 1 == productDetailImgAdapter.maxImgCount) {
+            if (productDetailImgAdapter.data.count { it !== emptyImgSelectModel } >= productDetailImgAdapter.maxImgCount) {
                 //直接移除这个数据
-                productDetailImgAdapter.data.remove(emptyImgSelectModel)
+                productDetailImgAdapter.remove(emptyImgSelectModel)
             } else {
                 if (!productDetailImgAdapter.data.contains(emptyImgSelectModel)) {
                     //选择的数量没超过这个数量的话
-                    productDetailImgAdapter.data.add(emptyImgSelectModel)
+                    productDetailImgAdapter.addData(emptyImgSelectModel)
                 }
             }
         }, 200)
