@@ -481,8 +481,12 @@ class ReleaseRentHouseActivity : BaseActivity<ActivityReleaseRentHouseBinding>()
             dataBinding.flVideo.visibility = View.VISIBLE
             curVideoPath = path
             val mmr = MediaMetadataRetriever()
-            mmr.setDataSource(curVideoPath)
-            val bitmap: Bitmap? = mmr.frameAtTime
+            val bitmap: Bitmap? = try {
+                mmr.setDataSource(curVideoPath)
+                mmr.frameAtTime
+            } finally {
+                mmr.release()
+            }
             dataBinding.player.setScreenScaleType(5)
             dataBinding.player.setUrl(curVideoPath)
             val prepareView = PrepareView(this)
@@ -496,6 +500,10 @@ class ReleaseRentHouseActivity : BaseActivity<ActivityReleaseRentHouseBinding>()
             dataBinding.player.setVideoController(controller)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            curVideoPath = ""
+            dataBinding.flAddVideo.visibility = View.VISIBLE
+            dataBinding.flVideo.visibility = View.GONE
+            ToastUtil.toast("视频读取失败，请重新选择")
         }
     }
 
@@ -646,7 +654,13 @@ class ReleaseRentHouseActivity : BaseActivity<ActivityReleaseRentHouseBinding>()
                 3 -> dataBinding.tvOwnerM.text = content
                 4 -> dataBinding.tvServiceIntro.text = content
                 5 -> {
-                    curCityCode = "${data.getStringExtra("curCityCode")}"
+                    val cityCode = "${data.getStringExtra("curCityCode")}"
+                    if (cityCode != curCityCode) {
+                        villageAddr = ""
+                        villageLocation = ""
+                        dataBinding.tvVillage.text = ""
+                    }
+                    curCityCode = cityCode
                     dataBinding.tvCity.text = data.getStringExtra("area")
                     dataBinding.tvCity.tag = data.getStringExtra("areaId")
                 }
