@@ -63,6 +63,7 @@ import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -722,15 +723,16 @@ class ReleaseSecondHandHouseActivity :
     //添加本地图片
     private fun addSelectImg(photo: Photo) {
         val file = File(photo.path)
+        val targetType = houseTypeImg
         // Each photo is compressed in its own coroutine. Compressor.compress moves the work off
         // the main thread, and the result is appended on the main thread. Images can therefore
         // land in completion order rather than selection order.
         lifecycleScope.launch {
             val compressedFile = Compressor.compress(this@ReleaseSecondHandHouseActivity, file)
             val compressImgPath = compressedFile.absolutePath
-            // houseTypeImg is read when compression finishes, not when the picker opened. It must
-            // not change while a batch is still compressing.
-            when (houseTypeImg) {
+            // The target grid was captured before compression started, so opening another
+            // picker meanwhile does not move this image.
+            when (targetType) {
                 0 -> {
                     //室内图
                     val size = interiorImgAdapter.data.size
@@ -1096,17 +1098,17 @@ class ReleaseSecondHandHouseActivity :
     /**
      * Shows the video box, grabs a cover frame and sizes the container from the video's
      * orientation. When isEdit is true, the path is expanded with NetConfig.getImgUrl; callers
-     * here pass false. Any exception is printed and swallowed, after the box has already been
-     * switched to visible.
+     * here pass false. Any exception is printed, the box is hidden again and the path is
+     * cleared.
      */
     private fun addVideo(path: String, isEdit: Boolean) {
+        val mmr = MediaMetadataRetriever()
         try {
             dataBinding.flAddVideo.visibility = View.GONE
             dataBinding.flVideo.visibility = View.VISIBLE
             curVideoPath = path
             //计算缩略图与宽高
             val bitmap: Bitmap?
-            val mmr = MediaMetadataRetriever()
             if (isEdit) {
                 mmr.setDataSource(NetConfig.getImgUrl(curVideoPath))
             } else {
@@ -1155,6 +1157,11 @@ class ReleaseSecondHandHouseActivity :
             dataBinding.player.setVideoController(controller)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            curVideoPath = ""
+            dataBinding.flAddVideo.visibility = View.VISIBLE
+            dataBinding.flVideo.visibility = View.GONE
+        } finally {
+            mmr.release()
         }
     }
 
@@ -1299,6 +1306,7 @@ class ReleaseSecondHandHouseActivity :
                 )
             }
         } else {
+            videoResult = ArrayList()
             submitHouseData()
         }
     }
@@ -1523,8 +1531,8 @@ class ReleaseSecondHandHouseActivity :
                 outputFile = File(movieDir, "house_video" + fileNo + ".mp4")
             }
             compressFilePath = outputFile.absolutePath
+            val mediaMetadataRetriever = MediaMetadataRetriever()
             try {
-                val mediaMetadataRetriever = MediaMetadataRetriever()
                 val videoPath = Uri.parse(curVideoPath)
                 mediaMetadataRetriever.setDataSource(this@ReleaseSecondHandHouseActivity, Uri.parse(curVideoPath))
                 val iW = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!.toInt()
@@ -1552,6 +1560,8 @@ class ReleaseSecondHandHouseActivity :
                 }
                 compressStatus = true
             } catch (e: Exception) {
+            } finally {
+                mediaMetadataRetriever.release()
             }
             compressStatus
         }
@@ -1563,6 +1573,11 @@ class ReleaseSecondHandHouseActivity :
         val movieDir = File(cacheDir, "movie")
         movieDir.mkdirs()
         return movieDir
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
     }
 
     /**
@@ -1733,7 +1748,6 @@ class ReleaseSecondHandHouseActivity :
             if (!dataBinding.player.onBackPressed()) {
                 super.onBackPressed()
             }
-            super.onBackPressed()
         } else {
             //缓存数据弹窗
             val dialogSureCancel = MCDialogSureCancel(this)
