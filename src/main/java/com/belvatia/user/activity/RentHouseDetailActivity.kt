@@ -212,7 +212,7 @@ class RentHouseDetailActivity : BaseActivity<ActivityRentHouseDetailBinding>(), 
                 // index 0. Page 1 is the interior-image page.
                 when (position) {
                     0 -> {
-                        if (mDataFragmentList.size > 0) {
+                        if (mDataFragmentList[0] is HouseDetailVideoFragment) {
                             dataBinding.tvHeaderBottomVideo.setTextColor(resources.getColor(R.color.white))
                             dataBinding.tvHeaderBottomImg.setTextColor(resources.getColor(R.color.black_333))
                             dataBinding.tvHeaderBottomVideo.setBackgroundResource(R.drawable.bg_house_top_bottom_video_bg)
@@ -421,6 +421,8 @@ class RentHouseDetailActivity : BaseActivity<ActivityRentHouseDetailBinding>(), 
                 }, 200)
 
                 //视频
+                mDataFragmentList.clear()
+                fragmentAdapter.setFragmentList(mDataFragmentList)
                 val videoUrl = curHouseData!!.videoUrl
                 if (!TextUtils.isEmpty(videoUrl)) {
                     dataBinding.tvHeaderBottomVideo.visibility = View.VISIBLE
@@ -669,7 +671,7 @@ class RentHouseDetailActivity : BaseActivity<ActivityRentHouseDetailBinding>(), 
             sharePop!!.dismiss()
             val houseModel = curHouseData
             if (houseModel != null) {
-                val house_id = houseModel.cardId
+                val house_id = houseId
                 val house_title = houseModel.title
                 val interior_img: String = houseModel.interiorImage
                 var img_url = ""
@@ -759,7 +761,7 @@ class RentHouseDetailActivity : BaseActivity<ActivityRentHouseDetailBinding>(), 
                 return
             }
         }
-        // The link is built from pid plus the current listing's owner card id, not from houseId.
+        // The link is built from pid plus the current listing's owner card id.
         UMShareUtil.shareUrl(
             this,
             shareMedia!!,
