@@ -199,6 +199,7 @@ class SaleHouseDetailActivity :
      */
     private fun getData(){
         houseViewModel.getHouseDetail(houseId,myCardId).observe(this){ it: HouseDetailModel ->
+            dataBinding.refresh.finishRefresh()
             if (it.success){//请求成功
                 var data = it.data
                 curHouseData = data
@@ -319,6 +320,7 @@ class SaleHouseDetailActivity :
                             if (dataBinding.tvServiceIntroContent.lineCount>4) dataBinding.tvOpenAllContentService.visibility = View.VISIBLE
                         }, 200)
                     //视频
+                    mDataFragmentList.clear()
                     if (!TextUtils.isEmpty(data?.videoUrl)) {
                         dataBinding.tvHouseVideo.visibility = View.VISIBLE
                         dataBinding.tvHouseVideoLine.visibility = View.VISIBLE
@@ -342,6 +344,7 @@ class SaleHouseDetailActivity :
                             NetConfig.getImgUrl(data?.coverUrl)
                         )
                         var videoController = DKPlayerManager.getInstance().getVideoController(this,data?.videoUrl)
+                        videoController.addControlComponent(videoPrepareView)
                         dataBinding.dkHouseVideo.setVideoController(videoController)
                     }else{
                         dataBinding.tvHeaderBottomVideo.visibility = View.GONE
@@ -492,7 +495,7 @@ class SaleHouseDetailActivity :
                 }
                 R.id.tv_tel_consult->{
                     var permissionList: MutableList<String> = ArrayList()
-                    // Only READ_PHONE_STATE is requested. A denial does nothing, and a grant opens
+                    // Only READ_PHONE_STATE is requested. Either a denial or a grant opens
                     // the dialer through callPhone().
                     permissionList.add(Manifest.permission.READ_PHONE_STATE)
                     XXPermissions.with(this@SaleHouseDetailActivity)
@@ -506,6 +509,7 @@ class SaleHouseDetailActivity :
                             }
 
                             override fun onDenied(permissions: List<String>, never: Boolean) {
+                                callPhone()
                             }
                         })
                 }
@@ -550,7 +554,7 @@ class SaleHouseDetailActivity :
         shareAdapter.setOnItemClickListener { adapter, view, position ->
             sharePop!!.dismiss()
             curHouseData?.let {
-                var id = it.cardId
+                var id = houseId
                 var title = it.title
                 var urlImg = it.interiorImage
                 // The share thumbnail is the first interior image, or empty when the listing has
