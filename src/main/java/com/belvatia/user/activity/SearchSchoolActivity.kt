@@ -29,6 +29,7 @@ class SearchSchoolActivity : BaseActivity<ActivitySearchSchoolBinding>() {
      */
     private var currentPage = 1
     private var size = 20
+    private var requestSeq = 0
     private lateinit var searchAdapter: SearchSchoolAdapter
 
     override fun getLayout(): Int {
@@ -125,10 +126,18 @@ class SearchSchoolActivity : BaseActivity<ActivitySearchSchoolBinding>() {
             ToastUtil.toast("请输入搜索内容")
             return
         }
-        schoolViewModel.searchSchoolData(currentPage,size,key).observe(this) {
+        val page = currentPage
+        val seq = ++requestSeq
+        schoolViewModel.searchSchoolData(page,size,key).observe(this) {
             // Both refresh and load-more are finished whichever one triggered the call, including
             // when the request fails.
             closeRefresh()
+            if (seq != requestSeq) {
+                return@observe
+            }
+            if (page > 1 && (!it.success || (it.data?.size ?: 0) == 0)) {
+                currentPage = page - 1
+            }
             if (it.success) {
                 val list =it.data
                 if (list != null) {
@@ -139,7 +148,7 @@ class SearchSchoolActivity : BaseActivity<ActivitySearchSchoolBinding>() {
                         dataBinding.tvCancel.tag = 0
                         dataBinding.tvCancel.text = resources.getString(R.string.text_cancel)
                     }
-                    if (currentPage > 1) {
+                    if (page > 1) {
                         searchAdapter.addData(list)
                     } else {
                         searchAdapter.setList(list)
