@@ -126,6 +126,11 @@ class SelectCellActivity : BaseActivity<ActivitySelectCellBinding>(),PoiSearch.O
 
     override fun onPoiSearched(result: PoiResult?, rCode: Int) {
         if (result != null){
+            val resultQuery = result.query
+            // A response for text that is no longer in the field is dropped.
+            if (resultQuery != null && resultQuery.queryString != dataBinding.etSearchContent.text.toString()) {
+                return
+            }
             val pois = result.pois
             // A null result or an empty poi list clears the list, so the empty view is shown.
             if (pois != null && pois.size > 0){
