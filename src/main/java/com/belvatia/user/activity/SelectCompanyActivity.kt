@@ -158,7 +158,7 @@ class SelectCompanyActivity : BaseActivity<ActivitySelectCompanyBinding>() {
                             dataBinding.tbv.setTitle(if (TextUtils.isEmpty(companyName)) "添加单位" else "编辑单位")
                             // This applies the same enable rule as at bind time, recomputed with
                             // the server values.
-                            rightTv!!.isEnabled = !(TextUtils.isEmpty(companyName)&&TextUtils.isEmpty(posName)&&TextUtils.isEmpty(industry))
+                            rightTv!!.isEnabled = !(TextUtils.isEmpty(companyName)&&TextUtils.isEmpty(posName)&&TextUtils.isEmpty(industryName))
                             dataBinding.ivClear.visibility = if (TextUtils.isEmpty(companyName)) View.GONE else View.VISIBLE
                             dataBinding.ivClearPos.visibility = if (TextUtils.isEmpty(posName)) View.GONE else View.VISIBLE
 
