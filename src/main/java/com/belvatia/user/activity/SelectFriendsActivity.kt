@@ -33,6 +33,7 @@ class SelectFriendsActivity : BaseActivity<ActivitySelectFriendsBinding>() {
     private var currentPage = 1
     private val size = 20
     private var keyWords = ""
+    private var requestSeq = 0
 
     /**
      * requestWindowFeature only takes effect before the content view is set, so the window flags
@@ -121,17 +122,19 @@ class SelectFriendsActivity : BaseActivity<ActivitySelectFriendsBinding>() {
         val memberId = MMKVUtil.getCardId()
         // Without a stored card id no request is made.
         if (memberId != null) {
-            contactViewModel.getContactList(memberId, 1, currentPage, size, keyWords)
+            val seq = ++requestSeq
+            val page = currentPage
+            contactViewModel.getContactList(memberId, 1, page, size, keyWords)
                 .observe(this, {
                     // Both indicators are stopped whether or not the call succeeded, each after
                     // 500 ms.
                     dataBinding.refresh.finishLoadMore(500)
                     dataBinding.refresh.finishRefresh(500)
 
-                    if (it.success) {
+                    if (it.success && seq == requestSeq) {
                         // Page 1 replaces the list and later pages append to it. A failed response
                         // leaves the list unchanged.
-                        if (currentPage > 1) {
+                        if (page > 1) {
                             friendsAdapter.addData(it.data)
                         } else {
                             friendsAdapter.data.clear()
