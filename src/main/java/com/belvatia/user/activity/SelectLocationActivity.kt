@@ -144,12 +144,12 @@ class SelectLocationActivity : BaseActivity<ActivitySelectLocationBinding>(), Po
     }
 
     /**
-     * Filters the already-loaded POIs by a case-sensitive title substring, then also starts a
-     * remote search with the same text. Empty text or no loaded POIs leaves the filtered list
-     * cleared.
+     * Filters the already-loaded POIs by a case-sensitive title substring, then, for non-empty
+     * text, also starts a remote search with the same text. Empty text or no loaded POIs leaves
+     * the filtered list cleared.
      */
     fun checkSearchData(content: String) {
-        checkDataAdapter.data.clear()
+        checkDataAdapter.setList(null)
         if (!TextUtils.isEmpty(content) && curPOIsData.size > 0) {
             checkDataAdapter.data.clear()
             for (i in curPOIsData.indices) {
@@ -164,18 +164,19 @@ class SelectLocationActivity : BaseActivity<ActivitySelectLocationBinding>(), Po
                 checkDataAdapter.setEmptyView(emptyViewCheck)
             }
         }
-        queryNearByPOI()
+        if (!TextUtils.isEmpty(content)) {
+            queryNearByPOI(content, 0)
+        }
     }
 
     /**
-     * Searches the current search-field text (empty text matches any POI) within 2000 m of the
-     * last fix, 20 items per page, at the current pageNum; results arrive in onPoiSearched. Before
-     * a successful fix curLocationModel is null, so the exception is caught here and no search
+     * Searches key (empty matches any POI) within 2000 m of the last fix, 20 items per page, at
+     * page (by default the nearby list's pageNum); results arrive in onPoiSearched. Before a
+     * successful fix curLocationModel is null, so the exception is caught here and no search
      * runs.
      */
-    fun queryNearByPOI() {
+    fun queryNearByPOI(key: String = "", page: Int = pageNum) {
         try {
-            val key: String = dataBinding.etSearchContent.text.toString()
             // The search SDK requires the privacy-show and privacy-agree flags to be set before a
             // PoiSearch is created; they are set again on every query.
             ServiceSettings.updatePrivacyShow(this, true, true)
@@ -183,7 +184,7 @@ class SelectLocationActivity : BaseActivity<ActivitySelectLocationBinding>(), Po
             val cityCode = curLocationModel!!.cityCode
             val query = PoiSearch.Query(key, "", cityCode).apply {
                 pageSize = 20
-                pageNum = this@SelectLocationActivity.pageNum
+                pageNum = page
             }
             val poiSearch = PoiSearch(this, query)
             //以当前定位为中心，搜索2公里范围内的POI
@@ -192,6 +193,8 @@ class SelectLocationActivity : BaseActivity<ActivitySelectLocationBinding>(), Po
             poiSearch.setOnPoiSearchListener(this)
             poiSearch.searchPOIAsyn()
         } catch (e: Exception) {
+            hideLoading()
+            dataBinding.refresh.finishLoadMore()
         }
     }
 
@@ -204,8 +207,17 @@ class SelectLocationActivity : BaseActivity<ActivitySelectLocationBinding>(), Po
 
     override fun onPoiSearched(result: PoiResult?, rCode: Int) {
         hideLoading()
+        dataBinding.refresh.finishLoadMore()
         if (result != null) {
             val data = result.pois
+            // Keyword results fill the search-result list and leave the nearby list untouched.
+            if (!TextUtils.isEmpty(result.query?.queryString)) {
+                checkDataAdapter.setList(data)
+                if (checkDataAdapter.data.size == 0) {
+                    checkDataAdapter.setEmptyView(emptyViewCheck)
+                }
+                return
+            }
             // Page 0 replaces the cached list and the adapter contents; later pages append to
             // both, so curPOIsData keeps every page loaded so far.
             if (pageNum > 0) {
