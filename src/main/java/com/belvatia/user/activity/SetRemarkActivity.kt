@@ -61,7 +61,7 @@ class SetRemarkActivity : BaseActivity<ActivitySetRemarkBinding>() {
         rightTv.setTextColor(resources.getColor(R.color.white))
         rightTv.setBackgroundResource(R.drawable.selector_btn_bg)
 
-        rightTv.isEnabled = false
+        rightTv.isEnabled = !TextUtils.isEmpty(dataBinding.etRemark.text)
         rightTv.setOnClickListener {
             setRemark()
         }
