@@ -121,6 +121,7 @@ class ShopWindowIndexActivity : BaseActivity<ActivityShopWindowIndexBinding>(), 
                     }
                 }
             }
+            if (current > 1 && (!it.success || it.data.isNullOrEmpty())) current--
         })
 
         dataBinding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
