@@ -172,8 +172,8 @@ class UpdateBirthdayActivity : BaseActivity<ActivityUpdateBirthdayBinding>() {
             dataBinding!!.month.currentItem = month + 1 - startMonth
         } else if (year == startYear) {
             // 只显示最小月到12月
-            dataBinding!!.month.adapter = NumericWheelAdapter(startMonth, 12)
-            dataBinding!!.month.currentItem = month + 1 - startMonth
+            dataBinding!!.month.adapter = NumericWheelAdapter(startMonth + 1, 12)
+            dataBinding!!.month.currentItem = month - startMonth
         } else if (year == endYear) {
             // 只显示1月到最大月
             dataBinding!!.month.adapter = NumericWheelAdapter(1, endMonth)
