@@ -477,6 +477,8 @@ class UserNewIndexActivity : BaseActivity<ActivityUserNewIndexBinding>(), View.O
                         // The shop and house row is hidden only when both entries are invisible.
                         if (dataBinding.clShop.visibility == View.INVISIBLE && dataBinding.clHouse.visibility == View.INVISIBLE) {
                             dataBinding.llShopHose.visibility = View.GONE
+                        } else {
+                            dataBinding.llShopHose.visibility = View.VISIBLE
                         }
 
                         val company = info.company
@@ -1056,6 +1058,7 @@ class UserNewIndexActivity : BaseActivity<ActivityUserNewIndexBinding>(), View.O
             val remark = dialog.getRemark()
             chatDetailViewModel.setRemark(MMKVUtil.getCardId().toString(), cardId, remark).observe(this){
                 if(it.success){
+                    curRemark = remark
                     dialog.dismiss()
                     dataBinding.tvTopNickName.text = MUtil.formatNickName(nickName, remark)
                     dataBinding.tvNickNameLarge.text = MUtil.formatNickName(nickName, remark)
@@ -1093,7 +1096,7 @@ class UserNewIndexActivity : BaseActivity<ActivityUserNewIndexBinding>(), View.O
         // A relative background path is turned into a full image URL for the share thumbnail.
         // Without any background, "share_index" is passed instead.
         if (!TextUtils.isEmpty(fristBgImgUrl)) {
-            if (!fristBgImgUrl.startsWith("http")) {
+            if (!fristBgImgUrl.startsWith("http") && fristBgImgUrl != "share_index") {
                 fristBgImgUrl = NetConfig.getImgUrl(fristBgImgUrl)
             }
         } else {
