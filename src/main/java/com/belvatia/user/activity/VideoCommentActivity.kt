@@ -70,6 +70,7 @@ class VideoCommentActivity : BaseActivity<ActivityVideoCommentBinding>(),
 
     private val MIN_CLICK_DELAY_TIME = 1500
     private var lastClickTime: Long = 0
+    private var rlRootUnlockedHeight: Int? = null
 
     private val inputMethodManager: InputMethodManager by lazy {
         getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -90,8 +91,8 @@ class VideoCommentActivity : BaseActivity<ActivityVideoCommentBinding>(),
         Router.injectParams(this)
         sw = UIUtil.getScreenWidth(this)
         setLoadingState(dynamicViewModel.getLoadingLiveData())
-        // Throws if no card id is stored.
-        myCardId = MMKVUtil.getCardId()!!
+        // Empty if no card id is stored.
+        myCardId = MMKVUtil.getCardId() ?: ""
 
         replayList.clear()
         curDynamicId = dynamicId
@@ -205,10 +206,10 @@ class VideoCommentActivity : BaseActivity<ActivityVideoCommentBinding>(),
         commentClickLevel = 1
         // The tag holds three comma-separated fields that releaseComment reads back by position:
         // target id, nickname, third field. A reply to a top-level comment puts the comment id in
-        // the first and third fields.
+        // the first field and its author's card id in the third.
         curClickCommentNode = commentNode
         dataBinding.etInputCommentContent.tag =
-            commentNode.id + "," + commentNode.nickName + "," + commentNode.id
+            commentNode.id + "," + commentNode.nickName + "," + commentNode.cardId
         dataBinding.etInputCommentContent.hint =
             "回复 " + commentNode.nickName + " " + commentNode.content
         dataBinding.etInputCommentContent.isFocusableInTouchMode = true
@@ -243,7 +244,11 @@ class VideoCommentActivity : BaseActivity<ActivityVideoCommentBinding>(),
             } else {
                 //从本地缓存读取该评论的二级回复
                 val list: List<BaseNode>? = findReplayByCid(curNeedExpandParentNode!!.id!!)
-                if (list != null) {
+                if (list != null && list.isEmpty()) {
+                    // No cached replies: load the first page from the server.
+                    footerNode.replayCount = curNeedExpandParentNode!!.repay!!.toLong()
+                    getReplayList(footerNode)
+                } else if (list != null) {
                     // repay must be non-null and numeric.
                     curClickRepayCount = curNeedExpandParentNode!!.repay!!.toLong()
                     if (curClickRepayCount > list.size) {
@@ -259,7 +264,7 @@ class VideoCommentActivity : BaseActivity<ActivityVideoCommentBinding>(),
                         footerNode.text = "展开" + text + "条回复"
                         commentOrReplayAdapter.nodeAddData(
                             curNeedExpandParentNode!!,
-                            curLoadMorePos - 2,
+                            curNeedExpandParentNode!!.childNodes.size - 1,
                             list
                         )
                         //刷新FooterItem的位置
@@ -372,8 +377,9 @@ class VideoCommentActivity : BaseActivity<ActivityVideoCommentBinding>(),
                 val nodeList: MutableList<BaseNode> = java.util.ArrayList()
                 nodeList.clear()
                 for (models in dataList) {
-                    models.pid = curReqReplayCid
+                    models.pid = footerNode.parentNode!!.id!!
                     val node = convertReplayModel(models)
+                    node.parentNode = footerNode.parentNode!!
                     // The cursor advances to the last reply of this page.
                     footerNode.rid = node.id
                     nodeList.add(node)
@@ -390,7 +396,7 @@ class VideoCommentActivity : BaseActivity<ActivityVideoCommentBinding>(),
                 }
                 commentOrReplayAdapter.nodeAddData(
                     curNeedExpandParentNode!!,
-                    curLoadMorePos - 2,
+                    curNeedExpandParentNode!!.childNodes.size - 1,
                     nodeList
                 )
                 commentOrReplayAdapter.notifyItemChanged(curLoadMorePos + nodeList.size)
@@ -568,8 +574,8 @@ class VideoCommentActivity : BaseActivity<ActivityVideoCommentBinding>(),
 
         val targetArrays = (data as String).split(",")
         val targetCid = targetArrays[0]
-        val targetNickName = targetArrays[1]
-        val targetCardId = targetArrays[2]
+        val targetNickName = targetArrays.subList(1, targetArrays.size - 1).joinToString(",")
+        val targetCardId = targetArrays[targetArrays.size - 1]
         commentViewModel.commentRepay(
             cardId,
             content,
@@ -703,6 +709,7 @@ class VideoCommentActivity : BaseActivity<ActivityVideoCommentBinding>(),
         // Pins the root to its current pixel height so that swapping the keyboard and the emoji
         // panel does not resize the content.
         val params = dataBinding.rlRoot.layoutParams
+        if (rlRootUnlockedHeight == null) rlRootUnlockedHeight = params.height
         params.height = dataBinding.rlRoot.height
     }
 
@@ -711,7 +718,14 @@ class VideoCommentActivity : BaseActivity<ActivityVideoCommentBinding>(),
      */
     private fun unlockContentHeightDelayed() {
         dataBinding.rlRoot.postDelayed(
-            { dataBinding.rlRoot.invalidate() },
+            {
+                rlRootUnlockedHeight?.let {
+                    dataBinding.rlRoot.layoutParams.height = it
+                    rlRootUnlockedHeight = null
+                }
+                dataBinding.rlRoot.requestLayout()
+                dataBinding.rlRoot.invalidate()
+            },
             100L
         )
     }
