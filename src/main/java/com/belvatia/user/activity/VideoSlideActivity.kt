@@ -169,7 +169,10 @@ class VideoSlideActivity : BaseActivity<ActivityVideoSlideBinding>() {
                     if (data != null && !data.isEmpty()) {
                         val start: Int = mVideoList.size
                         mVideoList.addAll(data)
-                        mTiktok2Adapter?.notifyItemRangeChanged(start, mVideoList.size)
+                        mTiktok2Adapter?.notifyItemRangeInserted(start, data.size)
+                        if (start == 0) {
+                            dataBinding.vvp.post(Runnable { startPlay(0) })
+                        }
                     }
                 }
             }
@@ -513,7 +516,7 @@ class VideoSlideActivity : BaseActivity<ActivityVideoSlideBinding>() {
             )
         )
         // Report is only offered on other users' videos.
-        val currCardId = MMKVUtil.getCardId()!!
+        val currCardId = MMKVUtil.getCardId()
         if (currCardId != clickMoreItem.cardId) {
             shareModelList.add(
                 ShareModel(5, resources.getString(R.string.text_report), R.mipmap.share_report)
