@@ -101,6 +101,8 @@ class WhoGoodMeActivity : BaseActivity<ActivityWhoGoodMeBinding>() {
                                 whoGoodMeListAdapter.setList(dataList)
                             }
                         }
+                    } else if (currentPage > 1) {
+                        currentPage--
                     }
                 }
         }
