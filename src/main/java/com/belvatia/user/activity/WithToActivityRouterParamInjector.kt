@@ -18,7 +18,7 @@ class `WithToActivity$$Router$$ParamInjector` : ParamInjector {
             f.isAccessible = true
             // If the extra is missing, balance keeps its current value. Any exception is printed
             // and swallowed.
-            f[t] = bundle.getString("balance", f[t] as String?)
+            f[t] = bundle?.getString("balance", f[t] as String?) ?: f[t]
         } catch (e: Exception) {
             e.printStackTrace()
         }
