@@ -13,8 +13,8 @@ import com.belvatia.user.R
 
 class CircleUserAdapter : BaseQuickAdapter<CircleUserListModel.CircleData, BaseViewHolder>(R.layout.listitem_circle_user) {
     override fun convert(holder: BaseViewHolder, item: CircleUserListModel.CircleData) {
-        // A null cardInfo makes the !! below throw, and the empty catch swallows it. Binding stops
-        // there, so the later views keep whatever they showed before.
+        // A null cardInfo makes the !! below throw, and the catch swallows it. Binding stops
+        // there, and the catch clears the row's views so no earlier content remains.
         try {
             val cardInfo = item.cardInfo
             val civAvatar = holder.getView<CircleBorderImageView>(R.id.civ_avatar)
@@ -32,6 +32,10 @@ class CircleUserAdapter : BaseQuickAdapter<CircleUserListModel.CircleData, BaseV
             }
             holder.setText(R.id.tv_intro, MUtil.formatEmpty(item.enrollmentYear) + "级")
         } catch (e: Exception) {
+            holder.setImageDrawable(R.id.civ_avatar, null)
+            holder.setText(R.id.tv_nick_name, "")
+            holder.setText(R.id.tv_distance, "")
+            holder.setText(R.id.tv_intro, "")
         }
     }
 
