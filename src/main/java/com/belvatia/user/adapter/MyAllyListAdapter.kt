@@ -14,6 +14,8 @@ class MyAllyListAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.list
     override fun convert(holder: BaseViewHolder, item: String) {
         if (!TextUtils.isEmpty(item)) {
             holder.setText(R.id.tv_nick_name, item)
+        } else {
+            holder.setText(R.id.tv_nick_name, "")
         }
     }
 }
