@@ -35,11 +35,19 @@ class PCMsgNotifyAdapter : BaseQuickAdapter<NotifyModel, BaseViewHolder>(R.layou
                 R.id.tv_nick_name,
                 MUtil.formatNickName(sendInfoVo!!.nickName, sendInfoVo!!.remark)
             )
+        } else {
+            civAvatar.setImageDrawable(null)
+            holder.setText(R.id.tv_nick_name, "")
         }
 
         // tv_go_look starts hidden. It becomes visible only for entityType 2, 8 or 9 with
         // parseable content.
         holder.setGone(R.id.tv_go_look, true)
+        holder.setText(R.id.tv_has_content, "")
+        holder.setText(R.id.tv_tip_content, "")
+        holder.setText(R.id.tv_has_state, "")
+        holder.setText(R.id.tv_time, "")
+        holder.setText(R.id.tv_phone, "")
         val content: String? = MUtil.formatEmpty(item.content)
         if (!TextUtils.isEmpty(content) && content != null) {
             try {
@@ -67,7 +75,7 @@ class PCMsgNotifyAdapter : BaseQuickAdapter<NotifyModel, BaseViewHolder>(R.layou
                     tvNoAgree.tag = entityType
                     if (entityType != null) {
                         // 3/6 and 5/7 hide both buttons and show a fixed state text. 1/4 show both
-                        // buttons. Any other type leaves these three views as they were.
+                        // buttons. Any other type leaves the visibility of these three views as it was.
                         when (entityType) {
                             "3", "6" -> {
                                 holder.setGone(R.id.tv_no_agree, true)
