@@ -64,7 +64,7 @@ class PCMyFriendsAdapter : BaseQuickAdapter<FriendsListInfoModel.FriendsData, Ba
 
 
             val flowLabel = holder.getView<ZFlowLayout>(R.id.zfl_has_label)
-            // A null tagList leaves the flow layout untouched. An empty list hides it.
+            // A null or empty tagList hides the flow layout.
             if (userTag != null) {
                 if (userTag.isNotEmpty()) {
                     flowLabel.visibility = View.VISIBLE
@@ -83,6 +83,8 @@ class PCMyFriendsAdapter : BaseQuickAdapter<FriendsListInfoModel.FriendsData, Ba
                 } else {
                     flowLabel.visibility = View.GONE
                 }
+            } else {
+                flowLabel.visibility = View.GONE
             }
 
             // 2 and 3 share the blue style with white text. 0 and every other value use the grey
