@@ -133,8 +133,11 @@ public class Tiktok2Adapter extends RecyclerView.Adapter<Tiktok2Adapter.ViewHold
     @Override
     public void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        // Uses the position saved at the last bind. The list must still hold an item at that
-        // index, or get throws.
+        // Uses the position saved at the last bind. Nothing is removed when the list no longer
+        // holds an item at that index.
+        if (holder.mPosition < 0 || holder.mPosition >= mVideoBeans.size()) {
+            return;
+        }
         final VideoListModel.Data mVideoBean = mVideoBeans.get(holder.mPosition);
         PreloadManager.getInstance(holder.itemView.getContext())
                 .removePreloadTask(NetConfig.Companion.getVideoUrl(mVideoBean.getVideoUrl()));
