@@ -41,11 +41,10 @@ class VideoSlideAdapter : BaseQuickAdapter<VideoListModel.Data, BaseViewHolder>(
 
             mVideoView.setUrl(NetConfig.getImgUrl(urls[1]))
 
-            // A new controller is attached on every bind, and playback starts at once.
+            // A new controller is attached on every bind; playback starts when the row is attached.
             val controller = StandardVideoController(context)
             controller.addDefaultControlComponent("", false)
             mVideoView.setVideoController(controller)
-            mVideoView.start()
 
             // Tapping the video attaches a fresh controller and restarts playback.
             mVideoView.setOnClickListener {
@@ -57,5 +56,15 @@ class VideoSlideAdapter : BaseQuickAdapter<VideoListModel.Data, BaseViewHolder>(
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        holder.getViewOrNull<DKVideoRoundView>(R.id.player_container)?.start()
+    }
+
+    override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        holder.getViewOrNull<DKVideoRoundView>(R.id.player_container)?.release()
     }
 }
