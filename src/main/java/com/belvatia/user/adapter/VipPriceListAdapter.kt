@@ -37,7 +37,8 @@ class VipPriceListAdapter : BaseQuickAdapter<VipPriceModel, BaseViewHolder>(R.la
         holder.setText(R.id.tv_day_price, "仅" + MUtil.calcVipDay(item.price, item.useTime) + "元/天")
 
         // 原价加删除线
-        holder.getView<TextView>(R.id.tv_src_price).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        holder.getView<TextView>(R.id.tv_src_price).paint.flags =
+            holder.getView<TextView>(R.id.tv_src_price).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         // Both branches set the border, background and price colour so a recycled holder drops the
         // previous selection style.
