@@ -79,6 +79,7 @@ class ManagerAlbumActivity : BaseActivity<ActivityManagerAlbumBinding>() {
                                 // The item is removed only after the server confirms; on failure
                                 // it stays and the server message is shown.
                                 albumManagerAdapter.remove(item);
+                                dataBinding.tvAlbumCount.text = "${albumManagerAdapter.data.size}/5";
                             }else{
                                 ToastUtil.toast(it.msg);
                             }
