@@ -103,6 +103,7 @@ class ManagerChildAlbumActivity : BaseActivity<ActivityManagerChildAlbumBinding>
                                             albumImgShowModel.imgUrl = i.uri.toString()
                                             albumImgShowModel.imgPath = imgPath
                                             childAlbumManagerAdapter.addData(albumImgShowModel)
+                                            setAlbumImgCount()
                                         }
                                     }
                                 }
@@ -154,6 +155,7 @@ class ManagerChildAlbumActivity : BaseActivity<ActivityManagerChildAlbumBinding>
 
         val ith = ItemTouchHelper(object : ItemTouchHelper.Callback() {
             override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+                if (viewHolder.adapterPosition == 0) return makeMovementFlags(0, 0)
                 // Grid layouts drag in all four directions, other layouts only vertically. Swipe
                 // is disabled in both.
                 return if (recyclerView.layoutManager is GridLayoutManager) {
@@ -169,6 +171,7 @@ class ManagerChildAlbumActivity : BaseActivity<ActivityManagerChildAlbumBinding>
             override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
                 val fromPosition = viewHolder.adapterPosition //得到拖动ViewHolder的position
                 val toPosition = target.adapterPosition //得到目标ViewHolder的position
+                if (fromPosition == 0 || toPosition == 0) return false
                 // Adjacent swaps shift every item in between by one. Moving 1 to 4 swaps (1,2),
                 // (2,3), (3,4), so items 2..4 each move up one slot.
                 if (fromPosition < toPosition) {
@@ -252,12 +255,18 @@ class ManagerChildAlbumActivity : BaseActivity<ActivityManagerChildAlbumBinding>
                     return
                 }
 
-                // The upload returns URLs only for the new local images. Existing ones, which have
-                // no imgPath, are appended after them in adapter order.
+                // The upload returns URLs only for the new local images. They are merged with the
+                // existing ones, which have no imgPath, in adapter order.
                 createAlbumViewModel.uploadFileBatch(imgPath,FileUploadConfig.IMG_SOURCE_ALBUM).observe(this) {
                     if (it.success){
-                        val imgUrls = it.data.toMutableList()
+                        val uploaded = it.data
+                        val imgUrls = mutableListOf<UploadFileModel>()
+                        var uploadIndex = 0
                         for (urlModel in childAlbumManagerAdapter.data){
+                            if (urlModel.imgType == 1){
+                                uploaded.getOrNull(uploadIndex++)?.let { m -> imgUrls.add(m) }
+                                continue
+                            }
                             val imgUrl = urlModel.imgUrl
                             if (TextUtils.isEmpty(imgUrl)){
                                 continue
