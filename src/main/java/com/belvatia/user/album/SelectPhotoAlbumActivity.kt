@@ -94,13 +94,11 @@ class SelectPhotoAlbumActivity : BaseActivity<ActivitySelectPhotoAlbumBinding>()
                 // The count is read before the placeholder is inserted, so three albums show
                 // "3/5".
                 dataBinding.tvAlbumCount.text = "${list.size}/5";
-                if (list.size > 0) {
-                    albumListAdapter.setList(list);
-                    if (isShowAdd) {
-                        // The placeholder goes in after setList, so real albums start at position
-                        // 1.
-                        albumListAdapter.addData(0, AlbumItemModel());
-                    }
+                albumListAdapter.setList(list);
+                if (isShowAdd) {
+                    // The placeholder goes in after setList, so real albums start at position
+                    // 1.
+                    albumListAdapter.addData(0, AlbumItemModel());
                 }
             }
         }
