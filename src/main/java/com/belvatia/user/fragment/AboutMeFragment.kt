@@ -51,6 +51,7 @@ class AboutMeFragment: BaseFragment<AboutMeFragmentBinding>() , View.OnClickList
         dataBinding.tvManagerCircleFriends.setOnClickListener(this)
         dataBinding.tvGoAuth.setOnClickListener(this)
         dataBinding.tvManagerAlbum.setOnClickListener(this)
+        dataBinding.clAddAlbum.setOnClickListener(this)
     }
 
     override fun onBindView(view: View, container: ViewGroup?, savedInstanceState: Bundle?) {
@@ -177,6 +178,7 @@ class AboutMeFragment: BaseFragment<AboutMeFragmentBinding>() , View.OnClickList
                         if (myCircle.isNotEmpty()) {
                             dataBinding.tvManagerCircleFriends.text = resources.getString(R.string.text_manager_circle_friends)
                             dataBinding.rvCircleList.visibility = View.VISIBLE
+                            circleListAdapter.setList(myCircle)
                         } else {
                             dataBinding.rvCircleList.visibility = View.GONE
                             dataBinding.tvManagerCircleFriends.text = resources.getString(R.string.text_add_circle_friends)
@@ -221,7 +223,7 @@ class AboutMeFragment: BaseFragment<AboutMeFragmentBinding>() , View.OnClickList
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.cl_add_album -> {
+            R.id.cl_add_album, R.id.tv_create -> {
                 //创建相册
                 RouterUtil.go(activity, "user/CreateAlbumActivity")
             }
@@ -254,6 +256,7 @@ class AboutMeFragment: BaseFragment<AboutMeFragmentBinding>() , View.OnClickList
      * pages append.
      */
     private var myFriendsCurPage: Int = 1
+    private var friendsRefresh: SmartRefreshLayout? = null
 
     /**
      * 选择可见圈
@@ -272,6 +275,7 @@ class AboutMeFragment: BaseFragment<AboutMeFragmentBinding>() , View.OnClickList
             .apply()
         //弹窗选择可见圈联系人
         val refresh: SmartRefreshLayout = popup.findViewById(R.id.refresh)
+        friendsRefresh = refresh
         val etSearch: EditText = popup.findViewById(R.id.et_search)
         val rvFriends: RecyclerView = popup.findViewById(R.id.rv_friends)
 
@@ -357,6 +361,7 @@ class AboutMeFragment: BaseFragment<AboutMeFragmentBinding>() , View.OnClickList
     private fun getMyFriends(keywords: String?) {
         var requestBean = MMKVUtil.getCardId()
         if (requestBean != null) {
+            val page = myFriendsCurPage
             // Each request asks for 20 contacts per page. For example, page 3 follows the 40
             // already loaded.
             contactViewModel.getContactList(
@@ -366,6 +371,9 @@ class AboutMeFragment: BaseFragment<AboutMeFragmentBinding>() , View.OnClickList
                 20,
                 keywords ?: ""
             ).observe(this@AboutMeFragment) { t ->
+                if (page != myFriendsCurPage) return@observe
+                friendsRefresh?.finishRefresh()
+                friendsRefresh?.finishLoadMore()
                 if (t.success) {
                     val list = t.data
                     // Page 1 uses setList so stale rows are cleared. Later pages are added after
@@ -375,6 +383,8 @@ class AboutMeFragment: BaseFragment<AboutMeFragmentBinding>() , View.OnClickList
                     } else {
                         friendsListAdapter.addData(list!!)
                     }
+                } else if (page > 1) {
+                    myFriendsCurPage--
                 }
             }
         }
