@@ -327,6 +327,7 @@ class AboutUserFragment : BaseFragment<FragmentAboutUserBinding>(), View.OnClick
                 // Any existing voice URL is passed so the upload screen can show the current
                 // recording.
                 R.id.tv_voice_intro -> { // 上传语音自我介绍
+                    if (myCardId != cardId) return
                     val map = mutableMapOf<String, Any>()
                     val tag: Any? = dataBinding.tvVoiceLength.tag
                     if (tag != null) {
