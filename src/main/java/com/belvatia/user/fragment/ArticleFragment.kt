@@ -128,8 +128,8 @@ class ArticleFragment:BaseFragment<FragmentArticleBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: String) {
         if ("refresh_article" == event) {
-            // This reloads the page that current points to and does not reset it to 1.
-            getData()
+            // This resets current to 1 and reloads the list from the first page.
+            onRefresh()
         }
     }
 
