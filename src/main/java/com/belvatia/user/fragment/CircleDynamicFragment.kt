@@ -212,6 +212,7 @@ class CircleDynamicFragment : BaseFragment<FragmentCircleBinding>(), View.OnClic
                         // even on page 1.
                         if (currentPage <= 1) {
                             circleAdapter.data.clear()
+                            circleAdapter.notifyDataSetChanged()
                             DKPlayerManager.getInstance().clearData(curTag)
                         }
                         circleAdapter.addData(data)
@@ -251,14 +252,16 @@ class CircleDynamicFragment : BaseFragment<FragmentCircleBinding>(), View.OnClic
             } else if (curClickOptionDynamic!!.itemType == 5) {
                 type = "2"
             }
-            findViewModel.optionGood(
+            val clicked = curClickOptionDynamic
+            // A view model of its own gives this request its own answer stream, so the answer
+            // reaches this observer and no earlier one.
+            FindViewModel().optionGood(
                 it, id, type,
                 curClickOptionDynamic!!.cardId, "1"
             ).observe(this) { model ->
                 if (model.success) {
-                    // Reads the last clicked item and view when the response arrives, so it
-                    // updates whatever was clicked most recently.
-                    val dynamic = curClickOptionDynamic
+                    // Updates the item and view that were clicked when this request was sent.
+                    val dynamic = clicked
                     var curGoodTxt: String
                     // isLink "1" means already liked. The state flips locally without reloading,
                     // for example thumbup "12" becomes "11" on unlike.
@@ -267,7 +270,7 @@ class CircleDynamicFragment : BaseFragment<FragmentCircleBinding>(), View.OnClic
                         dynamic.thumbup = "" + (dynamic.thumbup.toLong() - 1)
                         activity?.let { acty ->
                             acty.resources?.let { res ->
-                                tvCurClickItemGood!!.setTextColor(res.getColor(R.color.g999))
+                                tvGood.setTextColor(res.getColor(R.color.g999))
                             }
                         }
                     } else {
@@ -277,7 +280,7 @@ class CircleDynamicFragment : BaseFragment<FragmentCircleBinding>(), View.OnClic
                     curGoodTxt = MUtil.formatNumber(dynamic.thumbup)
                     // Shows the text_good label instead of a count when the formatted count is
                     // empty or not above zero.
-                    tvCurClickItemGood!!.text =
+                    tvGood.text =
                         if (TextUtils.isEmpty(curGoodTxt) || curGoodTxt.toLong() <= 0) {
                             resources.getString(R.string.text_good)
                         } else {
@@ -286,7 +289,7 @@ class CircleDynamicFragment : BaseFragment<FragmentCircleBinding>(), View.OnClic
                     val drawable = resources.getDrawable(
                         if ("1" == dynamic.isLink) R.mipmap.trends_ico_praise_s else R.mipmap.trends_ico_praise_n
                     )
-                    tvCurClickItemGood!!.setCompoundDrawablesWithIntrinsicBounds(drawable,
+                    tvGood.setCompoundDrawablesWithIntrinsicBounds(drawable,
                         null, null, null)
                 }
             }
@@ -322,7 +325,7 @@ class CircleDynamicFragment : BaseFragment<FragmentCircleBinding>(), View.OnClic
         if ("RefreshSchoolDynamic" == event) {
             currentPage = 1
             refresh()
-        } else if ("refresh_hometown_dynamic" == event) {
+        } else if ("refresh_hometown_dynamic" == event && tag == 1) {
             currentPage = 1
             getHomeTownData()
         }
@@ -354,6 +357,7 @@ class CircleDynamicFragment : BaseFragment<FragmentCircleBinding>(), View.OnClic
                         }
                         if (currentPage <= 1) {
                             circleAdapter.data.clear()
+                            circleAdapter.notifyDataSetChanged()
                             DKPlayerManager.getInstance().clearData(curTag)
                         }
                         circleAdapter.addData(data)
