@@ -54,6 +54,7 @@ class HouseDetailVideoFragment : BaseFragment<FragmentHouseDetailVideoBinding>()
                 // videoUrl!! holds because the check above excluded null. The controller is keyed
                 // by the raw path, not the NetConfig-resolved URL.
                 val controller = DKPlayerManager.getInstance().getVideoController(requireActivity() as Context, videoUrl!!)
+                controller.addControlComponent(preview)
                 dataBinding.dkHouseVideo.setVideoController(controller)
 
             }
