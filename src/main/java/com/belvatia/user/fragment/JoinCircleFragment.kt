@@ -93,6 +93,8 @@ class JoinCircleFragment : BaseFragment<FragmentJoinCircleBinding>(){
                 }else{
                     joinCircleListAdapter.setList(list)
                 }
+            }else if (current > 1){
+                current--
             }
         }
     }
