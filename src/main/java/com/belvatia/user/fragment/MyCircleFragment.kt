@@ -218,12 +218,12 @@ class MyCircleFragment : BaseFragment<FragmentMyCircleBinding>() {
         refreshLayout!!.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 myFriendsCurPage = 1
-                getMyFriends("")
+                getMyFriends(text.text.toString())
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 myFriendsCurPage++
-                getMyFriends("")
+                getMyFriends(text.text.toString())
             }
 
         })
