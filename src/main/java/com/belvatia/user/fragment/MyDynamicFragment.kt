@@ -427,6 +427,7 @@ class MyDynamicFragment : BaseFragment<MyDynamicFragmentBinding>() {
                 myDynamicAdapter.data.add(0, item)
                 // the original entry moved one index down after the insert
                 myDynamicAdapter.data.removeAt(pos + 1)
+                myDynamicAdapter.notifyDataSetChanged()
                 // The popup is closed only on success. On failure it stays open while the toast
                 // shows the server message.
                 morePop.dismiss()
