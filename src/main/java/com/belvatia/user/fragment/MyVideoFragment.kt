@@ -71,13 +71,13 @@ class MyVideoFragment : BaseFragment<FragmentMyVideoBinding>() {
 
     override fun onResume() {
         super.onResume()
-        getData()
+        onRefresh()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            getData()
+            onRefresh()
         }
     }
 
