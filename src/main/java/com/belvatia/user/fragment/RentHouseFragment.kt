@@ -50,6 +50,7 @@ class RentHouseFragment : BaseFragment<FragmentRentHouseBinding>() {
         } ?: run {
                 // Without arguments the fragment lists the logged-in member's own houses.
                 memberId = MMKVUtil.getMemberId()!!
+                curCardId = MMKVUtil.getCardId()!!
             }
         myCardId = MMKVUtil.getCardId()!!
         dataBinding.rvData.layoutManager = LinearLayoutManager(activity)
