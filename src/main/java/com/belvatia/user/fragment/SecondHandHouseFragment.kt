@@ -126,6 +126,8 @@ class SecondHandHouseFragment : BaseFragment<FragmentSecondHandHouseBinding>() {
                 } else {
                     houseManagerAdapter.setList(data)
                 }
+            } else if (currentPage > 1) {
+                currentPage--
             }
         })
     }
