@@ -65,6 +65,8 @@ class ShopWindowFragment : BaseFragment<FragmentShopWindowBinding>() {
                 if (data != null){
                     if (current > 1) productListAdapter.addData(data) else productListAdapter.setList(data)
                 }
+            } else if (current > 1) {
+                current--
             }
         })
     }
