@@ -100,6 +100,7 @@ class UserDynamicFragment : BaseFragment<FragmentUserDynamicBinding>() {
 
     override fun onResume() {
         super.onResume()
+        page = 1
         getData()
     }
 
@@ -116,12 +117,12 @@ class UserDynamicFragment : BaseFragment<FragmentUserDynamicBinding>() {
         // Long-pressing the content text copies it to the clipboard.
         dynamicAdapter.addChildLongClickViewIds(R.id.tv_dynamic_content)
 
-        dynamicAdapter.setOnItemLongClickListener { adapter, view, position ->
+        dynamicAdapter.setOnItemChildLongClickListener { adapter, view, position ->
             try {
-                // This assumes the pressed view is a ViewGroup whose second child is a TextView.
+                // This assumes the pressed view is the content TextView.
                 // Any mismatch is caught and ignored, and the press is still consumed by returning
                 // true.
-                val tvContent = (view as ViewGroup).getChildAt(1) as TextView
+                val tvContent = view as TextView
                 val clipboard =
                     activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.text = tvContent.text.toString()
@@ -159,13 +160,15 @@ class UserDynamicFragment : BaseFragment<FragmentUserDynamicBinding>() {
      */
     private fun optionGood(tvGood: TextView, position: Int) {
         UMUtil.umBuriedPoint("mc_dynamic_list_good")
-        // Kept so the result callback updates the same TextView that was tapped.
+        // The result callback updates the same TextView that was tapped.
         tvCurClickItemGood = tvGood
         val item = dynamicAdapter.getItem(position)
         // With no stored card id, no request is sent. This local shadows the field of the same
         // name.
         val myCardId = MMKVUtil.getCardId() ?: return
-        dynamicViewModel.optionGood(
+        // A view model of its own gives this request its own answer stream, so the answer
+        // reaches this observer and no earlier one.
+        DynamicViewModel().optionGood(
             myCardId,
             item.id,
             "1",
@@ -185,7 +188,7 @@ class UserDynamicFragment : BaseFragment<FragmentUserDynamicBinding>() {
                 }
                 val goodTemp = MUtil.formatNumber(item.thumbup)
                 // An empty or non-positive count shows the "good" label instead of a number.
-                tvCurClickItemGood!!.text = if (TextUtils.isEmpty(goodTemp) || goodTemp.toLong() <= 0
+                tvGood.text = if (TextUtils.isEmpty(goodTemp) || goodTemp.toLong() <= 0
                 ) resources.getString(R.string.text_good) else goodTemp
 
                 val drawable: Drawable = resources.getDrawable(
@@ -193,7 +196,7 @@ class UserDynamicFragment : BaseFragment<FragmentUserDynamicBinding>() {
                         R.mipmap.trends_ico_praise_s
                     else R.mipmap.trends_ico_praise_n
                 )
-                tvCurClickItemGood!!.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+                tvGood.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
             } else {
                 ToastUtil.toast(it.msg)
             }
@@ -239,11 +242,11 @@ class UserDynamicFragment : BaseFragment<FragmentUserDynamicBinding>() {
             }
             data.add(ShareModel(6, resources.getString(R.string.text_who_can_look), R.mipmap.see))
             data.add(ShareModel(7, resources.getString(R.string.text_del), R.mipmap.del))
-            if (myCardId != cardId) {
-                data.add(ShareModel(9, resources.getString(R.string.text_report), R.mipmap.share_report))
-            }
             // The popup grows from 195 to 285 dp to fit the second grid row.
             morePop.setHeight(UIUtil.dp2px(requireActivity(), 285)).apply()
+        }
+        if (myCardId != cardId) {
+            data.add(ShareModel(9, resources.getString(R.string.text_report), R.mipmap.share_report))
         }
         val shareAdapter = ShareAdapter(data)
         rvShareChannel.adapter = shareAdapter
