@@ -9,11 +9,15 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Authenticator;
@@ -174,8 +178,8 @@ public class RetrofitUtil {
         X509TrustManager trustManager = null;
         try {
             // Reads the trust manager out of the socket factory's internal SSL context by
-            // reflection. The result is null when that class is absent or the field cannot be
-            // found.
+            // reflection. When that class is absent or the field cannot be found, the platform's
+            // default trust manager is used instead.
             Object context = readFieldOrNull(sslSocketFactory, Class.forName("sun.security.ssl.SSLContextImpl"),
                 "context");
             if (context != null) {
@@ -184,7 +188,25 @@ public class RetrofitUtil {
         } catch (ClassNotFoundException ignore) {
             // do nth.
         }
+        if (trustManager == null) {
+            trustManager = defaultTrustManager();
+        }
         return trustManager;
+    }
+
+    private static X509TrustManager defaultTrustManager() {
+        try {
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init((KeyStore) null);
+            for (TrustManager tm : tmf.getTrustManagers()) {
+                if (tm instanceof X509TrustManager) {
+                    return (X509TrustManager) tm;
+                }
+            }
+        } catch (GeneralSecurityException ignore) {
+            // do nth.
+        }
+        return null;
     }
 
     private static <T> T readFieldOrNull(Object instance, Class<T> fieldType, String fieldName) {
