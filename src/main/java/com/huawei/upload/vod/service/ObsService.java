@@ -113,6 +113,7 @@ public class ObsService extends BaseService {
             String md5content = VodObsClient.computeContentMD5Value(new FileInputStream(file));
             String uploadId = null;
             HashSet<Integer> uploadedPartSets = null;
+            List<PartEtag> existingParts = new ArrayList<PartEtag>();
 
             try {
                 if (!uploadFile.exists()) {
@@ -143,6 +144,7 @@ public class ObsService extends BaseService {
                                 uploadedPartSets.add(multipart.getPartNumber());
                                 PartEtag partEtag = new PartEtag(multipart.getEtag(), multipart.getPartNumber());
                                 fileMeta.getPartEtags().add(partEtag);
+                                existingParts.add(partEtag);
                                 System.out.println(multipart.getPartNumber());
                             }
 
@@ -164,6 +166,7 @@ public class ObsService extends BaseService {
             }
             catch (DocumentException e) {
                 e.printStackTrace();
+                initMultipartUpload(fileMeta, obsClient, vodClient);
             }
 
             if (listener != null) {
@@ -176,6 +179,7 @@ public class ObsService extends BaseService {
             } else {
                 partETags = beginMultipartUploadTest(fileMeta, obsClient, vodClient, listener, uploadedPartSets, partSize);
             }
+            partETags.addAll(existingParts);
 
             Collections.sort(partETags, new Comparator<PartEtag>() {
                 @Override
@@ -303,8 +307,6 @@ public class ObsService extends BaseService {
                     }
                     catch (Throwable throwable) {
                         throwable.printStackTrace();
-                        throw new VodException("Concurrency Multipart Upload Failed, The Part Num is : "
-                            + partNumber);
                     }
                 }
             };
@@ -329,6 +331,16 @@ public class ObsService extends BaseService {
             catch (InterruptedException e) {
                 e.printStackTrace();
             }
+        }
+
+        int expectedParts = 0;
+        for (int i = 1; i <= partCount; i++) {
+            if ((null == uploadedPartSets) || !uploadedPartSets.contains(i)) {
+                expectedParts++;
+            }
+        }
+        if (partETags.size() < expectedParts) {
+            throw new VodException("Concurrency Multipart Upload Failed");
         }
 
         return partETags;
@@ -504,8 +516,6 @@ public class ObsService extends BaseService {
                     }
                     catch (Throwable throwable) {
                         throwable.printStackTrace();
-                        throw new VodException("Concurrency Multipart Upload Failed, The Part Num is : "
-                            + partNumber);
                     }
                 }
             };
@@ -530,6 +540,16 @@ public class ObsService extends BaseService {
             catch (InterruptedException e) {
                 e.printStackTrace();
             }
+        }
+
+        int expectedParts = 0;
+        for (int i = 1; i <= partCount; i++) {
+            if ((null == uploadedPartSets) || !uploadedPartSets.contains(i)) {
+                expectedParts++;
+            }
+        }
+        if (partETags.size() < expectedParts) {
+            throw new VodException("Concurrency Multipart Upload Failed");
         }
 
         return partETags;
