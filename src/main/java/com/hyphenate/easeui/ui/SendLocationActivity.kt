@@ -160,12 +160,12 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), OnPoiS
                 // A camera move started by tapping a list item skips reverse geocoding and the
                 // jump animation. Otherwise the new search would replace the list the user is
                 // picking from. The flag is cleared after every finished move.
+                // This records the camera centre for the reverse-geocode query.
+                searchLatlonPoint = LatLonPoint(p0.target.latitude, p0.target.longitude)
                 if (!isItemClickAction) {
                     geoAddress()
                     startJumpAnimation()
                 }
-                // This records the camera centre for the next reverse-geocode query.
-                searchLatlonPoint = LatLonPoint(p0.target.latitude, p0.target.longitude)
 
                 isItemClickAction = false
             }
@@ -190,6 +190,7 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), OnPoiS
                 val keyWord: String = dataBinding.etSearch.text.toString()
                 // Empty keywords are ignored. Nothing is searched until a location is known.
                 if (!TextUtils.isEmpty(keyWord)) {
+                    pageNum = 0
                     curLocationModel?.let { queryNearByPOI(keyWord, it) }
                 }
 
@@ -203,6 +204,7 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), OnPoiS
             val keyWord: String = dataBinding.etSearch.text.toString()
             if (!TextUtils.isEmpty(keyWord)) {
                 curLocationModel?.run {
+                    pageNum = 0
                     queryNearByPOI(keyWord, curLocationModel!!)
 
                 }
@@ -248,6 +250,7 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), OnPoiS
     }
 
     private fun addMarkerInScreenCenter() {
+        if (curLocationModel == null) return
         val screenPosition = aMap!!.projection
             .toScreenLocation(
                 LatLng(
@@ -269,7 +272,7 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), OnPoiS
 
         // Pixel positioning keeps the marker fixed on screen while the map pans under it. The
         // picked point is therefore read from the camera target, not from the marker.
-        locationMarker.setPositionByPixels(screenPosition.x, screenPosition.y)
+        locationMarker.setPositionByPixels(dataBinding.mapView.width / 2, dataBinding.mapView.height / 2)
         locationMarker.setZIndex(1f)
         searchLatlonPoint = LatLonPoint(
             LatLng(
@@ -343,6 +346,7 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), OnPoiS
      * 显示界面控件的正确内容
      */
     private fun setLocInfo(locationModel: LocationModel) {
+        pageNum = 0
         queryNearByPOI("", locationModel)
     }
 
@@ -483,6 +487,7 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), OnPoiS
                 var cityCode = res!!.regeocodeAddress.cityCode
                 model.cityCode = cityCode
 
+                pageNum = 0
                 queryNearByPOI("", model)
 
 
