@@ -68,9 +68,9 @@ class LookLocationActivity : BaseActivity<ActivityLookLocationBinding>() {
         Router.injectParams(this)
         dataBinding.tbv.setTitle("位置信息")
         if (this.intent != null) {
-            latitude = intent.getStringExtra("latitude") + ""
-            longitude = intent.getStringExtra("longitude") + ""
-            title = intent.getStringExtra("title") + ""
+            latitude = intent.getStringExtra("latitude") ?: ""
+            longitude = intent.getStringExtra("longitude") ?: ""
+            title = intent.getStringExtra("title") ?: ""
             var tempDesc = intent.getStringExtra("desc")
             if (!TextUtils.isEmpty(tempDesc)) {
                 desc = "${tempDesc}"
@@ -129,11 +129,11 @@ class LookLocationActivity : BaseActivity<ActivityLookLocationBinding>() {
         aMap.minZoomLevel = 10f
         dataBinding.tvLocationTitle.text = MUtil.formatEmpty(title)
         dataBinding.tvDesc.text = MUtil.formatEmpty(desc)
-        // setUpMap runs off the main thread, but the marker is always added back on the UI thread
+        // setUpMap runs on the UI thread, and the marker is added on the UI thread
         // through runOnUiThread.
-        Thread(Runnable {
+        runOnUiThread(Runnable {
             setUpMap()
-        }).start()
+        })
         dataBinding.ivNav.setOnClickListener() {
             showMapNav()
         }
@@ -151,9 +151,12 @@ class LookLocationActivity : BaseActivity<ActivityLookLocationBinding>() {
      * 在屏幕中心添加一个Marker
      */
     private fun addMarkerInScreenCenter() {
-        // The coordinates are parsed again here, so the same NumberFormatException rule applies.
+        // The coordinates are parsed again here; missing or unparsable values skip the marker.
         // clear() keeps a single marker even if this runs more than once.
-        val latLng = LatLng(latitude.toDouble(), longitude.toDouble())
+        val lat = latitude.toDoubleOrNull()
+        val lng = longitude.toDoubleOrNull()
+        if (lat == null || lng == null) return
+        val latLng = LatLng(lat, lng)
         aMap.clear() // 清理之前的标记
         // 添加标记
         val markerOptions = MarkerOptions()
@@ -238,7 +241,7 @@ class LookLocationActivity : BaseActivity<ActivityLookLocationBinding>() {
                         "sourceApplication=" + "示例应用" +
                         "&dlat=" + latitude +
                         "&dlon=" + longitude +
-                        "&dname=" + title +
+                        "&dname=" + Uri.encode(title) +
                         "&dev=0" +
                         "&t=0")
                 intent.setData(uri)
@@ -252,7 +255,7 @@ class LookLocationActivity : BaseActivity<ActivityLookLocationBinding>() {
                 val end = convertBaiduMap(latLng)
                 val url = ("baidumap://map/direction?"
                         + "destination=latlng:" + end.latitude.toString() + "," + end.longitude.toString()
-                        + "|name:" + title
+                        + "|name:" + Uri.encode(title)
                         + "&mode=driving")
                 val uri = Uri.parse(url)
                 intent.setData(uri)
@@ -264,7 +267,7 @@ class LookLocationActivity : BaseActivity<ActivityLookLocationBinding>() {
                 // Applies the GPS offset in reverse before handing the point to Tencent.
                 val tencentPoint = convertBaiduToGPS(target)
                 val uri = Uri.parse("qqmap://map/routeplan?type=walk"
-                        + "&to=" + title
+                        + "&to=" + Uri.encode(title)
                         + "&tocoord=" + tencentPoint.latitude + "," + tencentPoint.longitude
                         + "&policy=1&referer=myapp")
                 intent.setData(uri)
