@@ -101,16 +101,15 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), PoiSea
         dataBinding.rvLocation.layoutManager = LinearLayoutManager(this)
         dataBinding.rvLocation.adapter = locationListAdapter
 
-        // setUpMap runs off the main thread and posts its one view change back through
-        // runOnUiThread.
-        Thread {
-            setUpMap()
-        }.start()
         locationManager = LocationManager(this).apply {
             // Only a single fix is requested. Continuous updates come through the client listener
             // swapped in by startLocation.
             setOnceLocation(true)
         }
+        // setUpMap runs on the main thread and posts its one view change through
+        // runOnUiThread. It turns the location source on, whose activate starts locating, so the
+        // location manager has to exist first.
+        setUpMap()
         startLocation()
 
         geocoderSearch = GeocodeSearch(this)
@@ -152,16 +151,16 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), PoiSea
                 // by tapping a list row skips the reverse-geocode and the marker hop, so that tap
                 // does not reload and reset the list. Every move updates searchLatlonPoint and
                 // clears the flag.
+                searchLatlonPoint = LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude)
                 if (!isItemClickAction) {
                     geoAddress()
                     startJumpAnimation()
                 }
-                searchLatlonPoint = LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude)
                 isItemClickAction = false
             }
         })
 
-        aMap.setOnMapLoadedListener(AMap.OnMapLoadedListener { addMarkerInScreenCenter() })
+        aMap.setOnMapLoadedListener(AMap.OnMapLoadedListener { if (curLocationModel != null) addMarkerInScreenCenter() })
 
         hideSoftKey(dataBinding.etSearch)
         dataBinding.etSearch.addTextChangedListener(object : TextWatcher {
@@ -170,6 +169,7 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), PoiSea
                 val keyWord: String = dataBinding.etSearch.text.toString()
                 if (!TextUtils.isEmpty(keyWord)) {
                     curLocationModel?.let {
+                        pageNum = 0
                         queryNearByPOI(keyWord, it)
                     }
                 }
@@ -185,6 +185,7 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), PoiSea
             val keyWord: String = dataBinding.etSearch.text.toString()
             if (!TextUtils.isEmpty(keyWord)) {
                 curLocationModel?.let {
+                    pageNum = 0
                     queryNearByPOI(keyWord, it)
                 }
             }
@@ -227,7 +228,7 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), PoiSea
         //设置中心点和缩放比例
         val latLng: LatLng = locationLatLng
         val screenPosition: Point = aMap.projection.toScreenLocation(latLng)
-        // clear() removes any earlier marker. This method runs before every POI query, so only one
+        // clear() removes any earlier marker. This method can run more than once, so only one
         // centre marker ever exists.
         aMap.clear()
         locationMarker = aMap.addMarker(
@@ -295,6 +296,7 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), PoiSea
      * 设置定位点信息
      */
     private fun setLocInfo(locationModel: LocationModel) {
+        pageNum = 0
         queryNearByPOI("", locationModel)
     }
 
@@ -305,7 +307,7 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), PoiSea
      * @param key 关键字
      */
     private fun queryNearByPOI(key: String, locationModel: LocationModel) {
-        addMarkerInScreenCenter()
+        if (!::locationMarker.isInitialized) addMarkerInScreenCenter()
         val query = PoiSearch.Query(
             key,
             "",
@@ -376,8 +378,8 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), PoiSea
         dataBinding.progressBar.visibility = View.GONE
         if (poiResult != null) {
             val poiItems = poiResult.pois
-            // Page 0 replaces the list and any later page appends. pageNum is only ever
-            // incremented here, so once a load-more has run, every later result is appended.
+            // Page 0 replaces the list and any later page appends. pageNum goes back to 0
+            // whenever a new search starts, so only load-more results are appended.
             if (pageNum > 0) {
                 locationListAdapter.addData(poiItems)
             } else {
@@ -460,7 +462,8 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), PoiSea
                     this.latitude = result.regeocodeQuery.point.latitude
                     this.cityCode = result.regeocodeAddress.cityCode
                 }
-                // Paging restarts from the current pageNum, which is not reset here.
+                // Paging restarts from page 0.
+                pageNum = 0
                 queryNearByPOI("", curLocationModel!!)
             }
 
