@@ -246,6 +246,7 @@ class FindFollowFragment : BaseFragment<FragmentFindFollowBinding>() {
             } else {
                 // Only a failed load-more shows a toast. A failed first page stays silent.
                 if (currentPage > 1) ToastUtil.toast("获取关注的动态失败")
+                if (currentPage > 1) currentPage--
             }
         }
     }
