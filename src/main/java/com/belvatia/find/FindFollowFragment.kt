@@ -47,7 +47,7 @@ class FindFollowFragment : BaseFragment<FragmentFindFollowBinding>() {
 
     override fun onBindView(view: View, container: ViewGroup?, savedInstanceState: Bundle?) {
         // Registered here and unregistered in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         sw = UIUtil.getScreenWidth(activity)
         dataBinding.rvFollow.layoutManager = LinearLayoutManager(activity)
         findFollowAdapter = DynamicAdapter(activity, curTag)
