@@ -1,10 +1,13 @@
 package com.belvatia.find
 
 import android.Manifest
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.belvatia.belvatia.tap
 import com.belvatia.find.FindTestStart.waitUntil
 import com.belvatia.find.adapter.NearByPersonAdapter
+import com.belvatia.user.activity.EditUserDataActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,5 +54,19 @@ class NearbyPersonFragmentTest {
         assertTrue(others[0].distance, others[0].distance.endsWith("m") && !others[0].distance.endsWith("km"))
         assertTrue(others[1].distance, others[1].distance.endsWith("km"))
         assertTrue(adapter.data.none { it.nickName == "Mia" || it.nickName == "Jon" })
+    }
+
+    @Test
+    fun theCompleteDataButtonOpensTheEditScreen() {
+        FindTestStart.member("13900000540", "Pia")
+        FindTestStart.loginAs("13900000540", "116.40,39.90")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = NearbyPersonFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+
+        tap(tab.requireView().findViewById<View>(R.id.tv_perfect_data))
+
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(EditUserDataActivity::class.java.name, started?.component?.className)
     }
 }
