@@ -1,13 +1,22 @@
 package com.belvatia.find
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import com.belvatia.module_base.utils.MMKVUtil
 import com.belvatia.server.AppServer
 import com.google.gson.JsonObject
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * The server stand-in with the app pointed at it, members made on it, and a member logged in the
@@ -51,5 +60,38 @@ object FindTestStart {
             Thread.sleep(20)
         }
         assertTrue("timed out waiting for $what", condition())
+    }
+
+    /**
+     * Pulls the list up for its next page, as a user does: once the last pull has closed, the list
+     * is scrolled to its end and dragged up past it.
+     */
+    fun loadMore(refresh: SmartRefreshLayout) {
+        val end = System.currentTimeMillis() + 10_000
+        while (refresh.state != RefreshState.None && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        scrollToEnd(refresh)
+        shadowOf(Looper.getMainLooper()).idle()
+        val x = refresh.width / 2f
+        val y = refresh.height * 3 / 4f
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, at: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, at, 0).also {
+            refresh.dispatchTouchEvent(it)
+            it.recycle()
+        }
+        touch(MotionEvent.ACTION_DOWN, y)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, y - step * 30)
+        touch(MotionEvent.ACTION_UP, y - 300)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+    }
+
+    private fun scrollToEnd(view: View) {
+        when (view) {
+            is RecyclerView -> view.adapter?.let { if (it.itemCount > 0) view.scrollToPosition(it.itemCount - 1) }
+            is NestedScrollView -> view.fullScroll(View.FOCUS_DOWN)
+        }
+        if (view is ViewGroup) (0 until view.childCount).forEach { scrollToEnd(view.getChildAt(it)) }
     }
 }

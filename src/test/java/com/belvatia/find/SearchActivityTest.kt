@@ -1,12 +1,17 @@
 package com.belvatia.find
 
 import com.belvatia.belvatia.tap
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belvatia.find.FindTestStart.lastToast
+import com.belvatia.find.FindTestStart.loadMore
 import com.belvatia.find.FindTestStart.waitUntil
 import com.belvatia.find.activity.SearchActivity
+import com.belvatia.find.adapter.SearchUserListAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Search with an empty keyword: the screen asks for one and sends nothing; with the field empty
- * its button closes the screen.
+ * its button closes the screen. A stored keyword searches from its first page.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
@@ -43,4 +48,33 @@ class SearchActivityTest {
         tap(button)
         assertTrue(search.isFinishing)
     }
+
+    @Test
+    fun aHistoryEntryTappedAfterLoadingMoreShowsItsFirstPage() {
+        FindTestStart.member("13900000210", "Dora")
+        (11..35).forEach { FindTestStart.member("139000002$it", "Quill$it") }
+        FindTestStart.loginAs("13900000210")
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val field = search.findViewById<EditText>(R.id.et_search_content)
+        val adapter = search.findViewById<RecyclerView>(R.id.rv_friends).adapter as SearchUserListAdapter
+
+        field.setText("Quill")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil("the first page") { adapter.data.size == 20 }
+        val firstPage = adapter.data.map { it.cardId }
+        loadMore(search.findViewById<SmartRefreshLayout>(R.id.refresh_friends))
+        waitUntil("the second page") { adapter.data.size == 25 }
+
+        // With the field cleared, the history shows the keyword; a tap searches it from the start.
+        tap(search.findViewById(R.id.iv_clear))
+        val history = search.findViewById<ViewGroup>(R.id.zfl_search_history)
+        waitUntil("the keyword in the history") { historyEntry(history, "Quill") != null }
+        tap(historyEntry(history, "Quill")!!)
+        waitUntil("the search's answer") { adapter.data.size != 25 }
+        assertEquals(firstPage, adapter.data.map { it.cardId })
+    }
+
+    private fun historyEntry(history: ViewGroup, text: String): TextView? =
+        (0 until history.childCount).map { history.getChildAt(it).findViewById<TextView>(R.id.tv_content) }
+            .firstOrNull { it?.text?.toString() == text }
 }
