@@ -90,6 +90,8 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(),
 
     //点赞，取消点赞的类型
     private var commentClickLevel: Int = 1
+    // 回复目标的层级 1表示点击评论 2表示点击回复评论
+    private var replyClickLevel: Int = 1
     private var curClickReplayGoodNode: CommentReplayNode? = null
 
     //当前点击需要展开的父级评论
@@ -317,7 +319,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(),
 
     private fun clickComment(position: Int, item: CommentNode) {
 
-        commentClickLevel = 1
+        replyClickLevel = 1
         curClickCommentNode = item
 
         dataBinding.etInputCommentContent.tag = item.id + "," + item.nickName + "," + item.cardId
@@ -487,7 +489,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(),
     }
 
     private fun clickReplayComment(pos: Int, item: CommentReplayNode) {
-        commentClickLevel = 2
+        replyClickLevel = 2
         dataBinding.etInputCommentContent.tag = item.pid + "," + item.nickName + "," + item.cardId
         dataBinding.etInputCommentContent.hint = "回复 ${item.nickName} ${item.content}"
 
@@ -819,16 +821,16 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(),
                             commentRepayNode.pid = parentId
 
                             // Level 1 replies go to the end of the clicked comment's children.
-                            // Level 2 replies go in at child index 0 of the reply's parent. The
-                            // like handlers set commentClickLevel too, so the latest click of
-                            // either kind decides.
-                            if (commentClickLevel == 1) {
+                            // Level 2 replies go in at child index 0 of the reply's parent. Only
+                            // comment and reply taps set replyClickLevel, so likes do not change
+                            // where the reply goes.
+                            if (replyClickLevel == 1) {
                                 commentRepayNode.parentNode = curClickCommentNode!!
                                 commentOrReplayAdapter.nodeAddData(
                                     curClickCommentNode!!,
                                     commentRepayNode
                                 )
-                            } else if (commentClickLevel == 2) {
+                            } else if (replyClickLevel == 2) {
                                 commentRepayNode.parentNode = curClickReplayParentNode!!
                                 commentOrReplayAdapter.nodeAddData(
                                     curClickReplayParentNode!!,
