@@ -326,6 +326,8 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), View
             val parentNodeId = curNeedExpandParentNode!!.id!!
             val findReplayByCid = findReplayByCid(parentNodeId) // 读取缓存的评论数据并展示
             if (findReplayByCid != null) {
+                // The parent link is not cached, so restored replies are hung under it again.
+                findReplayByCid.forEach { if (it is CommentReplayNode) it.setParentNode(curNeedExpandParentNode) }
                 val repay = curNeedExpandParentNode!!.repay!!
                 curClickRepayCount = repay.toLong()
                 // The footer is kept only while the total reply count exceeds the cached replies.
@@ -422,7 +424,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), View
     private fun findReplayByCid(cid: String): List<BaseNode>? {
         val replayJson = MMKVUtil.getStr(articleId + cid)
         return if (replayJson != null) {
-            Gson().fromJson(replayJson, object : TypeToken<List<BaseNode>>() {}.type)
+            Gson().fromJson<List<CommentReplayNode>>(replayJson, object : TypeToken<List<CommentReplayNode>>() {}.type)
         } else {
             null
         }
