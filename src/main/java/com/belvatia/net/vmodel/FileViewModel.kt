@@ -48,12 +48,13 @@ class FileViewModel : BaseViewModel() {
     }
 
     fun uploadFile(filePath : String, source : String): LiveData<UploadFileDataModel>{
-        uploadSingleFileLiveData = SingleLiveEvent()
+        val liveData = SingleLiveEvent<UploadFileDataModel>()
+        uploadSingleFileLiveData = liveData
         getLoadingLiveData().value = true
         UploadFileRepository.getRepository().uploadFile(filePath, source, object : NetCallBack{
             override fun <T : Any?> onSuccess(model: T) {
                 getLoadingLiveData().value = false
-                uploadSingleFileLiveData!!.setValue(model as UploadFileDataModel)
+                liveData.setValue(model as UploadFileDataModel)
             }
 
             override fun onFail(code: Int, msg: String) {
@@ -61,7 +62,7 @@ class FileViewModel : BaseViewModel() {
                 val model = UploadFileDataModel(code,false).apply {
                     this.msg = msg
                 }
-                uploadSingleFileLiveData!!.setValue(model)
+                liveData.setValue(model)
             }
         })
         if (uploadSingleFileLiveData == null) {
