@@ -390,7 +390,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(),
 
                         commentOrReplayAdapter.nodeAddData(
                             curNeedExpandParentNode!!,
-                            curLoadMorePos - 2,
+                            curNeedExpandParentNode!!.childNodes.size - 1,
                             findReplayByCid
                         )
                         // The footer has moved down by the number of inserted rows. Example:
@@ -503,7 +503,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(),
 
     /**
      * Fetches up to 10 replies after footerNode.rid and inserts them under curNeedExpandParentNode
-     * at curLoadMorePos - 2. Both fields are read when the response arrives, so expandOrCollapse
+     * just before its footer. Both fields are read when the response arrives, so expandOrCollapse
      * must have set them first.
      */
     fun getReplayList(footerNode: FooterNode) {
@@ -545,7 +545,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(),
                     }
                     commentOrReplayAdapter.nodeAddData(
                         curNeedExpandParentNode!!,
-                        curLoadMorePos - 2,
+                        curNeedExpandParentNode!!.childNodes.size - 1,
                         prepareAddData
                     )
                     commentOrReplayAdapter.notifyItemChanged(
