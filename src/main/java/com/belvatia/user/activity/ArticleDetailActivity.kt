@@ -343,7 +343,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), View
                     val replayCount = curClickRepayCount - findReplayByCid!!.size
                     footerNode.replayCount = replayCount
                     footerNode.setText("展开" + MUtil.formatNumber(replayCount.toString() + "") + "条回复")
-                    commentOrReplayAdapter.nodeAddData(curNeedExpandParentNode!!, curLoadMorePos - 2, findReplayByCid!!)
+                    commentOrReplayAdapter.nodeAddData(curNeedExpandParentNode!!, curNeedExpandParentNode!!.childNodes.size - 1, findReplayByCid!!)
                     // The footer has moved down by the number of inserted replies, so it is
                     // refreshed at its new position.
                     commentOrReplayAdapter.notifyItemChanged(curLoadMorePos + findReplayByCid!!.size)
@@ -401,7 +401,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), View
                         footerNode.setState(1)
                         footerNode.setText("展开更多回复")
                     }
-                    commentOrReplayAdapter.nodeAddData(curNeedExpandParentNode!!, curLoadMorePos - 2, mList)
+                    commentOrReplayAdapter.nodeAddData(curNeedExpandParentNode!!, curNeedExpandParentNode!!.childNodes.size - 1, mList)
                     commentOrReplayAdapter.notifyItemChanged(curLoadMorePos + mList.size)
                 } else {
                     ToastUtil.toast("加载更多失败,请重试")
