@@ -150,6 +150,41 @@ class ShopAndHouseFormsTest : ScreenDriveTest() {
     }
 
     @Test
+    fun goodsManagerRemovesTheDeletedRowsOnly() {
+        val me = authedMember("13900000068", "店主")
+        assertTrue(ShopWindowViewModel().createStore().await().success)
+        ShopWindowViewModel().addProduct("", "茶叶", "88", "", "", "image/t.jpg", "0").await()
+        ShopWindowViewModel().addProduct("", "茶具", "120", "", "", "image/c.jpg", "0").await()
+        // The server answers the first delete only once the other row has been tapped.
+        val answer = java.util.concurrent.CountDownLatch(1)
+        val delete = server.handler("POST", "shop/api/goods/deleteGoods")
+        server.route("POST", "shop/api/goods/deleteGoods") { request ->
+            answer.await(10, java.util.concurrent.TimeUnit.SECONDS)
+            delete.handle(request)
+        }
+        val manager = open(GoodsManagerActivity::class.java)
+        val list = manager.dataBinding.rvData
+        awaitMain("both are listed") { rows(list) == 2 }
+        val names = { (list.adapter as com.belvatia.user.adapter.GoodsManagerAdapter).data.map { it.name } }
+        assertEquals(listOf("茶具", "茶叶"), names())
+
+        layOut(manager)
+        tap(list.laidOutRow(0).findViewById<View>(R.id.tv_del))
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm))
+        tap(list.laidOutRow(1).findViewById<View>(R.id.tv_edit))
+        answer.countDown()
+        awaitMain("the deleted row goes") { rows(list) == 1 }
+        assertEquals(listOf("茶叶"), names())
+
+        // The next delete removes its own row as well.
+        layOut(manager)
+        tap(list.laidOutRow(0).findViewById<View>(R.id.tv_del))
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm))
+        awaitMain("the other row goes") { rows(list) == 0 }
+        assertTrue(products(me).isEmpty())
+    }
+
+    @Test
     fun productIsEditedAndDeletedFromItsDetailMenu() {
         val me = authedMember("13900000063", "店主")
         assertTrue(ShopWindowViewModel().createStore().await().success)
