@@ -12,6 +12,7 @@ import com.belvatia.user.adapter.CommentOrReplayAdapter
 import com.belvatia.user.adapter.WhoGoodMeListAdapter
 import com.belvatia.user.model.CommentNode
 import com.belvatia.user.model.CommentReplayNode
+import com.belvatia.user.model.FooterNode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -72,6 +73,30 @@ class DynamicDetailTest : FeedScreenTest() {
         options.getOnItemClickListener()!!.onItemClick(options, menu, delete)
         awaitMain("the page closes") { screen.isFinishing }
         assertNull(Posts.of(store).find(post.id))
+    }
+
+    @Test
+    fun collapsedRepliesAreExpandedAgainFromTheCache() {
+        val a = loginAs("13900000037", "甲")
+        val post = post(a.cardId, "甲的动态")
+        val comment = CommentViewModel().releaseComment(a.cardId, "第一条评论", a.cardId, post.id, "1").await().data!!
+        for (text in listOf("回复一", "回复二", "回复三")) {
+            assertTrue(CommentViewModel().commentRepay(a.cardId, text, a.cardId, comment.id, "甲", a.cardId).await().success)
+        }
+        val screen = route("user/DynamicDetailActivity", "dynamicId" to post.id, "itemType" to 0) as DynamicDetailActivity
+        val views = screen.dataBinding
+        val rows = views.rvComment.adapter as CommentOrReplayAdapter
+        val replies = { rows.data.filterIsInstance<CommentReplayNode>().map { it.content } }
+        val footer = { views.rvComment.shown(rows.data.indexOfFirst { it is FooterNode }).findViewById<android.view.View>(R.id.tv_load_more) }
+        awaitMain("the comment comes with its first reply") { replies() == listOf("回复一") }
+
+        tap(footer())
+        awaitMain("all replies are listed") { replies() == listOf("回复一", "回复二", "回复三") }
+        tap(footer())
+        awaitMain("the replies are collapsed") { replies().isEmpty() }
+        tap(footer())
+
+        assertEquals(listOf("回复一"), replies())
     }
 
     @Test
