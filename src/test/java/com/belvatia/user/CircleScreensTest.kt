@@ -194,6 +194,35 @@ class CircleScreensTest : ScreenDriveTest() {
     }
 
     @Test
+    fun twoFriendsInvitedBackToBackAreBothMarked() {
+        val c = loginAs("13900000088", "丙")
+        val b = loginAs("13900000087", "乙")
+        val a = loginAs("13900000089", "甲")
+        for (friend in listOf(b, c)) {
+            Follows.of(store).follow(a.cardId, friend.cardId)
+            Follows.of(store).follow(friend.cardId, a.cardId)
+        }
+        // The server answers the invitations only once both rows have been tapped.
+        val answer = java.util.concurrent.CountDownLatch(1)
+        val invite = server.handler("POST", "card/api/about/addMyCircleInvite")
+        server.route("POST", "card/api/about/addMyCircleInvite") { request ->
+            answer.await(10, java.util.concurrent.TimeUnit.SECONDS)
+            invite.handle(request)
+        }
+
+        val add = go("user/AddCircleFriendsActivity").get() as AddCircleFriendsActivity
+        val friends = add.dataBinding.rvFriends
+        awaitMain("both friends are listed") { rows(friends) == 2 }
+        tap(shownInRow(add.window.decorView, friends, 0, R.id.tv_invite_state))
+        tap(shownInRow(add.window.decorView, friends, 1, R.id.tv_invite_state))
+        answer.countDown()
+
+        awaitMain("both rows show the invitation") {
+            (0..1).all { inRow(add.window.decorView, friends, it, R.id.tv_invite_state).text == "已邀请" }
+        }
+    }
+
+    @Test
     fun leavingACircleFromTheJoinedTab() {
         val b = loginAs("13900000064", "乙")
         val a = loginAs("13900000063", "甲")
