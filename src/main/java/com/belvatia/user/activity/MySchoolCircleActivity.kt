@@ -524,7 +524,7 @@ class MySchoolCircleActivity : BaseActivity<ActivityMySchoolCircleBinding>(), We
                 weatherIcon = R.mipmap.ico_weather_yujiaxue
             }
             "小雪-中雪" -> {
-                weatherIcon = R.mipmap.ico_weather_xiaodaozhongyu
+                weatherIcon = R.mipmap.ico_weather_xiaoxue
 
             }
             "大雾" -> {
