@@ -1120,8 +1120,8 @@ class ReleaseSecondHandHouseActivity :
             val videoHeightStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
             LogUtil.logD("视频的宽：" + videoWidthStr + "---高：" + videoHeightStr)
             // Used only when width or height metadata is missing.
-            var layoutWidth = UIUtil.dp2px(this, 150)//默认宽
-            var layoutHeight = UIUtil.dp2px(this, 200)//默认高
+            var layoutWidth = 150//默认宽
+            var layoutHeight = 200//默认高
             if (videoWidthStr != null && videoHeightStr != null) {
                 val width = videoWidthStr.toDouble()
                 val height = videoHeightStr.toDouble()
