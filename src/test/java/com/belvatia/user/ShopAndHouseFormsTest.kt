@@ -120,6 +120,23 @@ class ShopAndHouseFormsTest : ScreenDriveTest() {
     }
 
     @Test
+    fun shopWindowOpensForAMemberAuthenticatedWhileTheScreenWasOpen() {
+        val me = loginAs("13900000067", "店主")
+        val controller = org.robolectric.Robolectric.buildActivity(OpenShowWindowActivity::class.java).setup()
+        val screen = controller.get()
+        assertFalse(screen.dataBinding.btnOpenWindow.isEnabled)
+
+        // Real-name authentication done from the screen's link; back on the screen the button is enabled.
+        store.saveProfile(me, JsonObject().apply { addProperty("isAuthentication", "1") })
+        MMKVUtil.setStr("isAuth", "1")
+        controller.pause().resume()
+        assertTrue(screen.dataBinding.btnOpenWindow.isEnabled)
+        tap(screen.dataBinding.btnOpenWindow)
+        awaitMain("the shop window is opened") { screen.isFinishing }
+        assertEquals("1", store.info(me).get("hasShop").asString)
+    }
+
+    @Test
     fun twoProductsArePublishedFromGoodsManagerAndOneIsDeletedThere() {
         val me = authedMember("13900000062", "店主")
         assertTrue(ShopWindowViewModel().createStore().await().success)
@@ -214,6 +231,24 @@ class ShopAndHouseFormsTest : ScreenDriveTest() {
         assertEquals("删除商品成功", lastToast())
         assertTrue(products(me).isEmpty())
         awaitMain("goods manager drops it") { rows(manager.dataBinding.rvData) == 0 }
+    }
+
+    @Test
+    fun detailImagesAreShownOnceAfterTheDetailReloads() {
+        val me = authedMember("13900000068", "店主")
+        assertTrue(ShopWindowViewModel().createStore().await().success)
+        assertTrue(ShopWindowViewModel().addProduct("", "茶叶", "88", "", "image/d1.jpg,image/d2.jpg", "image/t.jpg", "0").await().success)
+        val pid = products(me).single().id
+        go(app, "user/ProductDetailActivity", "pid" to pid)
+        val detail = openStarted<ProductDetailActivity>()
+        awaitMain("the detail is shown") { detail.dataBinding.tvPTitle.text.toString() == "茶叶" }
+        assertEquals(2, detail.dataBinding.llDetailImg.childCount)
+
+        // The product is edited, and the saved edit reloads the open detail page.
+        assertTrue(ShopWindowViewModel().addProduct(pid, "茶叶", "99", "", "image/d1.jpg,image/d2.jpg", "image/t.jpg", "0").await().success)
+        org.greenrobot.eventbus.EventBus.getDefault().post("refresh_product_detail")
+        awaitMain("the detail page reloads") { detail.dataBinding.tvPrice.text.toString().contains("99") }
+        assertEquals(2, detail.dataBinding.llDetailImg.childCount)
     }
 
     @Test
