@@ -356,6 +356,30 @@ class CircleScreensTest : ScreenDriveTest() {
     }
 
     @Test
+    fun friendsDialogHidesThePositionAndShowsItAgain() {
+        val b = loginAs("13900000080", "乙")
+        val a = loginAs("13900000079", "甲")
+        assertTrue(PrivateCircleViewModel().pcAddFriends(b.cardId).await().success)
+        loginAs("13900000080", "乙")
+        val request = NotifyViewModel().getNotifyList(5, 1, 20).await().data!!.single()
+        assertTrue(PrivateCircleViewModel().exePCMsgNotify(request.messageId, a.cardId, "2", "0").await().success)
+        loginAs("13900000079", "甲")
+
+        val friends = go("user/MyPrivateCircleFriendsActivity").get() as MyPrivateCircleFriendsActivity
+        awaitMain("乙 is listed") { rows(friends.dataBinding.rvData) == 1 }
+        layOut(friends.window.decorView)
+        tap(friends.dataBinding.rvData.laidOutRow(0).findViewById(R.id.iv_state))
+        val dialog = ShadowDialog.getLatestDialog() as com.belvatia.module_base.dialog.PCFriendsOptionDialog
+        tap(dialog.row1Option)
+        awaitMain("the position is hidden") { dialog.row1Option.text.toString() == "对Ta显示" }
+        assertEquals(1, PrivateCircleViewModel().getPCMyFriendInfoList(1, 20).await().data!!.single().isShow)
+        // The same row, tapped again, shows it again.
+        tap(dialog.row1Option)
+        awaitMain("the position is shown") { dialog.row1Option.text.toString() == "对Ta隐藏" }
+        assertEquals(0, PrivateCircleViewModel().getPCMyFriendInfoList(1, 20).await().data!!.single().isShow)
+    }
+
+    @Test
     fun friendsListSendsARequestToTheChosenMember() {
         val c = loginAs("13900000075", "丙")
         loginAs("13900000074", "乙")
