@@ -92,7 +92,7 @@ class SelectFriendsActivity : BaseActivity<ActivitySelectFriendsBinding>() {
 
         dataBinding.refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page number goes up before the request, and a failed response does not roll
+                // The page number goes up before the request, and a failed or empty response rolls
                 // it back.
                 currentPage++
                 getData()
@@ -130,6 +130,9 @@ class SelectFriendsActivity : BaseActivity<ActivitySelectFriendsBinding>() {
                     // 500 ms.
                     dataBinding.refresh.finishLoadMore(500)
                     dataBinding.refresh.finishRefresh(500)
+                    if (seq == requestSeq && page > 1 && (!it.success || it.data.isNullOrEmpty())) {
+                        currentPage = page - 1
+                    }
 
                     if (it.success && seq == requestSeq) {
                         // Page 1 replaces the list and later pages append to it. A failed response
