@@ -553,6 +553,7 @@ class ReleaseRentHouseActivity : BaseActivity<ActivityReleaseRentHouseBinding>()
         if (!TextUtils.isEmpty(curVideoPath)) {
             uploadFile(listOf(curVideoPath), "file/video", ReleaseRentHouseActivityVideoUploadCallBack(this))
         } else {
+            videoResult = ArrayList()
             submitHouseData()
         }
     }
