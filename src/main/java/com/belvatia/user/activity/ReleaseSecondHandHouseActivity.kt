@@ -1674,6 +1674,11 @@ class ReleaseSecondHandHouseActivity :
                     val curCity = data.getStringExtra("area")
                     val curCityTag = data.getStringExtra("areaId")
                     val curCityCode = data.getStringExtra("curCityCode")
+                    if ("$curCityCode" != this.curCityCode) {
+                        this.villageAddr = ""
+                        this.villageLocation = ""
+                        dataBinding.tvVillage.text = ""
+                    }
                     this.curCityCode = "$curCityCode"
                     dataBinding.tvCity.text = curCity
                     dataBinding.tvCity.tag = curCityTag
