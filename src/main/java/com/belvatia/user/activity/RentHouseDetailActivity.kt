@@ -600,7 +600,7 @@ class RentHouseDetailActivity : BaseActivity<ActivityRentHouseDetailBinding>(), 
                 //电话咨询
                 val permissions: MutableList<String> = ArrayList()
                 // Only READ_PHONE_STATE is requested. ACTION_DIAL in callPhone needs no call
-                // permission, and denial simply does nothing.
+                // permission, so a denial opens the dialer as well.
                 permissions.add(Manifest.permission.READ_PHONE_STATE)
                 XXPermissions.with(this)
                     .permission(permissions)
@@ -609,7 +609,9 @@ class RentHouseDetailActivity : BaseActivity<ActivityRentHouseDetailBinding>(), 
                             callPhone()
                         }
 
-                        override fun onDenied(permissions: List<String>, never: Boolean) {}
+                        override fun onDenied(permissions: List<String>, never: Boolean) {
+                            callPhone()
+                        }
                     })
             }
             R.id.iv_back_top -> finish()
