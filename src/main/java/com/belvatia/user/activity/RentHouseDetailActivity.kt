@@ -465,6 +465,7 @@ class RentHouseDetailActivity : BaseActivity<ActivityRentHouseDetailBinding>(), 
                         DKPlayerManager.getInstance().getVideoController(
                             this, curHouseData!!.videoUrl
                         )
+                    controlComponent.addControlComponent(thumbView)
                     //设置控制器
                     dataBinding.dkHouseVideo.setVideoController(controlComponent)
                 } else {
