@@ -163,9 +163,9 @@ class SaleHouseDetailActivity :
                 super.onPageSelected(position)
                 when(position){
                     0->{
-                        // With no fragments in the list, the single-tab background is used and no
-                        // tab is highlighted.
-                        if (mDataFragmentList.size>0){
+                        // Without a video page at index 0, the single-tab background is used and
+                        // the image tab is highlighted.
+                        if (mDataFragmentList.getOrNull(0) is HouseDetailVideoFragment){
                             dataBinding.tvHeaderBottomVideo.setTextColor(resources.getColor(R.color.white))
                             dataBinding.tvHeaderBottomImg.setTextColor(resources.getColor(R.color.black_333))
                             dataBinding.tvHeaderBottomVideo.setBackgroundResource(R.drawable.bg_house_top_bottom_video_bg)
