@@ -9,6 +9,7 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.belvatia.belvatia.passUntil
 import com.belvatia.belvatia.tap
 import com.belvatia.net.vmodel.HouseViewModel
 import com.belvatia.user.activity.HouseResListActivity
@@ -19,6 +20,7 @@ import com.belvatia.user.activity.RentHouseDetailActivity
 import com.belvatia.user.activity.SaleHouseDetailActivity
 import com.belvatia.user.fragment.HouseDetailImgFragment
 import com.belvatia.user.fragment.HouseDetailVideoFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -117,5 +119,54 @@ class HouseScreensTest : ScreenDriveTest() {
         }
         assertTrue(headerPage(detail, 0).contains(HouseDetailVideoFragment::class.java))
         assertTrue(headerPage(detail, 1).contains(HouseDetailImgFragment::class.java))
+    }
+
+    /** Pulls the detail page down, after the owner renamed the listing, until the new title shows. */
+    private fun pullToReload(screen: Activity, title: String): SmartRefreshLayout {
+        layOut(screen)
+        val refresh = screen.findViewById<SmartRefreshLayout>(R.id.refresh)
+        assertTrue(refresh.autoRefresh())
+        passUntil("the reloaded title") {
+            screen.findViewById<android.widget.TextView>(R.id.tv_house_title).text.toString() == title
+        }
+        return refresh
+    }
+
+    @Test
+    fun pullingTheSecondHandDetailDownReloadsItAndTheSpinnerStops() {
+        val me = loginAs("13900000045", "房东")
+        fun save(id: String, title: String) = assertTrue(HouseViewModel().saveHouse(
+            id, me.memberId, title, "幸福路2号", "image/h.jpg", "89", "110100", "北京市", "", "", "", "",
+            "", "1", "1,1,1", "", "image/i1.jpg", "", "", "1", "116.40,39.90", "", "",
+            "", "幸福小区", "", "", "", "320", "", "", "", "", "", "", "", "", "1", "", ""
+        ).await().success)
+        save("", "南北通透")
+        val house = HouseViewModel().getHouseList(me.memberId, "1", 1, 20).await().data.single()
+        val detail = open(SaleHouseDetailActivity::class.java, "houseId" to house.id)
+        awaitMain("the detail shows the title") {
+            detail.findViewById<android.widget.TextView>(R.id.tv_house_title).text.toString() == "南北通透"
+        }
+        save(house.id, "南北通透三居室")
+        val refresh = pullToReload(detail, "南北通透三居室")
+        passUntil("the refresh to end") { !refresh.isRefreshing }
+    }
+
+    @Test
+    fun pullingTheRentalDetailDownKeepsOneVideoAndOnePhotoPage() {
+        val me = loginAs("13900000046", "房东")
+        fun save(id: String, title: String) = assertTrue(HouseViewModel().saveHouse(
+            id, me.memberId, title, "幸福路2号", "image/h.jpg", "60", "110100", "北京市", "", "", "", "",
+            "", "1", "1,1,1", "", "image/i1.jpg,image/i2.jpg,image/i3.jpg", "", "", "1", "116.40,39.90", "", "",
+            "", "幸福小区", "", "", "", "2800", "", "", "", "", "", "", "", "", "2", "image/cover.jpg,video/v.mp4", ""
+        ).await().success)
+        save("", "带视频的房子")
+        val house = HouseViewModel().getHouseList(me.memberId, "2", 1, 20).await().data.single()
+        val detail = open(RentHouseDetailActivity::class.java, "houseId" to house.id)
+        awaitMain("the detail shows the title") {
+            detail.findViewById<android.widget.TextView>(R.id.tv_house_title).text.toString() == "带视频的房子"
+        }
+        save(house.id, "带视频的两居室")
+        pullToReload(detail, "带视频的两居室")
+        assertEquals(2, detail.findViewById<ViewPager2>(R.id.vp_video_img).adapter!!.itemCount)
     }
 }
