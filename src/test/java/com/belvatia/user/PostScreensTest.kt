@@ -26,6 +26,7 @@ import com.belvatia.user.activity.VideoSlideActivity
 import com.belvatia.user.activity.VideoTakeCameraActivity
 import com.belvatia.user.activity.WhoCanLookActivity
 import com.belvatia.user.adapter.MyDynamicAdapter
+import com.belvatia.user.adapter.SelectLocationAdapter
 import com.belvatia.user.fragment.MyDynamicFragment
 import com.google.gson.JsonObject
 import org.greenrobot.eventbus.EventBus
@@ -216,6 +217,30 @@ class PostScreensTest : FeedScreenTest() {
         assertEquals("颐和园", posted.field("addr"))
         assertEquals("116.2755,39.9999", posted.field("location"))
         assertEquals("3", posted.field("showFlag"))
+    }
+
+    @Test
+    fun aSearchedPlaceIsListedBySearchAndTheNearbyListStays() {
+        loginAs("13900000070", "甲")
+        val places = File.createTempFile("places", ".json", app.cacheDir)
+        places.writeText("""[{"id":"p1","title":"颐和园","address":"新建宫门路19号","latitude":39.9999,"longitude":116.2755},
+            {"id":"p2","title":"圆明园","address":"清华西路28号","latitude":40.0081,"longitude":116.2982}]""")
+        System.setProperty("belvatia.places", places.path)
+        System.setProperty("belvatia.location.latitude", "40.0000")
+        System.setProperty("belvatia.location.longitude", "116.2800")
+        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val release = route("user/ReleaseDynamicActivity") as ReleaseDynamicActivity
+        tap(release.dataBinding.tvLocation)
+        val place = openPicker(release, SelectLocationActivity::class.java).screen
+        val nearby = place.dataBinding.rvLocation.adapter as SelectLocationAdapter
+        awaitMain("the places within 2 km are listed") { nearby.data.size == 2 }
+
+        // The words are in a place's address only, so only the search finds it.
+        tap(place.dataBinding.tvSearch)
+        place.dataBinding.etSearchContent.setText("清华")
+        val found = place.dataBinding.rvCheckData.adapter as SelectLocationAdapter
+        awaitMain("the search lists the place") { found.data.map { it.title } == listOf("圆明园") }
+        assertEquals(listOf("颐和园", "圆明园"), nearby.data.map { it.title })
     }
 
     @Test
