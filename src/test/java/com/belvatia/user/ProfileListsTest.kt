@@ -68,6 +68,27 @@ class ProfileListsTest : UserScreenTest() {
         assertEquals(listOf("album/1.jpg", "album/3.jpg"), album.getAsJsonArray("pics").map { it.asString })
     }
 
+    @Test
+    fun aPhotoAddedToAnAlbumIsSavedAfterTheOnesItHad() {
+        val user = loginAs("13800006670")
+        val album = album(user.cardId, "A2", "旅行", "album/1.jpg", "album/2.jpg")
+        val photo = File(app.cacheDir, "more.png")
+        photo.writeBytes(Base64.getDecoder().decode(ONE_PIXEL_PNG))
+        val screen = open(ManagerChildAlbumActivity::class.java, "albumId" to "A2", "albumName" to "旅行")
+        awaitMain("the photos are shown") { screen.childAlbumManagerAdapter.data.size == 3 }
+
+        tap(screenRow(screen.dataBinding.rvData, 0))
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        awaitMain("the photo is added") { screen.childAlbumManagerAdapter.data.size == 4 }
+        tap(screen.dataBinding.tbv.rightTitleView)
+
+        awaitMain("the album is saved") { screen.isFinishing }
+        val pics = album.getAsJsonArray("pics").map { it.asString }
+        assertEquals(listOf("album/1.jpg", "album/2.jpg"), pics.take(2))
+        assertNotNull(store.file(pics[2]))
+    }
+
     private fun album(cardId: String, id: String, name: String, vararg pics: String): JsonObject {
         val album = JsonObject()
         album.addProperty("id", id)
