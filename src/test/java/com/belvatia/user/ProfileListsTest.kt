@@ -9,6 +9,7 @@ import com.belvatia.server.UserTables
 import com.belvatia.user.album.CreateAlbumActivity
 import com.belvatia.user.album.ManagerAlbumActivity
 import com.belvatia.user.album.ManagerChildAlbumActivity
+import com.belvatia.user.album.SelectPhotoAlbumActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -87,6 +88,16 @@ class ProfileListsTest : UserScreenTest() {
         val pics = album.getAsJsonArray("pics").map { it.asString }
         assertEquals(listOf("album/1.jpg", "album/2.jpg"), pics.take(2))
         assertNotNull(store.file(pics[2]))
+    }
+
+    @Test
+    fun aMemberWithoutAlbumsStartsTheFirstFromTheAlbumList() {
+        loginAs("13800006669")
+        val screen = open(SelectPhotoAlbumActivity::class.java)
+        awaitMain("the add tile is listed") { screen.dataBinding.rvAlbum.adapter!!.itemCount == 1 }
+
+        tap(screenRow(screen.dataBinding.rvAlbum, 0))
+        assertEquals(CreateAlbumActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 
     private fun album(cardId: String, id: String, name: String, vararg pics: String): JsonObject {
