@@ -120,6 +120,8 @@ class BackListActivity : BaseActivity<ActivityBackListBinding>() {
                         } else {
                             blackListAdapter.setList(list)
                         }
+                    } else if (curPage > 1) {
+                        curPage--
                     }
                 })
         }
