@@ -171,7 +171,7 @@ class ChatDetailActivity : BaseActivity<ActivityChatDetailBinding>(), View.OnCli
 
     /**
      * If MMKV has no card id, nothing is sent. isJoinBlack changes only on a successful response;
-     * a failed add sets the switch back, a failed remove leaves it where the user left it.
+     * a failed request sets the switch back.
      */
     private fun addBlackList(){
         MMKVUtil.getCardId()?.let {
@@ -182,6 +182,7 @@ class ChatDetailActivity : BaseActivity<ActivityChatDetailBinding>(), View.OnCli
                             isJoinBlack = false
                             ToastUtil.toast("移除黑名单成功")
                         }else{
+                            dataBinding.sJoinBlacklist.isChecked = isJoinBlack
                             ToastUtil.toast(resp.msg)
                         }
                     }
