@@ -95,4 +95,39 @@ class BlacklistTest {
         MsgTestServer.waitFor("removing") { !MsgApi.isBlocked(env.server, me.cardId, other.cardId) }
         MsgTestServer.waitFor("the row to go") { (list.adapter as BlackListAdapter).data.isEmpty() }
     }
+
+    @Test
+    fun twoQuickRemovalsEachTakeOutTheirOwnRow() {
+        val app = ImTestStart.start()
+        val me = env.user("13600000003", "Me")
+        val a = env.user("13600000004", "A")
+        val b = env.user("13600000005", "B")
+        val c = env.user("13600000006", "C")
+        env.loginAs(me)
+        for (other in listOf(a, b, c)) {
+            com.belvatia.net.CallResult().also {
+                com.belvatia.net.repository.ChatRepository.getRepository().addBlacklist(me.cardId, other.cardId, it)
+            }.await()
+        }
+
+        Router.build("msg/BackListActivity").go(app)
+        val screen = Robolectric.buildActivity(BackListActivity::class.java,
+            shadowOf(app).nextStartedActivity).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_black_list)
+        pullToRefresh(screen.findViewById(R.id.refresh))
+        MsgTestServer.waitFor("the blacklist") { (list.adapter as? BlackListAdapter)?.data?.size == 3 }
+        val first = list.laidOutRow(0)
+        val second = list.laidOutRow(1)
+        assertEquals("C", first.findViewById<TextView>(R.id.tv_nick_name).text.toString())
+        assertEquals("B", second.findViewById<TextView>(R.id.tv_nick_name).text.toString())
+
+        // The user removes the top two rows, the second before the first answer is back.
+        first.findViewById<View>(R.id.ll_option_del).performClick()
+        second.findViewById<View>(R.id.ll_option_del).performClick()
+        MsgTestServer.waitFor("removing both") {
+            !MsgApi.isBlocked(env.server, me.cardId, c.cardId) && !MsgApi.isBlocked(env.server, me.cardId, b.cardId)
+        }
+        MsgTestServer.waitFor("two rows to go") { (list.adapter as BlackListAdapter).data.size == 1 }
+        assertEquals("A", (list.adapter as BlackListAdapter).data.single().nickName)
+    }
 }
