@@ -445,13 +445,12 @@ class FindNearbyFragment : BaseFragment<FragmentFindNearbyBinding>(), View.OnCli
     private fun optionGood(tvGood: TextView, position: Int) {
         UMUtil.umBuriedPoint("mc_dynamic_list_good")
         if (!checkLogin()) return
-        // The clicked view is kept in a field so the response callback can update that same
-        // TextView.
+        // The response callback updates the tvGood argument; this field keeps the last clicked view.
         tvCurClickItemGood = tvGood
         val item = findNearbyAdapter.getItem(position)
         val cardId = MMKVUtil.getCardId()
         cardId?.let { it ->
-            findViewModel.optionGood(
+            FindViewModel().optionGood(
                 it,
                 item!!.id,
                 if (item.itemType == 3) "3" else if (item.itemType == 5) "2" else "1",
@@ -470,7 +469,7 @@ class FindNearbyFragment : BaseFragment<FragmentFindNearbyBinding>(), View.OnCli
                         item.thumbup = item.thumbup.toLong().minus(1).toString()
                         activity?.let {
                             activity!!.resources?.run {
-                                tvCurClickItemGood!!.setTextColor(getColor(R.color.g999))
+                                tvGood.setTextColor(getColor(R.color.g999))
                             }
                         }
                     } else {
@@ -478,7 +477,7 @@ class FindNearbyFragment : BaseFragment<FragmentFindNearbyBinding>(), View.OnCli
                         item.thumbup = item.thumbup.toLong().plus(1).toString()
                     }
                     val num = MUtil.formatNumber(item!!.thumbup)
-                    tvCurClickItemGood!!.text =
+                    tvGood.text =
                         if (TextUtils.isEmpty(num) || num.toLong() <= 0)
                             resources.getString(R.string.text_good)
                         else num
@@ -486,7 +485,7 @@ class FindNearbyFragment : BaseFragment<FragmentFindNearbyBinding>(), View.OnCli
                     val drawable =
                         resources.getDrawable(if ("1" == item.isLink) R.mipmap.trends_ico_praise_s else R.mipmap.trends_ico_praise_n)
 
-                    tvCurClickItemGood!!.setCompoundDrawablesWithIntrinsicBounds(
+                    tvGood.setCompoundDrawablesWithIntrinsicBounds(
                         drawable,
                         null,
                         null,
