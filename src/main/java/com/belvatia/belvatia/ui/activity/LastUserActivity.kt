@@ -122,16 +122,19 @@ class LastUserActivity : BaseActivity<ActivityLastUserBinding>() {
         if (!checkLogin())
             return
         tvCurClickItemGood = tvGood
+        val clickedDynamic = curClickOptionDynamic
         MMKVUtil.getCardId()?.let {
             // The item type is mapped to the like API's type code: 3 sends "3", 5 sends "2", and
             // every other type sends "1".
-            findViewModel.optionGood(
+            FindViewModel().optionGood(
                 it, curClickOptionDynamic!!.getId(), if (
                     curClickOptionDynamic!!.itemType == 3
                 ) "3" else if (curClickOptionDynamic!!.itemType == 5) "2" else "1",
                 curClickOptionDynamic!!.getCardId(),
                 "1"
             ).observe(this) {
+                curClickOptionDynamic = clickedDynamic
+                tvCurClickItemGood = tvGood
                 if (it.getSuccess()) {
                     // isLink holds "1" when the current user has liked the item. A successful call
                     // flips it and moves the count by one in the same direction.
