@@ -3,6 +3,7 @@ package com.belvatia.belvatia
 import androidx.recyclerview.widget.RecyclerView
 import com.belvatia.contact.AddFollowActivity
 import com.belvatia.contact.adapter.SearchFollowAdapter
+import com.belvatia.im.UserInfoData
 import com.belvatia.module_base.dialog.MCFirstProtocolDialog
 import com.belvatia.module_base.utils.MMKVUtil
 import com.belvatia.module_base.R as BaseR
@@ -30,6 +31,15 @@ class StartTest {
         val secondStart = AppDriver.launch()
         assertTrue(secondStart is MainActivity)
         assertNull(AppDriver.shownDialog())
+    }
+
+    @Test
+    fun anAutoLoginWithNoStoredImUserStillReachesTheMainScreen() {
+        MMKVUtil.setBol("isFirstAgreeProtocol", true)
+        UserInfoData.getInstance().autoLogin = true
+        UserInfoData.getInstance().userId = ""
+
+        assertTrue(AppDriver.launch() is MainActivity)
     }
 
     @Test
