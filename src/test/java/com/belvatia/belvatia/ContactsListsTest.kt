@@ -1,16 +1,21 @@
 package com.belvatia.belvatia
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.belvatia.belvatia.ui.adapter.FansAdapter
 import com.belvatia.belvatia.ui.adapter.FollowAdapter
+import com.belvatia.belvatia.ui.contacts.ContactsActivity
 import com.belvatia.belvatia.ui.contacts.FansFragment
 import com.belvatia.belvatia.ui.contacts.FollowFragment
 import com.belvatia.server.Follows
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,5 +73,24 @@ class ContactsListsTest {
         val adapter = following.requireView().findViewById<RecyclerView>(R.id.rv_data).adapter as FollowAdapter
         waitUntil("the follows") { adapter.data.size == 2 }
         assertEquals(mapOf("Dan" to "1", "Eve" to "2"), adapter.data.associate { it.nickName to it.isConcern })
+    }
+
+    @Test
+    fun theContactsTabsShowTheCounts() {
+        val me = server.loginAs("13600000021", "Ann")
+        val follows = Follows.of(server.store)
+        for ((phone, name) in listOf("13600000022" to "Gus", "13600000023" to "Hal", "13600000024" to "Ida")) {
+            follows.follow(server.register(phone, name).cardId, me.cardId)
+        }
+        val screen = Robolectric.buildActivity(ContactsActivity::class.java).setup().get()
+        val tabs = screen.findViewById<ViewGroup>(R.id.magic_indicator)
+        waitUntil("the counts on the tabs") { texts(tabs).contains("粉丝(3)") }
+        assertTrue(texts(tabs).containsAll(listOf("好友(0)", "关注(0)")))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
