@@ -140,6 +140,8 @@ class RentHouseFragment : BaseFragment<FragmentRentHouseBinding>() {
                     } else {
                         houseManagerAdapter.setList(list)
                     }
+                } else if (currentPage > 1) {
+                    currentPage--
                 }
             }
     }
