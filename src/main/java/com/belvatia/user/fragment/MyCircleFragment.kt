@@ -112,6 +112,8 @@ class MyCircleFragment : BaseFragment<FragmentMyCircleBinding>() {
                     }else{
                         myCircleListAdapter.setList(data)
                     }
+                } else if (current > 1) {
+                    current--
                 }
             }
 
@@ -269,6 +271,8 @@ class MyCircleFragment : BaseFragment<FragmentMyCircleBinding>() {
                         } else {
                             friendsListAdapter.addData(data)
                         }
+                    } else if (myFriendsCurPage > 1) {
+                        myFriendsCurPage--
                     }
                 }
         }
