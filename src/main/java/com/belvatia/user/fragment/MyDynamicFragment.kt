@@ -190,6 +190,8 @@ class MyDynamicFragment : BaseFragment<MyDynamicFragmentBinding>() {
                         myDynamicAdapter.setList(model.data!!)
                     }
                 }
+            } else if (page > 1) {
+                page--
             }
         }
     }
