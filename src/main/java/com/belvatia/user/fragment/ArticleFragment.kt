@@ -113,6 +113,8 @@ class ArticleFragment:BaseFragment<FragmentArticleBinding>() {
                 }else{
                     articleListAdapter.setList(data)
                 }
+            } else if (current > 1) {
+                current--
             }
         }
     }
