@@ -114,6 +114,8 @@ class MyVideoFragment : BaseFragment<FragmentMyVideoBinding>() {
                             myVideoAdapter.data.clear()
                             myVideoAdapter.setList(null)
                         }
+                    } else if (page > 1) {
+                        page--
                     }
                 })
     }
