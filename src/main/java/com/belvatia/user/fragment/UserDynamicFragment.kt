@@ -484,6 +484,8 @@ class UserDynamicFragment : BaseFragment<FragmentUserDynamicBinding>() {
                         dynamicAdapter.setList(dynamic)
                     }
                 }
+            } else if (page > 1) {
+                page--
             }
         })
     }
