@@ -98,8 +98,8 @@ class CircleDynamicFragment : BaseFragment<FragmentCircleBinding>(), View.OnClic
     }
 
     /**
-     * The page counter advances before the request and is not rolled back if the response fails or
-     * is empty.
+     * The page counter advances before the request and is rolled back if the response fails, not
+     * if it is empty.
      */
     fun loadMore() {
         currentPage++
@@ -218,6 +218,8 @@ class CircleDynamicFragment : BaseFragment<FragmentCircleBinding>(), View.OnClic
                         circleAdapter.addData(data)
                         DKPlayerManager.getInstance().addData(data, curTag)
                     }
+                } else if (currentPage > 1) {
+                    currentPage--
                 }
             }
     }
@@ -363,6 +365,8 @@ class CircleDynamicFragment : BaseFragment<FragmentCircleBinding>(), View.OnClic
                         circleAdapter.addData(data)
                         DKPlayerManager.getInstance().addData(data, curTag)
                     }
+                } else if (currentPage > 1) {
+                    currentPage--
                 }
             }
     }
