@@ -51,6 +51,7 @@ class SecondHandHouseFragment : BaseFragment<FragmentSecondHandHouseBinding>() {
             selectMode = getString("selectMode").toString()
         }?: run {
             memberId = MMKVUtil.getMemberId()!!
+            curCardId = MMKVUtil.getCardId()!!
         }
         // Throws if no card id is stored; the ownership checks below depend on it.
         myCardId = MMKVUtil.getCardId()!!
