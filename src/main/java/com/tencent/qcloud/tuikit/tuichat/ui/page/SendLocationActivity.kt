@@ -240,7 +240,7 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), PoiSea
                 )
         )
         //设置Marker在屏幕上,不跟随地图移动
-        locationMarker.setPositionByPixels(screenPosition.x, screenPosition.y)
+        locationMarker.setPositionByPixels(dataBinding.mapView.width / 2, dataBinding.mapView.height / 2)
         locationMarker.zIndex = 1f
         searchLatlonPoint = LatLonPoint(latLng.latitude, latLng.longitude)
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f))
