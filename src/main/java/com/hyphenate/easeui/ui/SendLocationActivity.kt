@@ -351,7 +351,7 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), OnPoiS
     }
 
     private fun queryNearByPOI(keyWord: String, locationModel: LocationModel) {
-        addMarkerInScreenCenter()
+        if (!::locationMarker.isInitialized) addMarkerInScreenCenter()
 
         // 第一个参数表示搜索字符串，第二个参数表示poi搜索类型，第三个参数表示poi搜索区域（空字符串代表全国）
         val query = PoiSearch.Query(keyWord, "", locationModel.cityCode)
