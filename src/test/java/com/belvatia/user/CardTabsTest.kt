@@ -1,5 +1,6 @@
 package com.belvatia.user
 
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.belvatia.belvatia.tap
@@ -12,9 +13,13 @@ import com.belvatia.user.fragment.ArticleFragment
 import com.belvatia.user.fragment.MyVideoFragment
 import com.belvatia.user.fragment.UserDynamicFragment
 import com.belvatia.user.model.ArticleViewModel
+import com.belvatia.server.AppServer
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** The dynamics, articles and videos tabs of a card page (UserNewIndexActivity). */
 class CardTabsTest : FeedScreenTest() {
@@ -57,6 +62,42 @@ class CardTabsTest : FeedScreenTest() {
         awaitMain("the videos tab lists the card's video") {
             passTime(50)
             screen.rowsOf<MyVideoFragment>().map { (it as VideoListModel.Data).videoUrl } == listOf("video/b.mp4")
+        }
+    }
+
+    @Test
+    fun twoLikesSentBeforeEitherAnswerEachMarkTheirOwnDynamic() {
+        val b = loginAs("13900000054", "乙")
+        val older = post(b.cardId, "乙的第一条动态")
+        Thread.sleep(5)
+        val newer = post(b.cardId, "乙的第二条动态")
+        loginAs("13900000053", "甲")
+
+        val screen = route("user/UserNewIndexActivity", "cardId" to b.cardId) as UserNewIndexActivity
+        awaitMain("the dynamics tab lists the card's dynamics") { passTime(50); screen.rowsOf<UserDynamicFragment>().size == 2 }
+        passTime(500) // the page picks its starting tab
+        tap(tabTitle(screen, "动态"))
+        passTime(1000)
+        screen.dataBinding.vpContent.computeScroll() // the frame that ends the pager's slide to the tab
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<UserDynamicFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.rv_data)
+        // The server answers the likes only once both have been tapped.
+        val answer = CountDownLatch(1)
+        val like = server.handler("POST", "content/api/interaction/join")
+        server.route("POST", "content/api/interaction/join", AppServer.Handler {
+            answer.await(10, TimeUnit.SECONDS)
+            like.handle(it)
+        })
+        tap(list.shown(0).findViewById<TextView>(R.id.tv_good))
+        tap(list.shown(1).findViewById<TextView>(R.id.tv_good))
+        answer.countDown()
+
+        awaitMain("both likes reach the server") { older.likes() == 1 && newer.likes() == 1 }
+        awaitMain("both dynamics show their like") {
+            screen.rowsOf<UserDynamicFragment>().all { (it as DynamicModel).isLink == "1" && it.thumbup == "1" }
+        }
+        for (position in 0..1) {
+            assertEquals("1", list.shown(position).findViewById<TextView>(R.id.tv_good).text.toString())
         }
     }
 }
