@@ -1,10 +1,12 @@
 package com.belvatia.user
 
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.belvatia.belvatia.tap
 import androidx.recyclerview.widget.RecyclerView
 import com.belvatia.common.DynamicAdapter
 import com.belvatia.module_base.utils.MMKVUtil
+import com.belvatia.server.AppServer
 import com.belvatia.server.Store
 import com.belvatia.user.activity.MyHomeTownActivity
 import com.belvatia.user.activity.MySchoolCircleActivity
@@ -13,6 +15,8 @@ import com.belvatia.user.fragment.CircleDynamicFragment
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** The school and hometown circles (MySchoolCircleActivity, MyHomeTownActivity) and their feeds. */
 class CircleFeedsTest : FeedScreenTest() {
@@ -86,5 +90,39 @@ class CircleFeedsTest : FeedScreenTest() {
         val screen = route("user/MyHomeTownActivity") as MyHomeTownActivity
         awaitMain("the villagers are counted") { passTime(50); screen.dataBinding.tvPersonCount.text.toString() == "1位老乡" }
         assertEquals("南京市", screen.dataBinding.tvTitle.text.toString())
+    }
+
+    @Test
+    fun aLikeAnsweredAfterAnotherPostIsTappedMarksTheLikedPost() {
+        val b = loginAs("13900000072", "乙").set("universityId" to "u1", "university" to "北京大学")
+        val older = post(b.cardId, "校友乙的第一条")
+        Thread.sleep(5)
+        val newer = post(b.cardId, "校友乙的第二条")
+        loginAs("13900000071", "甲").set("universityId" to "u1", "university" to "北京大学")
+        MMKVUtil.setBol("isImLogin", true) // a member the app counts as logged in, to like
+
+        val screen = route("user/MySchoolCircleActivity", "tag" to 0) as MySchoolCircleActivity
+        awaitMain("the school feed is listed") { passTime(50); feedOf(screen) == listOf("校友乙的第二条", "校友乙的第一条") }
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<CircleDynamicFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.rv_data)
+        val adapter = list.adapter as DynamicAdapter
+        tap(list.shown(0).findViewById<TextView>(R.id.tv_good))
+        awaitMain("the first like is shown") { newer.likes() == 1 && adapter.data[0].isLink == "1" }
+
+        // The next like is answered only after the user has tapped the other post's avatar.
+        val answer = CountDownLatch(1)
+        val like = server.handler("POST", "content/api/interaction/join")
+        server.route("POST", "content/api/interaction/join", AppServer.Handler {
+            answer.await(10, TimeUnit.SECONDS)
+            like.handle(it)
+        })
+        tap(list.shown(1).findViewById<TextView>(R.id.tv_good))
+        tap(list.shown(0).findViewById<android.view.View>(R.id.civ_avatar))
+        answer.countDown()
+
+        awaitMain("the second like reaches the server") { older.likes() == 1 }
+        awaitMain("the second post shows its like") { adapter.data[1].isLink == "1" && adapter.data[1].thumbup == "1" }
+        assertEquals("1", adapter.data[0].isLink)
+        assertEquals("1", adapter.data[0].thumbup)
     }
 }
