@@ -17,6 +17,7 @@ import com.tencent.qcloud.tuikit.tuichat.ui.page.SendLocationActivity
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,5 +83,15 @@ class LocationMessageTest {
         assertEquals(LookLocationActivity::class.java.name, look.component!!.className)
         assertEquals("30.25", look.getStringExtra("latitude"))
         assertEquals("西湖", look.getStringExtra("title"))
+    }
+
+    @Test
+    fun pickerWhoseMapLoadsBeforeAnyLocationFixStaysOpen() {
+        ImTestStart.start()
+        // No location is set, so the first fix fails and the map loads with no location known.
+        val picker = Robolectric.buildActivity(SendLocationActivity::class.java).setup().visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(picker.get().isFinishing)
+        assertEquals(0, picker.get().findViewById<RecyclerView>(R.id.rv_location).adapter!!.itemCount)
     }
 }
