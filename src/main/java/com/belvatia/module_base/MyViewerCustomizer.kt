@@ -184,7 +184,7 @@ class MyViewerCustomizer(val imgCount: Int) : LifecycleObserver, VHCustomizer, O
                             if (targetExists) {
                                 //重要代码 如果不写，是无法在图库显示的(保存到本地，更新下相册之后才能在相册中显示出来)
                                 MediaScannerConnection.scanFile(this@apply, arrayOf(targetFile.toString()),
-                                    arrayOf(targetFile.name), null)
+                                    arrayOf("image/png"), null)
                                 ToastUtil.toast("图片保存成功")
                             }
                         }
