@@ -8,6 +8,7 @@ import com.belvatia.module_base.utils.UMUtil
 import android.widget.ProgressBar
 import com.chenenyu.router.Router
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper
 import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 import com.chenenyu.router.template.RouteTable
 import com.tencent.mmkv.MMKV
@@ -43,9 +44,11 @@ class MCApplication : BaseApplication() {
             }
         }
         super.onCreate()
-        // The layouts hold no refresh header, and a SmartRefreshLayout without one never refreshes
-        // (autoRefresh and a pull do nothing): each gets a spinner.
+        // The layouts hold no refresh header or footer, and a SmartRefreshLayout without a header never
+        // refreshes (autoRefresh and a pull do nothing), without a footer it loads more only once: each
+        // gets a spinner.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderWrapper(ProgressBar(context)) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> RefreshFooterWrapper(ProgressBar(context)) }
         if (MMKVUtil.getBol("isFirstAgreeProtocol")) {
             init()
         }

@@ -74,6 +74,25 @@ class SearchActivityTest {
         assertEquals(firstPage, adapter.data.map { it.cardId })
     }
 
+    @Test
+    fun aSecondLoadMoreShowsTheThirdPage() {
+        FindTestStart.member("13900000310", "Eva")
+        (11..55).forEach { FindTestStart.member("139000003$it", "Rook$it") }
+        FindTestStart.loginAs("13900000310")
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val field = search.findViewById<EditText>(R.id.et_search_content)
+        val adapter = search.findViewById<RecyclerView>(R.id.rv_friends).adapter as SearchUserListAdapter
+        val refresh = search.findViewById<SmartRefreshLayout>(R.id.refresh_friends)
+
+        field.setText("Rook")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil("the first page") { adapter.data.size == 20 }
+        loadMore(refresh)
+        waitUntil("the second page") { adapter.data.size == 40 }
+        loadMore(refresh)
+        waitUntil("the third page") { adapter.data.size == 45 }
+    }
+
     private fun historyEntry(history: ViewGroup, text: String): TextView? =
         (0 until history.childCount).map { history.getChildAt(it).findViewById<TextView>(R.id.tv_content) }
             .firstOrNull { it?.text?.toString() == text }

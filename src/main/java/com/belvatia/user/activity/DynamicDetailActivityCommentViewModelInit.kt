@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0
 /**
  * Builds a new CommentViewModel on every invoke.
  */
-private object DynamicDetailActivityCommentViewModel2 : Function0<CommentViewModel> {
+private object DynamicDetailActivityCommentViewModelInit : Function0<CommentViewModel> {
   override fun invoke(): CommentViewModel {
     return CommentViewModel()
   }

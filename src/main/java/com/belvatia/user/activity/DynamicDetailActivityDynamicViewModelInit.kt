@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0
 /**
  * Builds a new DynamicViewModel on every invoke.
  */
-private object DynamicDetailActivityDynamicViewModel2 : Function0<DynamicViewModel> {
+private object DynamicDetailActivityDynamicViewModelInit : Function0<DynamicViewModel> {
   override fun invoke(): DynamicViewModel {
     return DynamicViewModel()
   }

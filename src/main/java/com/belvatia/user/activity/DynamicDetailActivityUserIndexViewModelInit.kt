@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0
 /**
  * Builds a new UserIndexViewModel on every invoke.
  */
-private object DynamicDetailActivityUserIndexViewModel2 : Function0<UserIndexViewModel> {
+private object DynamicDetailActivityUserIndexViewModelInit : Function0<UserIndexViewModel> {
   override fun invoke(): UserIndexViewModel {
     return UserIndexViewModel()
   }
