@@ -600,7 +600,7 @@ class FindHometownFragment : BaseFragment<FragmentFindHometownBinding>(), Weathe
                 resId = R.mipmap.ico_weather_xiaodaozhongyu
             }
             "小雪-中雪" -> {
-                resId = R.mipmap.ico_weather_xiaodaozhongyu
+                resId = R.mipmap.ico_weather_xiaoxue
             }
         }
         dataBinding.ivTqImg.setImageResource(resId)
