@@ -183,27 +183,6 @@ class LocationManager(val context: Context) {
     }
 
 
-    /**
-     * 根据定位结果返回定位信息的字符串
-     */
-    private fun getGPSStatusString(statusCode: Int): String {
-        var str = ""
-        // Only codes 0 to 4 get a specific message; any other code maps to the generic failure
-        // text.
-        when (statusCode) {
-            0 -> str = "GPS状态正常"
-            1 -> str =
-                "手机中没有GPS Provider，无法进行GPS定位"
-            2 -> str = "GPS关闭，建议开启GPS，提高定位质量"
-            3 -> str =
-                "选择的定位模式中不包含GPS定位，建议选择包含GPS定位的模式，提高定位质量"
-            4 -> str = "没有GPS定位权限，建议开启gps定位权限"
-            else -> str = "定位失败"
-        }
-        return str
-    }
-
-
     interface LocationListener {
         fun locationResult(locationModel: LocationModel)
     }
