@@ -251,13 +251,6 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), OnPoiS
 
     private fun addMarkerInScreenCenter() {
         if (curLocationModel == null) return
-        val screenPosition = aMap!!.projection
-            .toScreenLocation(
-                LatLng(
-                    curLocationModel!!.latitude,
-                    curLocationModel!!.longitude
-                )
-            )
         // clear() removes every overlay, so each call replaces the centre marker instead of adding
         // another one.
         aMap!!.clear()

@@ -3,7 +3,6 @@ package com.tencent.qcloud.tuikit.tuichat.ui.page
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.graphics.Point
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -227,7 +226,6 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), PoiSea
             LatLng(curLocationModel!!.latitude, curLocationModel!!.longitude)
         //设置中心点和缩放比例
         val latLng: LatLng = locationLatLng
-        val screenPosition: Point = aMap.projection.toScreenLocation(latLng)
         // clear() removes any earlier marker. This method can run more than once, so only one
         // centre marker ever exists.
         aMap.clear()
