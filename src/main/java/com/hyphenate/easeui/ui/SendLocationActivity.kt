@@ -156,12 +156,12 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), OnPoiS
         }
 
         aMap!!.setOnCameraChangeListener(object : AMap.OnCameraChangeListener {
-            override fun onCameraChangeFinish(p0: CameraPosition) {
+            override fun onCameraChangeFinish(cameraPosition: CameraPosition) {
                 // A camera move started by tapping a list item skips reverse geocoding and the
                 // jump animation. Otherwise the new search would replace the list the user is
                 // picking from. The flag is cleared after every finished move.
                 // This records the camera centre for the reverse-geocode query.
-                searchLatlonPoint = LatLonPoint(p0.target.latitude, p0.target.longitude)
+                searchLatlonPoint = LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude)
                 if (!isItemClickAction) {
                     geoAddress()
                     startJumpAnimation()
@@ -170,7 +170,7 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), OnPoiS
                 isItemClickAction = false
             }
 
-            override fun onCameraChange(p0: CameraPosition) {
+            override fun onCameraChange(cameraPosition: CameraPosition) {
 
             }
 
@@ -389,7 +389,7 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), OnPoiS
                 }
             }
 
-            override fun onMapScreenShot(p0: Bitmap?) {
+            override fun onMapScreenShot(bitmap: Bitmap?) {
 
             }
         })
@@ -426,8 +426,8 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), OnPoiS
 
     }
 
-    override fun activate(p0: OnLocationChangedListener?) {
-        mListener = p0
+    override fun activate(onLocationChangedListener: OnLocationChangedListener?) {
+        mListener = onLocationChangedListener
         startLocation()
     }
 
@@ -490,12 +490,12 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), OnPoiS
         }
     }
 
-    override fun onGeocodeSearched(p0: GeocodeResult?, p1: Int) {
+    override fun onGeocodeSearched(geocodeResult: GeocodeResult?, rCode: Int) {
 
     }
 
-    override fun onLocationChanged(p0: AMapLocation?) {
-        p0?.run {
+    override fun onLocationChanged(aMapLocation: AMapLocation?) {
+        aMapLocation?.run {
             // Fixes go to the blue dot only while the map holds an active source listener and the
             // fix succeeded.
             if (mListener != null) {
