@@ -262,9 +262,9 @@ class LookLocationActivity : BaseActivity<ActivityLookLocationBinding>() {
         val convertLatLng = converter.convert()
         val newLatitude = 2.0 * sourceLatLng.latitude - convertLatLng.latitude
         val newLongitude = 2.0 * sourceLatLng.longitude - convertLatLng.longitude
-        val bd1 = BigDecimal(newLatitude).setScale(6, BigDecimal.ROUND_HALF_UP)
-        val bd2 = BigDecimal(newLongitude).setScale(6, BigDecimal.ROUND_HALF_UP)
-        return LatLng(bd1.toDouble(), bd2.toDouble())
+        val roundedLat = BigDecimal(newLatitude).setScale(6, BigDecimal.ROUND_HALF_UP)
+        val roundedLng = BigDecimal(newLongitude).setScale(6, BigDecimal.ROUND_HALF_UP)
+        return LatLng(roundedLat.toDouble(), roundedLng.toDouble())
     }
 
     /**
