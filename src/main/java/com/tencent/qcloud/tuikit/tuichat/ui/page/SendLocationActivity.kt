@@ -224,8 +224,6 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), PoiSea
         // curLocationModel must already be set, because the !! throws otherwise.
         val locationLatLng: LatLng =
             LatLng(curLocationModel!!.latitude, curLocationModel!!.longitude)
-        //设置中心点和缩放比例
-        val latLng: LatLng = locationLatLng
         // clear() removes any earlier marker. This method can run more than once, so only one
         // centre marker ever exists.
         aMap.clear()
@@ -240,8 +238,8 @@ class SendLocationActivity : BaseActivity<ActivitySendLocationBinding>(), PoiSea
         //设置Marker在屏幕上,不跟随地图移动
         locationMarker.setPositionByPixels(dataBinding.mapView.width / 2, dataBinding.mapView.height / 2)
         locationMarker.zIndex = 1f
-        searchLatlonPoint = LatLonPoint(latLng.latitude, latLng.longitude)
-        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f))
+        searchLatlonPoint = LatLonPoint(locationLatLng.latitude, locationLatLng.longitude)
+        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(locationLatLng, 16f))
     }
 
     /**
