@@ -25,9 +25,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
  * 添加朋友圈人
  */
 class AddCircleFriendsActivity : BaseActivity<ActivityAddCircleFriendsBinding>() {
-    private val aboutMeViewModel by lazy {
-        AboutMeViewModel()
-    }
     private val contactViewModel by lazy {
         ContactViewModel()
     }

@@ -38,7 +38,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 class HomeTownUserActivity:BaseActivity<ActivityHomeTownUserBinding>()
 {
     private lateinit var homeTownUserAdapter:HomeTownUserAdapter
-    private val followViewModel: FollowViewModel by lazy { FollowViewModel() }
     /**
      * Page numbers start at 1; getData resets to 1, and loadNextPage increments before requesting.
      */
