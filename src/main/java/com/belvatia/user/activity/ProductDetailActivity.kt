@@ -184,15 +184,15 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), View
                     curProductDetail = pData
                     curCardId = pData.cardId
                     val goods = pData.goods
-                    goods?.let { obj1 ->
-                        curPid = obj1.id
-                        curMemberId = obj1.memberId
-                        dataBinding.tvPTitle.text = MUtil.formatEmpty(obj1.name)
-                        dataBinding.tvDetailIntro.text = MUtil.formatEmpty(obj1.description)
-                        dataBinding.tvPrice.text = MUtil.formatMoneyUnitTwoPoint(obj1.price)
+                    goods?.let { product ->
+                        curPid = product.id
+                        curMemberId = product.memberId
+                        dataBinding.tvPTitle.text = MUtil.formatEmpty(product.name)
+                        dataBinding.tvDetailIntro.text = MUtil.formatEmpty(product.description)
+                        dataBinding.tvPrice.text = MUtil.formatMoneyUnitTwoPoint(product.price)
                         curUserCardId = pData.cardId
                         // 是否接受电话咨询
-                        isAccTelConsult = "1" == obj1.previewStatus
+                        isAccTelConsult = "1" == product.previewStatus
                         if (isAccTelConsult) {
                             curTel = MUtil.formatEmpty(pData.phone).toString()
                             dataBinding.tvTelConsult.visibility = View.VISIBLE
@@ -237,8 +237,8 @@ class ProductDetailActivity : BaseActivity<ActivityProductDetailBinding>(), View
                         } else {
                             dataBinding.llBottom.visibility = View.GONE
                         }
-                        val pic = obj1.pic
-                        val detailDesc = obj1.detailDesc
+                        val pic = product.pic
+                        val detailDesc = product.detailDesc
                         // 初始化main img
                         if (!TextUtils.isEmpty(pic)) {
                             mainImgList.clear()
