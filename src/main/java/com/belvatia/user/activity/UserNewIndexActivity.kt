@@ -578,25 +578,25 @@ class UserNewIndexActivity : BaseActivity<ActivityUserNewIndexBinding>(), View.O
                         }
 
                         //获赞数
-                        val str1 = resources.getString(
+                        val goodCountText = resources.getString(
                             R.string.text_get_good_count,
                             MUtil.formatNumber(info.thumbup)
                         )
-                        dataBinding.tvGetGoodCount.text = String.format(str1)
+                        dataBinding.tvGetGoodCount.text = String.format(goodCountText)
 
                         //访客数
-                        val str2 = resources.getString(
+                        val visitorCountText = resources.getString(
                             R.string.text_visitor_count,
                             MUtil.formatNumber(info.visitor)
                         )
-                        dataBinding.tvVisitorCount.text = String.format(str2)
+                        dataBinding.tvVisitorCount.text = String.format(visitorCountText)
 
                         //粉丝
-                        val str3 = resources.getString(
+                        val fansCountText = resources.getString(
                             R.string.text_fans_count,
                             MUtil.formatNumber(info.fans)
                         )
-                        dataBinding.tvFansCount.text = String.format(str3)
+                        dataBinding.tvFansCount.text = String.format(fansCountText)
 
                         isBlack = info.isBlack
 

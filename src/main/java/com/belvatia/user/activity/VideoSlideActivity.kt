@@ -483,8 +483,8 @@ class VideoSlideActivity : BaseActivity<ActivityVideoSlideBinding>() {
 
         val rvShareColumn = morePop.findViewById<RecyclerView>(R.id.rv_share_channel)
         rvShareColumn.layoutManager = GridLayoutManager(this, 5)
-        val dp1 = UIUtil.dp2px(this, 18)
-        rvShareColumn.addItemDecoration(RecycleGridDivider(dp1))
+        val dp18 = UIUtil.dp2px(this, 18)
+        rvShareColumn.addItemDecoration(RecycleGridDivider(dp18))
 
         val shareModelList: MutableList<ShareModel> = ArrayList()
         shareModelList.add(
