@@ -116,26 +116,26 @@ class HouseResMoreInputActivity : BaseActivity<ActivityHouseResMoreInputBinding>
                                        count: Int) {
                 // This is the whole field's text, not just the changed span. Its length is in
                 // UTF-16 chars, so ten Chinese characters count as 10.
-                val s1 = dataBinding.etContent.text.toString()
+                val inputText = dataBinding.etContent.text.toString()
                 // Type 0 needs at least 10 chars and every other type needs 20. For example, 19
                 // chars in a description keeps Save disabled.
                 if (type == 0) {
-                    rightTv.isEnabled = s1.length >= 10
+                    rightTv.isEnabled = inputText.length >= 10
                 } else {
-                    rightTv.isEnabled = s1.length >= 20
+                    rightTv.isEnabled = inputText.length >= 20
                 }
                 when(type) {
                     0 -> {
-                        dataBinding.tvCount.text = "（${s1.length}/36）"
+                        dataBinding.tvCount.text = "（${inputText.length}/36）"
                     }
                     1 -> {
-                        dataBinding.tvCount.text = "（${s1.length}/500）"
+                        dataBinding.tvCount.text = "（${inputText.length}/500）"
                     }
                     2 -> {
-                        dataBinding.tvCount.text = "（${s1.length}/200）"
+                        dataBinding.tvCount.text = "（${inputText.length}/200）"
                     }
                     3 -> {
-                        dataBinding.tvCount.text = "（${s1.length}/300）"
+                        dataBinding.tvCount.text = "（${inputText.length}/300）"
                     }
                 }
             }
