@@ -1867,9 +1867,8 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // resultCode -1 is Activity.RESULT_OK. A missing "id" extra reads as 0, which hides the
-        // visibility label.
-        if (resultCode == -1 && requestCode == 99 && data != null) {
+        // A missing "id" extra reads as 0, which hides the visibility label.
+        if (resultCode == RESULT_OK && requestCode == 99 && data != null) {
 
             val selectId = data.getIntExtra("id", 0)
 
