@@ -23,9 +23,6 @@ import java.util.LinkedHashMap
  */
 class FriendsFragment : BaseFragment<FragmentFriendsBinding>() {
     private lateinit var friendsAdapter: FriendsAdapter
-    private val contactViewModel: ContactViewModel by lazy {
-        ContactViewModel()
-    }
     private var currentPage = 1
     private val size = 20
     private var keyWords = ""

@@ -39,7 +39,6 @@ import org.greenrobot.eventbus.ThreadMode
 class FindHometownFragment : BaseFragment<FragmentFindHometownBinding>(), WeatherSearch.OnWeatherSearchListener {
 
     private lateinit var homeTownAdapter: DynamicAdapter
-    private val findViewModel by lazy { FindViewModel() }
     private val followViewModel by lazy { FollowViewModel() }
     private var currentPage = 1
     private val size = 20

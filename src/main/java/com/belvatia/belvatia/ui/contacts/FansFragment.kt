@@ -21,7 +21,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class FansFragment : BaseFragment<FragmentFansBinding>() {
 
-    private val contactViewModel by lazy { ContactViewModel() }
     private lateinit var fansAdapter: FansAdapter
 
     private var currentPage = 1

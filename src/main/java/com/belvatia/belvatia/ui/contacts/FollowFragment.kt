@@ -22,7 +22,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class FollowFragment : BaseFragment<FragmentFollowBinding>() {
 
-    private val contactViewModel by lazy { ContactViewModel() }
     private lateinit var followAdapter: FollowAdapter
 
     private var currentPage = 1
