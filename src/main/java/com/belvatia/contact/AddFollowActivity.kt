@@ -29,7 +29,6 @@ class AddFollowActivity : BaseActivity<ActivityAddFollowBinding>(), View.OnClick
      * The most recently tapped row; a newer tap replaces it.
      */
     private var curClickItem: MayBeListModel.Data? = null
-    private var curClickPos = 0
 
     private var pListType = 1
     private var current = 1
@@ -68,7 +67,6 @@ class AddFollowActivity : BaseActivity<ActivityAddFollowBinding>(), View.OnClick
             R.id.tv_follow_state
         )
         searchFollowAdapter.setOnItemChildClickListener { adapter, view, position ->
-            curClickPos = position
             curClickItem = searchFollowAdapter.getItem(position)
             val clickItem = curClickItem!!
             val clickPos = position

@@ -265,8 +265,6 @@ class FindHometownFragment : BaseFragment<FragmentFindHometownBinding>(), Weathe
     private fun optionGood(tvGood: TextView, position: Int) {
         UMUtil.umBuriedPoint("mc_dynamic_list_good")
         if (!checkLogin()) return
-        // The response callback updates the tvGood argument; this field keeps the last clicked view.
-        tvCurClickItemGood = tvGood
         val item: DynamicModel = homeTownAdapter.getItem(position)
         val cardId = MMKVUtil.getCardId()
         if (cardId != null) {
@@ -306,7 +304,6 @@ class FindHometownFragment : BaseFragment<FragmentFindHometownBinding>(), Weathe
     }
 
     private var itemLine: DividerItemDecoration? = null
-    private var tvCurClickItemGood: TextView? = null
     /**
      * Removes the previous divider before adding a new one, so repeated loads do not stack
      * dividers.

@@ -55,7 +55,6 @@ class FindNearbyFragment : BaseFragment<FragmentFindNearbyBinding>(), View.OnCli
     private lateinit var locationManager: LocationManager
     private var sw = 0
     private lateinit var findNearbyAdapter: DynamicAdapter
-    private var tvCurClickItemGood: TextView? = null
     private var itemLine: DividerItemDecoration? = null
     private var dkVideo: DKVideoRoundView? = null
     private var curScrollY = 0
@@ -445,8 +444,6 @@ class FindNearbyFragment : BaseFragment<FragmentFindNearbyBinding>(), View.OnCli
     private fun optionGood(tvGood: TextView, position: Int) {
         UMUtil.umBuriedPoint("mc_dynamic_list_good")
         if (!checkLogin()) return
-        // The response callback updates the tvGood argument; this field keeps the last clicked view.
-        tvCurClickItemGood = tvGood
         val item = findNearbyAdapter.getItem(position)
         val cardId = MMKVUtil.getCardId()
         cardId?.let { it ->

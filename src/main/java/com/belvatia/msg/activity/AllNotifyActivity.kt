@@ -105,11 +105,9 @@ class AllNotifyActivity : BaseActivity<ActivityAllNotifyBinding>(), View.OnClick
                 R.id.tv_agree
             )
             circleInviteListAdapter.setOnItemChildClickListener { _, view, position ->
-                curOptionInvitePos = position
                 if (view.id == R.id.tv_refuse) {
                     //拒绝 status 1接受 2 拒绝
                     val inviteItem = circleInviteListAdapter.getItem(position)
-                    curOptionInviteItem = inviteItem
                     pendingInvites.add(Triple(inviteItem, position, "2"))
                     notifyViewModel.replyInvite(inviteItem.inviteCardId, "2")
                         .observe(this@AllNotifyActivity, Observer {
@@ -130,7 +128,6 @@ class AllNotifyActivity : BaseActivity<ActivityAllNotifyBinding>(), View.OnClick
                 } else if (view.id == R.id.tv_agree) {
                     //接收
                     val inviteItem = circleInviteListAdapter.getItem(position)
-                    curOptionInviteItem = inviteItem
                     pendingInvites.add(Triple(inviteItem, position, "1"))
                     notifyViewModel.replyInvite(inviteItem.inviteCardId, "1")
                         .observe(this@AllNotifyActivity, Observer {
@@ -323,8 +320,6 @@ class AllNotifyActivity : BaseActivity<ActivityAllNotifyBinding>(), View.OnClick
 
     private var curClickFansItem: NotifyModel? = null
     private var curClickFansPos = 0
-    private var curOptionInviteItem: CircleInviteListModel.CircleModel? = null
-    private var curOptionInvitePos = 0
     private val pendingInvites = mutableListOf<Triple<CircleInviteListModel.CircleModel, Int, String>>()
     private val pendingBlacklists = mutableListOf<Pair<NotifyModel?, Int>>()
     private val pendingFollows = mutableListOf<Pair<NotifyModel?, Int>>()
