@@ -452,7 +452,7 @@ class PersonFragment : BaseFragment<FragmentPersonBinding>(), View.OnClickListen
         // Ids 1 to 4 map to WeChat friends, WeChat Moments, QQ and Weibo. The popup closes after
         // any tap, even when shareIndex returns early.
         shareAdapter.setOnItemClickListener { adapter, view, position ->
-            when ((shareAdapter.data[position] as ShareModel).id) {
+            when (shareAdapter.data[position].id) {
                 1 -> {
                     shareIndex(SHARE_MEDIA.WEIXIN)
                 }
