@@ -351,7 +351,7 @@ class DynamicAdapter(val activity: FragmentActivity?, val curTag: String) :
         (ivContentImg.getTag(R.id.iv_content_img) as? CustomTarget<*>)?.let { Glide.with(context).clear(it) }
         val layoutParams = ivContentImg.layoutParams
         layoutParams.width = d150
-        layoutParams.height = -2
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         ivContentImg.layoutParams = layoutParams
         ivContentImg.scaleType = ImageView.ScaleType.FIT_XY
         GlideUtil.displayImg(context, ivContentImg, NetConfig.getImgUrl(url))
