@@ -208,10 +208,10 @@ class FindFollowFragment : BaseFragment<FragmentFindFollowBinding>() {
     }
 
     private fun toUserIndex(position: Int) {
-        val item = findFollowAdapter.getItem(position).cardId
-        val map1: MutableMap<String, Any> = mutableMapOf()
-        map1["cardId"] = item
-        RouterUtil.go(activity, "user/UserNewIndexActivity", map1, RouterUtil.REQ_CODE, null)
+        val cardId = findFollowAdapter.getItem(position).cardId
+        val map: MutableMap<String, Any> = mutableMapOf()
+        map["cardId"] = cardId
+        RouterUtil.go(activity, "user/UserNewIndexActivity", map, RouterUtil.REQ_CODE, null)
     }
 
     private fun getFollowData() {

@@ -332,9 +332,9 @@ class PersonFragment : BaseFragment<FragmentPersonBinding>(), View.OnClickListen
                 dataBinding.ivMore.setImageResource(R.mipmap.com_nav_ico_more_black)
                 dataBinding.ivShare.setBackgroundResource(0)
                 dataBinding.ivMore.setBackgroundResource(0)
-                val dp8 = UIUtil.dp2px(activity, 4)
-                dataBinding.ivMore.setPadding(dp8, dp8, dp8, dp8)
-                dataBinding.ivShare.setPadding(dp8, dp8, dp8, dp8)
+                val dp4 = UIUtil.dp2px(activity, 4)
+                dataBinding.ivMore.setPadding(dp4, dp4, dp4, dp4)
+                dataBinding.ivShare.setPadding(dp4, dp4, dp4, dp4)
             } else {
                 dataBinding.llTitleTab.setBackgroundColor(Color.TRANSPARENT)
                 dataBinding.rlAvatar.visibility = View.GONE
