@@ -39,7 +39,6 @@ import org.greenrobot.eventbus.ThreadMode
 class FindHometownFragment : BaseFragment<FragmentFindHometownBinding>(), WeatherSearch.OnWeatherSearchListener {
 
     private lateinit var homeTownAdapter: DynamicAdapter
-    private val findViewModel by lazy { FindViewModel() }
     private val followViewModel by lazy { FollowViewModel() }
     private var currentPage = 1
     private val size = 20
@@ -266,8 +265,6 @@ class FindHometownFragment : BaseFragment<FragmentFindHometownBinding>(), Weathe
     private fun optionGood(tvGood: TextView, position: Int) {
         UMUtil.umBuriedPoint("mc_dynamic_list_good")
         if (!checkLogin()) return
-        // The response callback updates the tvGood argument; this field keeps the last clicked view.
-        tvCurClickItemGood = tvGood
         val item: DynamicModel = homeTownAdapter.getItem(position)
         val cardId = MMKVUtil.getCardId()
         if (cardId != null) {
@@ -307,7 +304,6 @@ class FindHometownFragment : BaseFragment<FragmentFindHometownBinding>(), Weathe
     }
 
     private var itemLine: DividerItemDecoration? = null
-    private var tvCurClickItemGood: TextView? = null
     /**
      * Removes the previous divider before adding a new one, so repeated loads do not stack
      * dividers.

@@ -332,9 +332,9 @@ class PersonFragment : BaseFragment<FragmentPersonBinding>(), View.OnClickListen
                 dataBinding.ivMore.setImageResource(R.mipmap.com_nav_ico_more_black)
                 dataBinding.ivShare.setBackgroundResource(0)
                 dataBinding.ivMore.setBackgroundResource(0)
-                val dp8 = UIUtil.dp2px(activity, 4)
-                dataBinding.ivMore.setPadding(dp8, dp8, dp8, dp8)
-                dataBinding.ivShare.setPadding(dp8, dp8, dp8, dp8)
+                val dp4 = UIUtil.dp2px(activity, 4)
+                dataBinding.ivMore.setPadding(dp4, dp4, dp4, dp4)
+                dataBinding.ivShare.setPadding(dp4, dp4, dp4, dp4)
             } else {
                 dataBinding.llTitleTab.setBackgroundColor(Color.TRANSPARENT)
                 dataBinding.rlAvatar.visibility = View.GONE
@@ -452,7 +452,7 @@ class PersonFragment : BaseFragment<FragmentPersonBinding>(), View.OnClickListen
         // Ids 1 to 4 map to WeChat friends, WeChat Moments, QQ and Weibo. The popup closes after
         // any tap, even when shareIndex returns early.
         shareAdapter.setOnItemClickListener { adapter, view, position ->
-            when ((shareAdapter.data[position] as ShareModel).id) {
+            when (shareAdapter.data[position].id) {
                 1 -> {
                     shareIndex(SHARE_MEDIA.WEIXIN)
                 }
