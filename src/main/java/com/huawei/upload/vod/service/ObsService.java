@@ -333,16 +333,7 @@ public class ObsService extends BaseService {
             }
         }
 
-        int expectedParts = 0;
-        for (int i = 1; i <= partCount; i++) {
-            if ((null == uploadedPartSets) || !uploadedPartSets.contains(i)) {
-                expectedParts++;
-            }
-        }
-        if (partETags.size() < expectedParts) {
-            throw new VodException("Concurrency Multipart Upload Failed");
-        }
-
+        checkAllPartsUploaded(partCount, uploadedPartSets, partETags);
         return partETags;
     }
 
@@ -542,6 +533,14 @@ public class ObsService extends BaseService {
             }
         }
 
+        checkAllPartsUploaded(partCount, uploadedPartSets, partETags);
+        return partETags;
+    }
+
+    /**
+     * Throws when a part that was still to be uploaded has no etag: one of the pool's uploads failed.
+     */
+    private static void checkAllPartsUploaded(long partCount, Set<Integer> uploadedPartSets, List<PartEtag> partETags) {
         int expectedParts = 0;
         for (int i = 1; i <= partCount; i++) {
             if ((null == uploadedPartSets) || !uploadedPartSets.contains(i)) {
@@ -551,8 +550,6 @@ public class ObsService extends BaseService {
         if (partETags.size() < expectedParts) {
             throw new VodException("Concurrency Multipart Upload Failed");
         }
-
-        return partETags;
     }
 
     public CompleteMultipartUploadResult completeMultipartUpload(FileMeta fileMeta, VodClient vodClient,
