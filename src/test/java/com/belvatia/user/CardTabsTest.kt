@@ -13,13 +13,10 @@ import com.belvatia.user.fragment.ArticleFragment
 import com.belvatia.user.fragment.MyVideoFragment
 import com.belvatia.user.fragment.UserDynamicFragment
 import com.belvatia.user.model.ArticleViewModel
-import com.belvatia.server.AppServer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /** The dynamics, articles and videos tabs of a card page (UserNewIndexActivity). */
 class CardTabsTest : FeedScreenTest() {
@@ -82,12 +79,7 @@ class CardTabsTest : FeedScreenTest() {
         val list = screen.supportFragmentManager.fragments.filterIsInstance<UserDynamicFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.rv_data)
         // The server answers the likes only once both have been tapped.
-        val answer = CountDownLatch(1)
-        val like = server.handler("POST", "content/api/interaction/join")
-        server.route("POST", "content/api/interaction/join", AppServer.Handler {
-            answer.await(10, TimeUnit.SECONDS)
-            like.handle(it)
-        })
+        val answer = holdAnswers("POST", "content/api/interaction/join")
         tap(list.shown(0).findViewById<TextView>(R.id.tv_good))
         tap(list.shown(1).findViewById<TextView>(R.id.tv_good))
         answer.countDown()

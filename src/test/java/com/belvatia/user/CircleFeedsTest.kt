@@ -6,7 +6,6 @@ import com.belvatia.belvatia.tap
 import androidx.recyclerview.widget.RecyclerView
 import com.belvatia.common.DynamicAdapter
 import com.belvatia.module_base.utils.MMKVUtil
-import com.belvatia.server.AppServer
 import com.belvatia.server.Store
 import com.belvatia.user.activity.MyHomeTownActivity
 import com.belvatia.user.activity.MySchoolCircleActivity
@@ -15,8 +14,6 @@ import com.belvatia.user.fragment.CircleDynamicFragment
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /** The school and hometown circles (MySchoolCircleActivity, MyHomeTownActivity) and their feeds. */
 class CircleFeedsTest : FeedScreenTest() {
@@ -110,12 +107,7 @@ class CircleFeedsTest : FeedScreenTest() {
         awaitMain("the first like is shown") { newer.likes() == 1 && adapter.data[0].isLink == "1" }
 
         // The next like is answered only after the user has tapped the other post's avatar.
-        val answer = CountDownLatch(1)
-        val like = server.handler("POST", "content/api/interaction/join")
-        server.route("POST", "content/api/interaction/join", AppServer.Handler {
-            answer.await(10, TimeUnit.SECONDS)
-            like.handle(it)
-        })
+        val answer = holdAnswers("POST", "content/api/interaction/join")
         tap(list.shown(1).findViewById<TextView>(R.id.tv_good))
         tap(list.shown(0).findViewById<android.view.View>(R.id.civ_avatar))
         answer.countDown()

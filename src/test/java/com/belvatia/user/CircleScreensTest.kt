@@ -203,12 +203,7 @@ class CircleScreensTest : ScreenDriveTest() {
             Follows.of(store).follow(friend.cardId, a.cardId)
         }
         // The server answers the invitations only once both rows have been tapped.
-        val answer = java.util.concurrent.CountDownLatch(1)
-        val invite = server.handler("POST", "card/api/about/addMyCircleInvite")
-        server.route("POST", "card/api/about/addMyCircleInvite") { request ->
-            answer.await(10, java.util.concurrent.TimeUnit.SECONDS)
-            invite.handle(request)
-        }
+        val answer = holdAnswers("POST", "card/api/about/addMyCircleInvite")
 
         val add = go("user/AddCircleFriendsActivity").get() as AddCircleFriendsActivity
         val friends = add.dataBinding.rvFriends

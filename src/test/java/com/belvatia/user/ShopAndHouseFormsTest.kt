@@ -173,12 +173,7 @@ class ShopAndHouseFormsTest : ScreenDriveTest() {
         ShopWindowViewModel().addProduct("", "茶叶", "88", "", "", "image/t.jpg", "0").await()
         ShopWindowViewModel().addProduct("", "茶具", "120", "", "", "image/c.jpg", "0").await()
         // The server answers the first delete only once the other row has been tapped.
-        val answer = java.util.concurrent.CountDownLatch(1)
-        val delete = server.handler("POST", "shop/api/goods/deleteGoods")
-        server.route("POST", "shop/api/goods/deleteGoods") { request ->
-            answer.await(10, java.util.concurrent.TimeUnit.SECONDS)
-            delete.handle(request)
-        }
+        val answer = holdAnswers("POST", "shop/api/goods/deleteGoods")
         val manager = open(GoodsManagerActivity::class.java)
         val list = manager.dataBinding.rvData
         awaitMain("both are listed") { rows(list) == 2 }

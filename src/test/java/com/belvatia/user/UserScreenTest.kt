@@ -50,6 +50,17 @@ abstract class UserScreenTest {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> RefreshHeaderWrapper(ProgressBar(context)) }
     }
 
+    /** Holds the server's answers to [path] until the returned latch is counted down (at most 10 s). */
+    fun holdAnswers(method: String, path: String): java.util.concurrent.CountDownLatch {
+        val release = java.util.concurrent.CountDownLatch(1)
+        val answer = server.handler(method, path)
+        server.route(method, path, AppServer.Handler {
+            release.await(10, java.util.concurrent.TimeUnit.SECONDS)
+            answer.handle(it)
+        })
+        return release
+    }
+
     @After
     fun stopServer() {
         server.stop()
