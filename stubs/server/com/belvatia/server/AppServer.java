@@ -72,7 +72,7 @@ public final class AppServer {
         // The user screens' own endpoints (account and settings, profile cards).
         UserAccountApi.register(this);
         UserCardApi.register(this);
-        // user module, parts 3-5 (circles, posts, shop window and houses, VIP and wallet)
+        // user module (circles, posts, shop window and houses, VIP and wallet)
         UserCircleApi.register(this);
         UserPostApi.register(this);
         UserShopApi.register(this);

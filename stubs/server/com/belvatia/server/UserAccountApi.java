@@ -4,7 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /**
- * Endpoints of the account and settings screens (user module, part 1): phone binding, account
+ * Endpoints of the account and settings screens: phone binding, account
  * security, WeChat binding, privacy and notification switches, who may comment, feedback and its
  * help topics, real-name data and cancelling the account. Prefixes member/ and admin/.
  */

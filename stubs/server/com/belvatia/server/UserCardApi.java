@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Endpoints of the profile screens (user module, part 2): a user's card, the member's own data,
+ * Endpoints of the profile screens: a user's card, the member's own data,
  * areas, industry labels and service tags, work and education entries, schools,
  * visitors, likes, remarks, follows, albums and the uploads they use (friends
  * lists, the voice intro and the card base are ContactApi's and CardInfoApi's; the blacklist is MsgApi's).

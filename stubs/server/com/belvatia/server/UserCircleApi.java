@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Endpoints of the user module's circles (issue "user part 3"):
+ * Endpoints of the user module's circles:
  * <ul>
  * <li>card/api/about/ circles: invite a card into my circle, the invitations of a card and their
  * answers, the members of my circle, the circles I joined, leave a circle, remove a member, and a

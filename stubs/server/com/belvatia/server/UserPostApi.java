@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Endpoints of the user module's posts (issue "user part 4"), content/ prefix: a member's
+ * Endpoints of the user module's posts, content/ prefix: a member's
  * dynamics listed, read, pinned and limited to some viewers (the dynamics are the shared
  * {@link Posts} table, released and deleted by FeedApi); likes on articles; comments on dynamics
  * and articles and replies to comments with their likes; articles saved, imported from a link,

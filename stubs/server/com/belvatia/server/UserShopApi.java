@@ -15,7 +15,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 /**
- * Endpoints of the user module's shop window and house listings (issue "user part 5"), shop/
+ * Endpoints of the user module's shop window and house listings, shop/
  * prefix: open a shop window, save, list, read and delete its products; save (second-hand type 1,
  * rent type 2), list, read and delete house listings, and their count. The tables live in this
  * object, one per server.

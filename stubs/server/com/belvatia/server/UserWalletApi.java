@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Endpoints of the user module's VIP, M-coins, wallet and bills (issue "user part 5"): the VIP
+ * Endpoints of the user module's VIP, M-coins, wallet and bills: the VIP
  * cards and M-coin packs on sale, orders for them, the payment request of an order, its status,
  * the member's VIP level, accounts, bills and withdrawals. The web pages' pay bridge orders VIP
  * card 4 and pays through shop/api/order/bondPay.

@@ -23,7 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** The article page, the video's comment list, the article link import and the editor's @-friend (user part 4). */
+/** The article page, the video's comment list, the article link import and the editor's @-friend. */
 class ArticleAndVideoCommentTest : FeedScreenTest() {
 
     @Test

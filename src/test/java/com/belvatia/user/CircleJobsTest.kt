@@ -11,8 +11,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Circles and the private circle (user part 3), against the server stand-in. */
-class CircleJobsTest : UserPart345Test() {
+/** Circles and the private circle, against the server stand-in. */
+class CircleJobsTest : ViewModelAnswerTest() {
 
     @Test
     fun circleInvitationIsAcceptedAndBothListsChange() {

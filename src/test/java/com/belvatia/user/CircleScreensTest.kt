@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * Circles through their screens (user part 3): inviting a friend into my circle and the two tabs
+ * Circles through their screens: inviting a friend into my circle and the two tabs
  * of the circle screen, the school and hometown member lists, and the private circle's requests,
  * friends and options.
  */

@@ -19,7 +19,7 @@ import java.time.Duration
  * What the feed and detail screens' tests share: the app's own user route table, opening a
  * screen through its route, posts the server holds, and tapping a row of a list.
  */
-abstract class FeedScreenTest : UserPart345Test() {
+abstract class FeedScreenTest : ViewModelAnswerTest() {
 
     @Before
     fun userRoutes() {

@@ -9,8 +9,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Dynamics, comments and articles (user part 4), against the server stand-in. */
-class PostJobsTest : UserPart345Test() {
+/** Dynamics, comments and articles, against the server stand-in. */
+class PostJobsTest : ViewModelAnswerTest() {
 
     @Test
     fun dynamicWithTwoPicturesIsListedCommentedAnsweredAndDeleted() {

@@ -50,7 +50,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
- * The post screens of user part 4: the "my dynamics" list, the compose screen's place and
+ * The post screens: the "my dynamics" list, the compose screen's place and
  * visibility pickers, its camera and its video upload, the video pager, the picture viewer and
  * the creator center.
  */

@@ -15,11 +15,11 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * What the house, shop-window and account screen tests add to UserPart345Test: every user route,
+ * What the house, shop-window and account screen tests add to ViewModelAnswerTest: every user route,
  * opening the screen the app started, laying a screen out, answering a picker it opened, and
  * tapping a list row.
  */
-abstract class ScreenDriveTest : UserPart345Test() {
+abstract class ScreenDriveTest : ViewModelAnswerTest() {
 
     @Before
     fun allUserRoutes() {

@@ -12,8 +12,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** VIP purchase, shop window and house listings (user part 5), against the server stand-in. */
-class WalletJobsTest : UserPart345Test() {
+/** VIP purchase, shop window and house listings, against the server stand-in. */
+class WalletJobsTest : ViewModelAnswerTest() {
 
     @Test
     fun vipPurchaseStaysUnpaid() {

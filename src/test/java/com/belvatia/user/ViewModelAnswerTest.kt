@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import com.belvatia.net.NetCallBack
 
 /**
- * What the tests of the user module's parts 3-5 add to UserScreenTest: waiting for the answer a
+ * What the view-model-driven user screen tests add to UserScreenTest: waiting for the answer a
  * view model delivers on the main thread, and a NetCallBack that keeps its answer.
  */
-abstract class UserPart345Test : UserScreenTest() {
+abstract class ViewModelAnswerTest : UserScreenTest() {
 
     /** The first value the LiveData delivers (the server's answer, or its failure model). */
     fun <T> LiveData<T>.await(): T {
