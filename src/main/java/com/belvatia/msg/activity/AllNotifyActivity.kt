@@ -44,12 +44,6 @@ class AllNotifyActivity : BaseActivity<ActivityAllNotifyBinding>(), View.OnClick
     private val circleViewModel by lazy {
         CircleViewModel()
     }
-    private val userIndexViewModel by lazy {
-        UserIndexViewModel()
-    }
-    private val chatViewModel by lazy {
-        ChatViewModel()
-    }
     private var curPage = 1
     private val size = 20
     private var curType = 0
@@ -108,15 +102,12 @@ class AllNotifyActivity : BaseActivity<ActivityAllNotifyBinding>(), View.OnClick
                 if (view.id == R.id.tv_refuse) {
                     //拒绝 status 1接受 2 拒绝
                     val inviteItem = circleInviteListAdapter.getItem(position)
-                    pendingInvites.add(Triple(inviteItem, position, "2"))
-                    notifyViewModel.replyInvite(inviteItem.inviteCardId, "2")
+                    // A view model per reply: its answer reaches this reply's observer.
+                    NotifyViewModel().replyInvite(inviteItem.inviteCardId, "2")
                         .observe(this@AllNotifyActivity, Observer {
-                            // Each answer reaches only the oldest observer, so it is matched to
-                            // the oldest reply still waiting.
-                            val (item, pos, status) = pendingInvites.removeAt(0)
                             if (it.success) {
-                                item.status = status
-                                circleInviteListAdapter.notifyItemChanged(pos)
+                                inviteItem.status = "2"
+                                circleInviteListAdapter.notifyItemChanged(position)
                                 // Change animations are turned off so notifyItemChanged redraws
                                 // the row in place instead of cross-fading it.
                                 val animator: SimpleItemAnimator = dataBinding.rvNotify.itemAnimator as SimpleItemAnimator
@@ -128,15 +119,12 @@ class AllNotifyActivity : BaseActivity<ActivityAllNotifyBinding>(), View.OnClick
                 } else if (view.id == R.id.tv_agree) {
                     //接收
                     val inviteItem = circleInviteListAdapter.getItem(position)
-                    pendingInvites.add(Triple(inviteItem, position, "1"))
-                    notifyViewModel.replyInvite(inviteItem.inviteCardId, "1")
+                    // A view model per reply: its answer reaches this reply's observer.
+                    NotifyViewModel().replyInvite(inviteItem.inviteCardId, "1")
                         .observe(this@AllNotifyActivity, Observer {
-                            // Each answer reaches only the oldest observer, so it is matched to
-                            // the oldest reply still waiting.
-                            val (item, pos, status) = pendingInvites.removeAt(0)
                             if (it.success) {
-                                item.status = status
-                                circleInviteListAdapter.notifyItemChanged(pos)
+                                inviteItem.status = "1"
+                                circleInviteListAdapter.notifyItemChanged(position)
                                 val animator: SimpleItemAnimator = dataBinding.rvNotify.itemAnimator as SimpleItemAnimator
                                 animator.supportsChangeAnimations = false
                             } else {
@@ -270,11 +258,10 @@ class AllNotifyActivity : BaseActivity<ActivityAllNotifyBinding>(), View.OnClick
         // Without a stored card id the call is skipped with no message.
         val localCardId = MMKVUtil.getCardId()
         if (localCardId != null) {
-            pendingBlacklists.add(Pair(curClickFansItem, curClickFansPos))
-            chatViewModel.addBlacklist(localCardId, cardId).observe(this, Observer {
-                // Each answer reaches only the oldest observer, so it is matched to the oldest
-                // request still waiting.
-                val (fansItem, fansPos) = pendingBlacklists.removeAt(0)
+            val fansItem = curClickFansItem
+            val fansPos = curClickFansPos
+            // A view model per request: its answer reaches this request's observer.
+            ChatViewModel().addBlacklist(localCardId, cardId).observe(this, Observer {
                 if (it.success) {
                     try {
                         // The row is marked locally rather than reloaded. A null sendInfoVo is
@@ -296,11 +283,10 @@ class AllNotifyActivity : BaseActivity<ActivityAllNotifyBinding>(), View.OnClick
     private fun toFollow(cardId: String) {
         val localCardId = MMKVUtil.getCardId()
         if (localCardId != null) {
-            pendingFollows.add(Pair(curClickFansItem, curClickFansPos))
-            userIndexViewModel.userFollow(localCardId, cardId).observe(this, Observer {
-                // Each answer reaches only the oldest observer, so it is matched to the oldest
-                // request still waiting.
-                val (fansItem, fansPos) = pendingFollows.removeAt(0)
+            val fansItem = curClickFansItem
+            val fansPos = curClickFansPos
+            // A view model per request: its answer reaches this request's observer.
+            UserIndexViewModel().userFollow(localCardId, cardId).observe(this, Observer {
                 if (it.success) {
                     try {
                         // isConcern is set to "2" locally after a successful follow, and the row is
@@ -320,9 +306,6 @@ class AllNotifyActivity : BaseActivity<ActivityAllNotifyBinding>(), View.OnClick
 
     private var curClickFansItem: NotifyModel? = null
     private var curClickFansPos = 0
-    private val pendingInvites = mutableListOf<Triple<CircleInviteListModel.CircleModel, Int, String>>()
-    private val pendingBlacklists = mutableListOf<Pair<NotifyModel?, Int>>()
-    private val pendingFollows = mutableListOf<Pair<NotifyModel?, Int>>()
 
     override fun close(v: View) {
         this.onBackPressed()

@@ -12,7 +12,6 @@ import com.belvatia.module_base.utils.ToastUtil
 import com.belvatia.msg.R
 import com.belvatia.msg.adapter.BlackListAdapter
 import com.belvatia.msg.databinding.ActivityBackListBinding
-import com.belvatia.net.model.UserInfoModel
 import com.belvatia.net.vmodel.ChatViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -32,7 +31,6 @@ class BackListActivity : BaseActivity<ActivityBackListBinding>() {
 
     private lateinit var blackListAdapter: BlackListAdapter
     private var clickPos: Int = 0
-    private val pendingRemovals = mutableListOf<UserInfoModel.Data>()
 
     override fun getLayout(): Int = R.layout.activity_back_list
 
@@ -78,17 +76,14 @@ class BackListActivity : BaseActivity<ActivityBackListBinding>() {
                     val myCardId = MMKVUtil.getCardId()
                     if (myCardId != null) {
                         val model = blackListAdapter.getItem(clickPos)
-                        pendingRemovals.add(model)
-                        chatViewModel.removeBlacklist(myCardId, model.cardId)
+                        // A view model per removal: its answer reaches this removal's observer.
+                        ChatViewModel().removeBlacklist(myCardId, model.cardId)
                             .observe(this@BackListActivity, { resultModel ->
-                                // Each answer reaches only the oldest observer, so it is matched
-                                // to the oldest removal still waiting.
-                                val removed = pendingRemovals.removeAt(0)
                                 //移除黑名单
                                 if (resultModel.success) {
                                     // The row is removed only after the server reports success. On
                                     // failure the list stays as it is and a toast is shown.
-                                    blackListAdapter.remove(removed)
+                                    blackListAdapter.remove(model)
                                 } else {
                                     ToastUtil.toast("\u79fb\u9664\u5931\u8d25")
                                 }
