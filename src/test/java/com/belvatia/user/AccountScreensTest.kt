@@ -24,6 +24,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -57,6 +58,20 @@ class AccountScreensTest : ScreenDriveTest() {
         awaitMain("the account payment's answer") { lastToast() == "充值成功！" }
         bridge.h5ToNative("""{"type":"0"}""")
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun pageFromAnotherHostGetsNoAnswerFromTheBridge() {
+        val me = loginAs("13900000069")
+        val screen = open(BrowserWebActivity::class.java, "url" to "http://pages.example.com/h5/member")
+        val bridge = shadowOf(screen.findViewById<WebView>(R.id.bv)).getJavascriptInterface("native")
+            as BrowserWebActivity.H5ToNativeInterface
+
+        bridge.h5ToNative("""{"type":"13"}""")
+        idle()
+
+        assertEquals(me.memberId, MMKVUtil.getMemberId())
+        assertFalse(screen.isFinishing)
     }
 
     @Test

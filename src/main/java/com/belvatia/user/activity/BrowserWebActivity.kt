@@ -2,6 +2,7 @@ package com.belvatia.user.activity
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
@@ -68,6 +69,10 @@ class BrowserWebActivity : BaseActivity<ActivityBrowserWebBinding>() {
 
     var url = ""
 
+    // The page shown now: the bridge answers only the app's own pages, those under its server's address.
+    @Volatile
+    private var pageUrl = ""
+
     private var inviteUrl = ""
 
     private lateinit var wxApi: IWXAPI
@@ -88,9 +93,15 @@ class BrowserWebActivity : BaseActivity<ActivityBrowserWebBinding>() {
         if (!TextUtils.isEmpty(url)) {
             dataBinding.bv.clearCache(true)
             dataBinding.bv.settings.javaScriptEnabled = true
+            pageUrl = url
             dataBinding.bv.loadUrl(url)
 
             dataBinding.bv.setBrowserViewClient(object : BrowserView.BrowserViewClient() {
+                override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                    super.onPageStarted(view, url, favicon)
+                    pageUrl = url ?: ""
+                }
+
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
                     dataBinding.pbBrowserProgress.visibility = View.GONE
@@ -189,7 +200,7 @@ class BrowserWebActivity : BaseActivity<ActivityBrowserWebBinding>() {
                         }
                     }
                 }
-            }), "native")
+            }) { pageUrl.startsWith(NetConfig.BASE_URL) }, "native")
         }
     }
 
@@ -274,14 +285,14 @@ class BrowserWebActivity : BaseActivity<ActivityBrowserWebBinding>() {
     var curPayType = ""
     var curH5Type = ""
 
-    class H5ToNativeInterface(val context: Context, val callBack: H5CallBack) {
+    class H5ToNativeInterface(val context: Context, val callBack: H5CallBack, val isAppPage: () -> Boolean) {
 
         private var inviteUrl = ""
 
         @JavascriptInterface
         @Throws(JSONException::class)
         fun h5ToNative(paramJson: String) {
-            if (!TextUtils.isEmpty(paramJson)) {
+            if (!TextUtils.isEmpty(paramJson) && isAppPage()) {
                 val jsonObject = JSONObject(paramJson)
                 val type = jsonObject.optString("type")
 
