@@ -3,6 +3,7 @@ package com.belvatia.module_base
 import android.graphics.Bitmap
 import androidx.lifecycle.Observer
 import com.belvatia.module_base.record.RecordManager
+import com.belvatia.module_base.utils.BirthdayToAgeUtil
 import com.belvatia.module_base.utils.CleanDataUtil
 import com.belvatia.module_base.utils.ConstellationUtil
 import com.belvatia.module_base.utils.WxUtil
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** The utils with rules: star signs, the cache size and clearing, the WeChat picture share, one-off events, voice recording. */
+/** The utils with rules: star signs, ages, the cache size and clearing, the WeChat picture share, one-off events, voice recording. */
 @RunWith(RobolectricTestRunner::class)
 class UtilsTest {
 
@@ -32,6 +33,12 @@ class UtilsTest {
         assertEquals("白羊座", ConstellationUtil.calculateConstellation("1995-03-21"))
         assertEquals("摩羯座", ConstellationUtil.calculateConstellation("2000-12-22"))
         assertEquals("", ConstellationUtil.calculateConstellation("1995"))
+    }
+
+    @Test
+    fun ageOfABirthdayThatDoesNotParseIsBlank() {
+        BirthdayToAgeUtil.BirthdayToAge(BirthdayToAgeUtil.stringToDate("1990-01-01", "yyyy-MM-dd"))
+        assertEquals("", BirthdayToAgeUtil.BirthdayToAge(BirthdayToAgeUtil.stringToDate("1995", "yyyy-MM-dd")))
     }
 
     @Test

@@ -13,8 +13,12 @@ public class BirthdayToAgeUtil {
 
     /**
      * Gives whole years followed by "岁". A birth year in the current year or later gives "0岁".
+     * No date (a birthday that did not parse) gives "".
      */
     public static String BirthdayToAge(Date dateOfBirth){
+        if(dateOfBirth==null){
+            return "";
+        }
         stringToInt(dateOfBirth);
         Calendar caBir= Calendar.getInstance();
         int year11= caBir.get(Calendar.YEAR);
