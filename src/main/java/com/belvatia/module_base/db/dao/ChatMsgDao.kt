@@ -34,7 +34,7 @@ interface ChatMsgDao {
      * This is neither suspend nor Flow, so it blocks. Room rejects calls made on the main thread.
      */
     @Query("SELECT * FROM chat_msg WHERE msgId = :msgId")
-    fun findChatMsg(msgId: String): ChatMsg
+    fun findChatMsg(msgId: String): ChatMsg?
 
 
     @Query("SELECT * FROM chat_msg WHERE (sendId = :cardId OR receivingId =:cardId)ORDER BY time ASC")

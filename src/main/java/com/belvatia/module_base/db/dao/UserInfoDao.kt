@@ -22,10 +22,10 @@ interface UserInfoDao {
     fun insert(vararg userBeans: UserInfoBean): List<Long>
 
     /**
-     * card_id is the primary key, so at most one row matches.
+     * card_id is the primary key, so at most one row matches; null when none does.
      */
     @Query("SELECT * from MM_USER_INFO where card_id = :userId")
-    fun findUserByUserId(userId: String): UserInfoBean
+    fun findUserByUserId(userId: String): UserInfoBean?
 
     /**
      * Same query as loadAllUsers, but a blocking one-off read.

@@ -31,7 +31,7 @@ class ChatMsgRepository(private val chatMsgDao: ChatMsgDao) {
     /**
      * Not a suspend function, so the lookup runs on the caller's thread.
      */
-    fun findChatMsg(msgId:String):ChatMsg {
+    fun findChatMsg(msgId:String):ChatMsg? {
         return chatMsgDao.findChatMsg(msgId)
     }
 

@@ -20,7 +20,7 @@ class UserInfoRepository (private val userInfoDao: UserInfoDao) {
     /**
      * cardId is the card_id column, which UserInfoBean calls userId.
      */
-    fun findUserByUserId(cardId: String):UserInfoBean{
+    fun findUserByUserId(cardId: String):UserInfoBean?{
         return userInfoDao.findUserByUserId(cardId)
     }
 
