@@ -3,7 +3,9 @@ package com.belvatia.user
 import com.belvatia.belvatia.laidOutRow
 import com.belvatia.belvatia.tap
 import com.belvatia.server.UserTables
+import android.content.Intent
 import com.belvatia.user.activity.AddWorkResumeActivity
+import com.belvatia.user.activity.EditSchoolActivity
 import com.belvatia.user.activity.EditUserDataActivity
 import com.belvatia.user.activity.SetRemarkActivity
 import com.belvatia.user.activity.UpdateNickNameActivity
@@ -12,6 +14,8 @@ import com.belvatia.user.adapter.LocalImgSelectAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Editing one's own card: name, work entries, and a remark on someone else's card. */
@@ -82,6 +86,25 @@ class ProfileEditTest : UserScreenTest() {
         val again = open(EditUserDataActivity::class.java)
         awaitMain("the one left is shown") { shown(again).size == 1 }
         assertTrue(shown(again)[0].endsWith("bg/2.jpg"))
+    }
+
+    @Test
+    fun schoolAddedFromTheEditScreenIsShownThere() {
+        loginAs("13800004450")
+        val screen = open(EditUserDataActivity::class.java)
+        tap(screen.dataBinding.tvSchoolTo)
+        val edit = shadowOf(screen).nextStartedActivityForResult
+        val school = Robolectric.buildActivity(EditSchoolActivity::class.java, edit.intent).setup().get()
+        // The school as the school search hands it back, and the year.
+        tap(school.dataBinding.tvSchool)
+        shadowOf(school).receiveResult(shadowOf(school).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            Intent().putExtra("schoolName", "复旦大学").putExtra("schoolId", "3"))
+        school.dataBinding.tvInSchoolTime.text = "2015"
+        tap(school.dataBinding.tbv.rightTitleView)
+        awaitMain("the school is saved") { school.isFinishing }
+
+        shadowOf(screen).receiveResult(edit.intent, shadowOf(school).resultCode, shadowOf(school).resultIntent)
+        awaitMain("the school is shown") { screen.dataBinding.tvSchoolTo.text.toString() == "复旦大学" }
     }
 
     @Test

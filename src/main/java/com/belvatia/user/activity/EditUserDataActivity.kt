@@ -661,7 +661,7 @@ class EditUserDataActivity : BaseActivity<ActivityEditUserDataBinding>(),
                 this@EditUserDataActivity,
                 "user/EditSchoolActivity",
                 map,
-                1,
+                6,
                 null
             )
         } else if (id == R.id.tv_profess_label_to) { //标签&个性签名
@@ -1205,7 +1205,7 @@ class EditUserDataActivity : BaseActivity<ActivityEditUserDataBinding>(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request codes match the `onClick` routes: 99 voice, 13 usual location, 14 hometown, 1
-        // nickname, 2 birthday, 3 intro, 4 company, and 5 position.
+        // nickname, 2 birthday, 3 intro, 4 company, 5 position, and 6 school.
         if (requestCode == 99 && resultCode == RESULT_OK) { //语音介绍
             dataBinding.tvVoiceTo.text = resources.getString(R.string.text_update_voice)
             setPShowCount(
@@ -1291,6 +1291,18 @@ class EditUserDataActivity : BaseActivity<ActivityEditUserDataBinding>(),
             setBaseCount()
             //更新IM的个人信息
             updateIMUserInfo()
+        } else if (requestCode == 6) {//学校
+            // The school screen saves the school itself and hands nothing back, so it is read
+            // again, through a view model of its own so that getUserData's observer stays quiet.
+            EditUserInfoViewModel().userDataInfo.observe(this) {
+                val userData = it.data
+                if (it.success && userData != null) {
+                    dataBinding.tvSchoolTo.text = MUtil.formatEmpty(userData.university)
+                    dataBinding.tvSchoolTo.tag = MUtil.formatEmpty(userData.universityId) + "-" +
+                        MUtil.formatEmpty(userData.enrollmentYear)
+                    setBaseCount()
+                }
+            }
         }
     }
 
