@@ -132,6 +132,20 @@ class CardPageTest : UserScreenTest() {
     }
 
     @Test
+    fun typedServiceLabelBeyondFiveIsRefused() {
+        val user = loginAs("13800007017")
+        UserTables.of(store).cardTags[user.cardId] = mutableListOf("家政", "保洁", "搬家", "维修", "月嫂")
+        val screen = open(AddServiceLabelActivity::class.java)
+        awaitMain("the saved labels are shown") { screen.dataBinding.zflHasLabel.childCount == 5 }
+
+        screen.dataBinding.etLabel.setText("保姆")
+        tap(screen.dataBinding.tbv.rightTitleView)
+
+        assertEquals("最多可设置5个服务标签", lastToast())
+        assertEquals(5, UserTables.of(store).cardTags[user.cardId]!!.size)
+    }
+
+    @Test
     fun schoolIsSearchedPickedAndJoined() {
         val user = loginAs("13800007007")
         val edit = open(EditSchoolActivity::class.java)

@@ -37,8 +37,8 @@ class AddServiceLabelActivity: BaseActivity<ActivityAddServiceLabelBinding>() {
     private lateinit var searchLabelDownAdapter: SearchLabelDownAdapter
     private var rightTv: TextView? = null
     /**
-     * Selected labels, shown as chips and sent on save. The cap of 5 is checked only when a
-     * dropdown row is tapped.
+     * Selected labels, shown as chips and sent on save. The cap of 5 is checked when a dropdown
+     * row is tapped and when typed text is added on save.
      */
     private var checkLabelList = mutableListOf<ServiceLabelListModel.Data>()
     private var curClickFirstItem: ServiceLabelListModel.Data? = null
@@ -239,7 +239,7 @@ class AddServiceLabelActivity: BaseActivity<ActivityAddServiceLabelBinding>() {
 
     private fun saveServiceLabel() {
         // The trimmed text is saved as a free label unless a selected label already has the
-        // same name.
+        // same name; with 5 labels selected it is refused and nothing is saved.
         val value = dataBinding.etLabel.text.toString().trim()
         var isContain = false
         for (label in checkLabelList) {
@@ -249,6 +249,10 @@ class AddServiceLabelActivity: BaseActivity<ActivityAddServiceLabelBinding>() {
             }
         }
         if(!isContain && !TextUtils.isEmpty(value)){
+            if (checkLabelList.size >= 5) {
+                ToastUtil.toast("最多可设置5个服务标签")
+                return
+            }
             val model = ServiceLabelListModel.Data("", value, "", "", "", "", "")
             checkLabelList.add(model)
         }
