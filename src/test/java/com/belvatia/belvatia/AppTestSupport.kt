@@ -117,10 +117,7 @@ fun tap(view: View) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/**
- * The home and nearby tabs keep their pages in static lists: the last main screen an earlier test
- * left open (never destroyed) still holds them, so it ends first, as in a new process.
- */
+/** The last main screen an earlier test left open (never destroyed) ends first, as in a new process. */
 fun closeEarlierMainScreens() {
     ActivityStackManager.getInstance().activityStacks.orEmpty().filterIsInstance<MainActivity>()
         .lastOrNull { !it.isDestroyed }?.let { Instrumentation().callActivityOnDestroy(it) }

@@ -115,6 +115,31 @@ class HomeTabTest {
     }
 
     @Test
+    fun theTopBarsDoubleTapScrollsTheSquareUpAfterTheMainScreenIsRecreated() {
+        server.loginAs("13400000013", "Ann")
+        val bob = server.register("13400000014", "Bob")
+        repeat(8) { post(bob.cardId, "post $it") }
+
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.recreate() // as after a configuration change: the tabs come back from their saved state
+        val index = controller.get().supportFragmentManager.fragments.filterIsInstance<IndexFragment>().single()
+        val square = index.childFragmentManager.fragments.filterIsInstance<RecommendFragment>().single()
+        val adapter = feed(square).adapter as DynamicAdapter
+        passUntil("the square's posts") { adapter.data.size == 8 }
+        val scroll = square.requireView().findViewById<NestedScrollView>(R.id.nsv)!!
+        feed(square).laidOutRow(7)
+        scroll.scrollTo(0, 300)
+        assertTrue(scroll.scrollY > 0)
+
+        val top = index.requireView().findViewById<View>(R.id.ll_index_top)
+        tap(top)
+        tap(top)
+        // The square scrolls as frames are drawn, as a device draws them.
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888))
+        passUntil("the square back at its top") { controller.get().window.decorView.draw(frame); scroll.scrollY == 0 }
+    }
+
+    @Test
     fun nearbyTabListsPostsNearTheMember() {
         server.loginAs("13400000003", "Ann")
         val carl = server.register("13400000004", "Carl")

@@ -45,14 +45,17 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(), View.OnClickListener
          * 标题List
          */
         private var mTitleDataList = mutableListOf("关注", "广场", "附近")
+    }
 
-        /**
-         * Fragment
-         */
-        private var mDataFragmentList = mutableListOf<Fragment>(
-            FindFollowFragment(),
-            RecommendFragment(),
-            NearbyPersonFragment()
+    /**
+     * Fragment: this fragment's own pages; after a recreation, the ones its pager restored
+     */
+    private val mDataFragmentList by lazy {
+        val restored = childFragmentManager.fragments
+        mutableListOf<Fragment>(
+            restored.filterIsInstance<FindFollowFragment>().firstOrNull() ?: FindFollowFragment(),
+            restored.filterIsInstance<RecommendFragment>().firstOrNull() ?: RecommendFragment(),
+            restored.filterIsInstance<NearbyPersonFragment>().firstOrNull() ?: NearbyPersonFragment()
         )
     }
 
