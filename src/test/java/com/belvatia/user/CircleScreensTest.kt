@@ -145,7 +145,7 @@ class CircleScreensTest : ScreenDriveTest() {
         loginAs("13900000061", "甲")
         val owner = go("user/CircleListActivity")
         awaitMain("甲's circle holds 乙") { passTime(); tab<MyCircleFragment>(owner.get() as FragmentActivity) == listOf("乙") }
-        owner.pause().stop().destroy() // the screen's two pages are shared by every opening
+        owner.pause().stop().destroy()
 
         // 甲's own card page and the edit screen lead to managing the circle.
         val card = go("user/UserNewIndexActivity", "cardId" to a.cardId).get() as UserNewIndexActivity
@@ -158,6 +158,17 @@ class CircleScreensTest : ScreenDriveTest() {
         awaitMain("the edit screen has the circle") { edit.dataBinding.tvMyCircleFriendsTo.text.isNotEmpty() }
         tap(edit.dataBinding.tvMyCircleFriendsTo)
         assertEquals(CircleListActivity::class.java.name, nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun theCircleScreenOpenedAgainShowsItsPages() {
+        loginAs("13900000094", "甲")
+        layOut(go("user/CircleListActivity").get()) // stays under the second one, as the card page's 管理圈友 leaves it
+        val again = go("user/CircleListActivity").get() as FragmentActivity
+        layOut(again)
+        val page = again.supportFragmentManager.fragments.filterIsInstance<MyCircleFragment>().single().requireView()
+        assertTrue("the circle page shows on the second screen",
+            page.rootView === again.window.decorView && page.isShown && page.width > 0 && page.height > 0)
     }
 
     @Test

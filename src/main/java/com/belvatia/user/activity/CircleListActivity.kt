@@ -25,13 +25,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 class CircleListActivity : BaseActivity<ActivityCircleListBinding>() {
 
     /**
-     * Companion-held, so these two fragment instances are created once and reused every time this
-     * screen opens; titles and fragments pair by index.
+     * The titles are companion-held; each screen makes its own two pages. Titles and fragments
+     * pair by index.
      */
     companion object{
         private var mTitleDataList: MutableList<String> = mutableListOf("我的圈友","我加入的")
-        private var mDataFragmentList : MutableList<Fragment> = mutableListOf(MyCircleFragment(),JoinCircleFragment())
     }
+    private var mDataFragmentList : MutableList<Fragment> = mutableListOf(MyCircleFragment(),JoinCircleFragment())
     override fun getLayout(): Int {
         return R.layout.activity_circle_list
     }
