@@ -49,6 +49,23 @@ class ForwardFriendsTest {
     }
 
     @Test
+    fun aSecondRecommendScreenListsTheFriendsToo() {
+        ImTestStart.start()
+        val me = env.user("13500000003", "Me")
+        val friend = env.user("13500000004", "Friend")
+        Follows.of(env.server.store()).follow(me.cardId, friend.cardId)
+        Follows.of(env.server.store()).follow(friend.cardId, me.cardId)
+        env.loginAs(me)
+
+        // The first screen stays under the second, as when it is opened again from another chat.
+        repeat(2) {
+            val screen = Robolectric.buildActivity(ForwardFriendsActivity::class.java).setup().get()
+            val list = screen.findViewById<RecyclerView>(R.id.rv_data)
+            MsgTestServer.waitFor("the friends on screen ${it + 1}") { (list?.adapter as? FriendsAdapter)?.data?.isNotEmpty() == true }
+        }
+    }
+
+    @Test
     fun receivedGreetingsOpenEmpty() {
         val app = ImTestStart.start()
         Router.build("msg/ReceivedGreetActivity").go(app)

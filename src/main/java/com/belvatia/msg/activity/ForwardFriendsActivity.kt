@@ -19,13 +19,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 class ForwardFriendsActivity : BaseActivity<ActivityForwardFriendsBinding>() {
 
     /**
-     * Companion lists outlive the activity, so every launch reuses the same FriendsFragment
-     * instance.
+     * The title list outlives the activity; each launch makes its own FriendsFragment.
      */
     companion object{
         private var mTitleDataList = mutableListOf("好友")
-        private var mDataFragmentList = mutableListOf<Fragment>(FriendsFragment())
     }
+    private var mDataFragmentList = mutableListOf<Fragment>(FriendsFragment())
 
     override fun getLayout() = R.layout.activity_forward_friends
 
