@@ -10,8 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belvatia.belvatia.ui.adapter.FansAdapter
 import com.belvatia.belvatia.ui.adapter.FollowAdapter
 import com.belvatia.belvatia.ui.contacts.ContactsActivity
+import com.belvatia.belvatia.ui.contacts.ContactsFragment
 import com.belvatia.belvatia.ui.contacts.FansFragment
 import com.belvatia.belvatia.ui.contacts.FollowFragment
+import com.belvatia.common.FriendsFragment
 import com.belvatia.server.Follows
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -86,6 +88,17 @@ class ContactsListsTest {
         val tabs = screen.findViewById<ViewGroup>(R.id.magic_indicator)
         waitUntil("the counts on the tabs") { texts(tabs).contains("粉丝(3)") }
         assertTrue(texts(tabs).containsAll(listOf("好友(0)", "关注(0)")))
+    }
+
+    @Test
+    fun theContactsListsComeBackWhenTheScreenIsRecreated() {
+        server.loginAs("13600000031", "Ann")
+        val controller = Robolectric.buildActivity(ContactsActivity::class.java).setup()
+        controller.recreate() // as after a configuration change
+        waitUntil("the friends page") {
+            controller.get().supportFragmentManager.fragments.filterIsInstance<ContactsFragment>().singleOrNull()
+                ?.childFragmentManager?.fragments?.any { it is FriendsFragment && it.view?.isShown == true } == true
+        }
     }
 
     private fun texts(view: View): List<String> = when (view) {

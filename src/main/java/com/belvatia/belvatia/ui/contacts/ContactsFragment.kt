@@ -30,7 +30,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 /**
  * @Description: 联系人列表页面
  */
-class ContactsFragment(private val defaultPos: Int, private val pathTag: String) : BaseFragment<FragmentContactsBinding>() {
+class ContactsFragment(private val defaultPos: Int = 0, private val pathTag: String = "") : BaseFragment<FragmentContactsBinding>() {
 
     /**
      * Companion state is shared by every ContactsFragment and lives for the process.
