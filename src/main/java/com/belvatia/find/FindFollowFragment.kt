@@ -227,9 +227,9 @@ class FindFollowFragment : BaseFragment<FragmentFindFollowBinding>() {
             closeRefresh()
             if (t.success) {
                 t.data?.let {
-                    // An empty page changes nothing, so a refresh that returns no items keeps the
-                    // old ones on screen.
-                    if (it.isNotEmpty()) {
+                    // Page 1 replaces the list even when it is empty (a member who follows no
+                    // one); an empty later page changes nothing.
+                    if (it.isNotEmpty() || currentPage <= 1) {
                         if (it.size > 1) addItemLine()
 
                         // Page 1 replaces both the adapter list and the player list. Later pages

@@ -174,20 +174,47 @@ class HomeTabTest {
         val index = main.supportFragmentManager.fragments.filterIsInstance<IndexFragment>().single()
         val follow = index.childFragmentManager.fragments.filterIsInstance<FindFollowFragment>().single()
         passUntil("the logged-out follow feed's load") { !follow.requireView().findViewById<SmartRefreshLayout>(R.id.refresh).isRefreshing }
-        tap(index.requireView().findViewById(R.id.tv_release_dynamic))
-        val form = AppDriver.follow(main) as LoginActivity
-        tap(form.dataBinding.tvPwdLogin)
-        form.dataBinding.etAccount.setText("13400000011")
-        form.dataBinding.etPwd.setText("secret1")
-        tap(form.dataBinding.cbProtocol)
-        tap(form.dataBinding.tvPwdLoginBtn)
-        waitUntil("the login") { form.isFinishing }
-        assertSame(main, AppDriver.follow(form))
+        loginThroughTheForm(main, index, "13400000011", "secret1")
 
         val adapter = follow.requireView().findViewById<RecyclerView>(R.id.rv_follow).adapter as DynamicAdapter
         passUntil("Bob's post in the follow feed") { adapter.data.map { it.content } == listOf("hi from bob") }
         val homeCount = index.requireView().findViewById<TextView>(R.id.tv_pc_msg_red_count)
         waitUntil("the private circle's request on the home tab") { homeCount.isShown && homeCount.text.toString() == "1" }
+    }
+
+    /** Logs in through the login form that the home tab's 发布动态 opens for a logged-out user. */
+    private fun loginThroughTheForm(main: MainActivity, index: IndexFragment, phone: String, password: String) {
+        tap(index.requireView().findViewById(R.id.tv_release_dynamic))
+        val form = AppDriver.follow(main) as LoginActivity
+        tap(form.dataBinding.tvPwdLogin)
+        form.dataBinding.etAccount.setText(phone)
+        form.dataBinding.etPwd.setText(password)
+        tap(form.dataBinding.cbProtocol)
+        tap(form.dataBinding.tvPwdLoginBtn)
+        waitUntil("the login") { form.isFinishing }
+        assertSame(main, AppDriver.follow(form))
+    }
+
+    @Test
+    fun aLoginAsAMemberWhoFollowsNoOneEmptiesTheFollowFeed() {
+        val ann = server.store.addUser("13400000013", "secret1")
+        server.store.saveProfile(ann, JsonObject().apply {
+            addProperty("nickName", "Ann"); addProperty("gender", "2"); addProperty("areaName", "北京市") })
+        // Bob, the member before her on this device, follows Carl, who has posted; Ann follows no one.
+        val bob = server.loginAs("13400000014", "Bob")
+        val carl = server.register("13400000015", "Carl")
+        Follows.of(server.store).follow(bob.cardId, carl.cardId)
+        post(carl.cardId, "hi from carl")
+        MMKVUtil.setStr("AuthToken", "")
+        MMKVUtil.setBol("isFirstAgreeProtocol", true)
+
+        val main = AppDriver.launch() as MainActivity
+        val index = main.supportFragmentManager.fragments.filterIsInstance<IndexFragment>().single()
+        val follow = index.childFragmentManager.fragments.filterIsInstance<FindFollowFragment>().single()
+        val adapter = follow.requireView().findViewById<RecyclerView>(R.id.rv_follow).adapter as DynamicAdapter
+        passUntil("Carl's post in Bob's follow feed") { adapter.data.map { it.content } == listOf("hi from carl") }
+        loginThroughTheForm(main, index, "13400000013", "secret1")
+        passUntil("Ann's empty follow feed") { adapter.data.isEmpty() }
     }
 
     @Test
