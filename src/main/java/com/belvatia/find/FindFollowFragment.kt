@@ -169,7 +169,7 @@ class FindFollowFragment : BaseFragment<FragmentFindFollowBinding>() {
                 //播放新的视频
                 if (dkVideo != null)
                     // mPosition and curTag index the player's own data list, which getFollowData
-                    // keeps in step with the adapter.
+                    // and the delete keep in step with the adapter.
                     DKPlayerManager.getInstance().startPlay(dkVideo.mPosition, curTag)
 
             }
@@ -189,13 +189,18 @@ class FindFollowFragment : BaseFragment<FragmentFindFollowBinding>() {
     }
 
     /**
-     * A post the server has deleted (the more menu's delete): its row goes, found by the post's id.
+     * A post the server has deleted (the more menu's delete): its row goes, found by the post's id,
+     * and the player's list is refilled from the adapter's, so its positions match the rows again.
      * Runs on the main thread because it changes the adapter.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(delDynamicModel: DelDynamicModel) {
         val pos = findFollowAdapter.data.indexOfFirst { it.id == delDynamicModel.model.id }
-        if (pos != -1) findFollowAdapter.removeAt(pos)
+        if (pos != -1) {
+            findFollowAdapter.removeAt(pos)
+            DKPlayerManager.getInstance().clearData(curTag)
+            DKPlayerManager.getInstance().addData(findFollowAdapter.data.toMutableList(), curTag)
+        }
     }
 
     /** "refresh_hometown_dynamic" (posted when a login has stored the member) reloads page 1, as that member's. */

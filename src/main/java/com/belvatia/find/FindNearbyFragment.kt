@@ -509,11 +509,18 @@ class FindNearbyFragment : BaseFragment<FragmentFindNearbyBinding>(), View.OnCli
         }
     }
 
-    /** A post the server has deleted (the more menu's delete): its row goes, found by the post's id. */
+    /**
+     * A post the server has deleted (the more menu's delete): its row goes, found by the post's id,
+     * and the player's list is refilled from the adapter's, so its positions match the rows again.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: DelDynamicModel) {
         val pos = findNearbyAdapter.data.indexOfFirst { it.id == event.model.id }
-        if (pos != -1) findNearbyAdapter.removeAt(pos)
+        if (pos != -1) {
+            findNearbyAdapter.removeAt(pos)
+            DKPlayerManager.getInstance().clearData(curTag)
+            DKPlayerManager.getInstance().addData(findNearbyAdapter.data.toMutableList(), curTag)
+        }
     }
 
     override fun onDestroy() {

@@ -8,6 +8,7 @@ import androidx.core.widget.NestedScrollView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.belvatia.belvatia.ui.find.NearByFragment
 import com.belvatia.belvatia.ui.index.IndexFragment
 import com.belvatia.belvatia.ui.index.RecommendFragment
@@ -17,12 +18,14 @@ import com.belvatia.belvatia.ui.person.MyFragment
 import com.belvatia.find.FindFollowFragment
 import com.belvatia.find.FindNearbyFragment
 import com.belvatia.module_base.adapter.ShareAdapter
+import com.belvatia.module_base.model.DelDynamicModel
 import com.belvatia.module_base.utils.MMKVUtil
 import com.belvatia.net.ApiManager
 import com.belvatia.server.Follows
 import com.belvatia.server.Posts
 import com.belvatia.user.activity.LoginActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import org.junit.After
@@ -34,6 +37,8 @@ import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -215,6 +220,67 @@ class HomeTabTest {
         passUntil("Carl's post in Bob's follow feed") { adapter.data.map { it.content } == listOf("hi from carl") }
         loginThroughTheForm(main, index, "13400000013", "secret1")
         passUntil("Ann's empty follow feed") { adapter.data.isEmpty() }
+    }
+
+    /**
+     * Ann on the home tab's follow page: she follows Bob, whose posts are [above] (the newest first),
+     * then the video 海边, 中午好 and 早上好.
+     */
+    private fun openFollowFeedWithAVideo(vararg above: String): Pair<ActivityController<MainActivity>, FindFollowFragment> {
+        val ann = server.loginAs("13400000016", "Ann")
+        val bob = server.register("13400000017", "Bob")
+        Follows.of(server.store).follow(ann.cardId, bob.cardId)
+        post(bob.cardId, "早上好")
+        post(bob.cardId, "中午好")
+        Posts.of(server.store).release(bob.cardId, JsonObject().apply {
+            addProperty("content", "海边")
+            addProperty("itemType", 3)
+            addProperty("videoUrl", "vod-video/1/sea.mp4")
+        })
+        above.reversed().forEach { post(bob.cardId, it) }
+        MMKVUtil.setBol("isFirstAgreeProtocol", true)
+
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val index = screen.get().supportFragmentManager.fragments.filterIsInstance<IndexFragment>().single()
+        index.requireView().findViewById<ViewPager>(R.id.view_pager).setCurrentItem(0, false)
+        val follow = index.childFragmentManager.fragments.filterIsInstance<FindFollowFragment>().single()
+        val square = index.childFragmentManager.fragments.filterIsInstance<RecommendFragment>().single()
+        val adapter = follow.requireView().findViewById<RecyclerView>(R.id.rv_follow).adapter as DynamicAdapter
+        fun settled(page: Fragment) = page.requireView().findViewById<SmartRefreshLayout>(R.id.refresh).state == RefreshState.None
+        // A refresh header's closing scrolls its feed, and a scroll of the square moves or pauses the
+        // shared player: both feeds load and settle before the user scrolls.
+        passUntil("the follow feed and the square") { adapter.data.size == above.size + 3 &&
+            (feed(square).adapter as DynamicAdapter).data.isNotEmpty() && settled(follow) && settled(square) }
+        return screen to follow
+    }
+
+    /**
+     * The user scrolls the follow feed down, past the top row, until row [position] is under the top; a
+     * video there takes the player. (The page outlives an earlier test's main screen, and with it the row
+     * it last played.)
+     */
+    private fun scrollToRow(follow: FindFollowFragment, position: Int): View {
+        val row = follow.requireView().findViewById<RecyclerView>(R.id.rv_follow).laidOutRow(position)
+        val scroll = follow.requireView().findViewById<NestedScrollView>(R.id.nsv)!!
+        scroll.scrollTo(0, 1)
+        scroll.scrollTo(0, row.top + 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        return row
+    }
+
+    @Test
+    fun aPostDeletedAboveTheFollowFeedsVideoLeavesItsRowPlayingIt() {
+        val (_, follow) = openFollowFeedWithAVideo("夜里好", "晚上好")
+        val list = follow.requireView().findViewById<RecyclerView>(R.id.rv_follow)
+        val adapter = list.adapter as DynamicAdapter
+        // The more menu's delete, once the server has said yes, takes the post off every list that shows it.
+        EventBus.getDefault().post(DelDynamicModel(adapter.data[0]))
+        passUntil("the rows moved up") { !list.hasPendingAdapterUpdates() && list.itemAnimator?.isRunning != true }
+        assertEquals(listOf("晚上好", "海边", "中午好", "早上好"), adapter.data.map { it.content })
+
+        val video = scrollToRow(follow, 1)
+        assertSame(DKPlayerManager.getInstance().videoView,
+            video.findViewById<ViewGroup>(R.id.player_container)!!.getChildAt(0))
     }
 
     @Test
