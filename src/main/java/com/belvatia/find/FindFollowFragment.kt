@@ -312,9 +312,19 @@ class FindFollowFragment : BaseFragment<FragmentFindFollowBinding>() {
         dataBinding.rvFollow.addItemDecoration(itemLine!!)
     }
 
+    private var pausedOnLeave = false
     override fun onPause() {
         super.onPause()
         if (dkVideo != null) dkVideo!!.pause()
+        val videoView = DKPlayerManager.getInstance().videoView
+        pausedOnLeave = videoView.isPlaying
+        if (pausedOnLeave) videoView.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (pausedOnLeave) DKPlayerManager.getInstance().videoView.resume()
+        pausedOnLeave = false
     }
 
     fun scrollTop() {

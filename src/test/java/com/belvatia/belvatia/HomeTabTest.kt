@@ -39,6 +39,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
+import xyz.doikki.videoplayer.player.VideoView
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -266,6 +268,20 @@ class HomeTabTest {
         scroll.scrollTo(0, row.top + 1)
         shadowOf(Looper.getMainLooper()).idle()
         return row
+    }
+
+    @Test
+    fun leavingTheMainScreenPausesTheFollowFeedsVideoAndComingBackPlaysIt() {
+        val (screen, follow) = openFollowFeedWithAVideo("晚上好")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 0) }
+        val player = DKPlayerManager.getInstance().videoView
+        scrollToRow(follow, 1)
+        passUntil("the video plays") { player.currentPlayState == VideoView.STATE_PLAYING }
+
+        screen.pause()
+        assertEquals(VideoView.STATE_PAUSED, player.currentPlayState)
+        screen.resume()
+        assertEquals(VideoView.STATE_PLAYING, player.currentPlayState)
     }
 
     @Test
