@@ -169,7 +169,7 @@ class FindFollowFragment : BaseFragment<FragmentFindFollowBinding>() {
                 //播放新的视频
                 if (dkVideo != null)
                     // mPosition and curTag index the player's own data list, which getFollowData
-                    // keeps in step with the adapter.
+                    // and the delete keep in step with the adapter.
                     DKPlayerManager.getInstance().startPlay(dkVideo.mPosition, curTag)
 
             }
@@ -189,13 +189,18 @@ class FindFollowFragment : BaseFragment<FragmentFindFollowBinding>() {
     }
 
     /**
-     * A post the server has deleted (the more menu's delete): its row goes, found by the post's id.
+     * A post the server has deleted (the more menu's delete): its row goes, found by the post's id,
+     * and the player's list is refilled from the adapter's, so its positions match the rows again.
      * Runs on the main thread because it changes the adapter.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(delDynamicModel: DelDynamicModel) {
         val pos = findFollowAdapter.data.indexOfFirst { it.id == delDynamicModel.model.id }
-        if (pos != -1) findFollowAdapter.removeAt(pos)
+        if (pos != -1) {
+            findFollowAdapter.removeAt(pos)
+            DKPlayerManager.getInstance().clearData(curTag)
+            DKPlayerManager.getInstance().addData(findFollowAdapter.data.toMutableList(), curTag)
+        }
     }
 
     /** "refresh_hometown_dynamic" (posted when a login has stored the member) reloads page 1, as that member's. */
@@ -227,9 +232,9 @@ class FindFollowFragment : BaseFragment<FragmentFindFollowBinding>() {
             closeRefresh()
             if (t.success) {
                 t.data?.let {
-                    // An empty page changes nothing, so a refresh that returns no items keeps the
-                    // old ones on screen.
-                    if (it.isNotEmpty()) {
+                    // Page 1 replaces the list even when it is empty (a member who follows no
+                    // one); an empty later page changes nothing.
+                    if (it.isNotEmpty() || currentPage <= 1) {
                         if (it.size > 1) addItemLine()
 
                         // Page 1 replaces both the adapter list and the player list. Later pages
@@ -307,9 +312,19 @@ class FindFollowFragment : BaseFragment<FragmentFindFollowBinding>() {
         dataBinding.rvFollow.addItemDecoration(itemLine!!)
     }
 
+    private var pausedOnLeave = false
     override fun onPause() {
         super.onPause()
         if (dkVideo != null) dkVideo!!.pause()
+        val videoView = DKPlayerManager.getInstance().videoView
+        pausedOnLeave = videoView.isPlaying
+        if (pausedOnLeave) videoView.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (pausedOnLeave) DKPlayerManager.getInstance().videoView.resume()
+        pausedOnLeave = false
     }
 
     fun scrollTop() {

@@ -8,6 +8,7 @@ import androidx.core.widget.NestedScrollView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.belvatia.belvatia.ui.find.NearByFragment
 import com.belvatia.belvatia.ui.index.IndexFragment
 import com.belvatia.belvatia.ui.index.RecommendFragment
@@ -17,12 +18,14 @@ import com.belvatia.belvatia.ui.person.MyFragment
 import com.belvatia.find.FindFollowFragment
 import com.belvatia.find.FindNearbyFragment
 import com.belvatia.module_base.adapter.ShareAdapter
+import com.belvatia.module_base.model.DelDynamicModel
 import com.belvatia.module_base.utils.MMKVUtil
 import com.belvatia.net.ApiManager
 import com.belvatia.server.Follows
 import com.belvatia.server.Posts
 import com.belvatia.user.activity.LoginActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import org.junit.After
@@ -34,6 +37,10 @@ import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
+import xyz.doikki.videoplayer.player.VideoView
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -199,20 +206,122 @@ class HomeTabTest {
         val index = main.supportFragmentManager.fragments.filterIsInstance<IndexFragment>().single()
         val follow = index.childFragmentManager.fragments.filterIsInstance<FindFollowFragment>().single()
         passUntil("the logged-out follow feed's load") { !follow.requireView().findViewById<SmartRefreshLayout>(R.id.refresh).isRefreshing }
-        tap(index.requireView().findViewById(R.id.tv_release_dynamic))
-        val form = AppDriver.follow(main) as LoginActivity
-        tap(form.dataBinding.tvPwdLogin)
-        form.dataBinding.etAccount.setText("13400000011")
-        form.dataBinding.etPwd.setText("secret1")
-        tap(form.dataBinding.cbProtocol)
-        tap(form.dataBinding.tvPwdLoginBtn)
-        waitUntil("the login") { form.isFinishing }
-        assertSame(main, AppDriver.follow(form))
+        loginThroughTheForm(main, index, "13400000011", "secret1")
 
         val adapter = follow.requireView().findViewById<RecyclerView>(R.id.rv_follow).adapter as DynamicAdapter
         passUntil("Bob's post in the follow feed") { adapter.data.map { it.content } == listOf("hi from bob") }
         val homeCount = index.requireView().findViewById<TextView>(R.id.tv_pc_msg_red_count)
         waitUntil("the private circle's request on the home tab") { homeCount.isShown && homeCount.text.toString() == "1" }
+    }
+
+    /** Logs in through the login form that the home tab's 发布动态 opens for a logged-out user. */
+    private fun loginThroughTheForm(main: MainActivity, index: IndexFragment, phone: String, password: String) {
+        tap(index.requireView().findViewById(R.id.tv_release_dynamic))
+        val form = AppDriver.follow(main) as LoginActivity
+        tap(form.dataBinding.tvPwdLogin)
+        form.dataBinding.etAccount.setText(phone)
+        form.dataBinding.etPwd.setText(password)
+        tap(form.dataBinding.cbProtocol)
+        tap(form.dataBinding.tvPwdLoginBtn)
+        waitUntil("the login") { form.isFinishing }
+        assertSame(main, AppDriver.follow(form))
+    }
+
+    @Test
+    fun aLoginAsAMemberWhoFollowsNoOneEmptiesTheFollowFeed() {
+        val ann = server.store.addUser("13400000013", "secret1")
+        server.store.saveProfile(ann, JsonObject().apply {
+            addProperty("nickName", "Ann"); addProperty("gender", "2"); addProperty("areaName", "北京市") })
+        // Bob, the member before her on this device, follows Carl, who has posted; Ann follows no one.
+        val bob = server.loginAs("13400000014", "Bob")
+        val carl = server.register("13400000015", "Carl")
+        Follows.of(server.store).follow(bob.cardId, carl.cardId)
+        post(carl.cardId, "hi from carl")
+        MMKVUtil.setStr("AuthToken", "")
+        MMKVUtil.setBol("isFirstAgreeProtocol", true)
+
+        val main = AppDriver.launch() as MainActivity
+        val index = main.supportFragmentManager.fragments.filterIsInstance<IndexFragment>().single()
+        val follow = index.childFragmentManager.fragments.filterIsInstance<FindFollowFragment>().single()
+        val adapter = follow.requireView().findViewById<RecyclerView>(R.id.rv_follow).adapter as DynamicAdapter
+        passUntil("Carl's post in Bob's follow feed") { adapter.data.map { it.content } == listOf("hi from carl") }
+        loginThroughTheForm(main, index, "13400000013", "secret1")
+        passUntil("Ann's empty follow feed") { adapter.data.isEmpty() }
+    }
+
+    /**
+     * Ann on the home tab's follow page: she follows Bob, whose posts are [above] (the newest first),
+     * then the video 海边, 中午好 and 早上好.
+     */
+    private fun openFollowFeedWithAVideo(vararg above: String): Pair<ActivityController<MainActivity>, FindFollowFragment> {
+        val ann = server.loginAs("13400000016", "Ann")
+        val bob = server.register("13400000017", "Bob")
+        Follows.of(server.store).follow(ann.cardId, bob.cardId)
+        post(bob.cardId, "早上好")
+        post(bob.cardId, "中午好")
+        Posts.of(server.store).release(bob.cardId, JsonObject().apply {
+            addProperty("content", "海边")
+            addProperty("itemType", 3)
+            addProperty("videoUrl", "vod-video/1/sea.mp4")
+        })
+        above.reversed().forEach { post(bob.cardId, it) }
+        MMKVUtil.setBol("isFirstAgreeProtocol", true)
+
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val index = screen.get().supportFragmentManager.fragments.filterIsInstance<IndexFragment>().single()
+        index.requireView().findViewById<ViewPager>(R.id.view_pager).setCurrentItem(0, false)
+        val follow = index.childFragmentManager.fragments.filterIsInstance<FindFollowFragment>().single()
+        val square = index.childFragmentManager.fragments.filterIsInstance<RecommendFragment>().single()
+        val adapter = follow.requireView().findViewById<RecyclerView>(R.id.rv_follow).adapter as DynamicAdapter
+        fun settled(page: Fragment) = page.requireView().findViewById<SmartRefreshLayout>(R.id.refresh).state == RefreshState.None
+        // A refresh header's closing scrolls its feed, and a scroll of the square moves or pauses the
+        // shared player: both feeds load and settle before the user scrolls.
+        passUntil("the follow feed and the square") { adapter.data.size == above.size + 3 &&
+            (feed(square).adapter as DynamicAdapter).data.isNotEmpty() && settled(follow) && settled(square) }
+        return screen to follow
+    }
+
+    /**
+     * The user scrolls the follow feed down, past the top row, until row [position] is under the top; a
+     * video there takes the player. (The page outlives an earlier test's main screen, and with it the row
+     * it last played.)
+     */
+    private fun scrollToRow(follow: FindFollowFragment, position: Int): View {
+        val row = follow.requireView().findViewById<RecyclerView>(R.id.rv_follow).laidOutRow(position)
+        val scroll = follow.requireView().findViewById<NestedScrollView>(R.id.nsv)!!
+        scroll.scrollTo(0, 1)
+        scroll.scrollTo(0, row.top + 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        return row
+    }
+
+    @Test
+    fun leavingTheMainScreenPausesTheFollowFeedsVideoAndComingBackPlaysIt() {
+        val (screen, follow) = openFollowFeedWithAVideo("晚上好")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 0) }
+        val player = DKPlayerManager.getInstance().videoView
+        scrollToRow(follow, 1)
+        passUntil("the video plays") { player.currentPlayState == VideoView.STATE_PLAYING }
+
+        screen.pause()
+        assertEquals(VideoView.STATE_PAUSED, player.currentPlayState)
+        screen.resume()
+        assertEquals(VideoView.STATE_PLAYING, player.currentPlayState)
+    }
+
+    @Test
+    fun aPostDeletedAboveTheFollowFeedsVideoLeavesItsRowPlayingIt() {
+        val (_, follow) = openFollowFeedWithAVideo("夜里好", "晚上好")
+        val list = follow.requireView().findViewById<RecyclerView>(R.id.rv_follow)
+        val adapter = list.adapter as DynamicAdapter
+        // The more menu's delete, once the server has said yes, takes the post off every list that shows it.
+        EventBus.getDefault().post(DelDynamicModel(adapter.data[0]))
+        passUntil("the rows moved up") { !list.hasPendingAdapterUpdates() && list.itemAnimator?.isRunning != true }
+        assertEquals(listOf("晚上好", "海边", "中午好", "早上好"), adapter.data.map { it.content })
+
+        val video = scrollToRow(follow, 1)
+        assertSame(DKPlayerManager.getInstance().videoView,
+            video.findViewById<ViewGroup>(R.id.player_container)!!.getChildAt(0))
     }
 
     @Test
