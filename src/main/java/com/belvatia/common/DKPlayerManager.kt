@@ -339,6 +339,13 @@ class DKPlayerManager {
         // This throws if initVideoView has not run yet.
         get() = mVideoView!!
 
+    /** Pauses the shared player if it is playing; true when it was, so that the screen can resume it. */
+    fun pauseIfPlaying(): Boolean {
+        val playing = videoView.isPlaying
+        if (playing) videoView.pause()
+        return playing
+    }
+
     fun releaseVideoView() {
         if (mVideoView != null) {
             mVideoView?.release()

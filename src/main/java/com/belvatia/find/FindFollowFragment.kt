@@ -316,9 +316,7 @@ class FindFollowFragment : BaseFragment<FragmentFindFollowBinding>() {
     override fun onPause() {
         super.onPause()
         if (dkVideo != null) dkVideo!!.pause()
-        val videoView = DKPlayerManager.getInstance().videoView
-        pausedOnLeave = videoView.isPlaying
-        if (pausedOnLeave) videoView.pause()
+        pausedOnLeave = DKPlayerManager.getInstance().pauseIfPlaying()
     }
 
     override fun onResume() {

@@ -321,9 +321,7 @@ class FindHometownFragment : BaseFragment<FragmentFindHometownBinding>(), Weathe
     override fun onPause() {
         super.onPause()
         if (dkVideo != null) dkVideo!!.pause()
-        val videoView = DKPlayerManager.getInstance().videoView
-        pausedOnLeave = videoView.isPlaying
-        if (pausedOnLeave) videoView.pause()
+        pausedOnLeave = DKPlayerManager.getInstance().pauseIfPlaying()
     }
 
     override fun onResume() {

@@ -553,11 +553,7 @@ class FindNearbyFragment : BaseFragment<FragmentFindNearbyBinding>(), View.OnCli
         // playing.
         if (dkVideo != null)
             dkVideo!!.pause()
-        val videoView = DKPlayerManager.getInstance().videoView
-        if (videoView.isPlaying) {
-            videoView.pause()
-            videoPausedOnPause = true
-        }
+        if (DKPlayerManager.getInstance().pauseIfPlaying()) videoPausedOnPause = true
     }
     fun scrollTop(){
         // Stopping any fling first lets smoothScrollTo reach the top without being carried on.
